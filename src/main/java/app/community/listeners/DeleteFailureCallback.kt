@@ -1,0 +1,15 @@
+package app.community.listeners
+
+import app.utils.AppUtils
+
+/**
+ * Shows an error toast and reports false; the value must be an Exception.
+ */
+class DeleteFailureCallback(private val callback: (Boolean) -> Unit) : (Any?) -> Unit {
+
+    override fun invoke(throwable: Any?) {
+        throwable as Exception
+        AppUtils.showErrorToast("删除失败")
+        callback(false)
+    }
+}

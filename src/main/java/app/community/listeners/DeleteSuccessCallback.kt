@@ -1,0 +1,15 @@
+package app.community.listeners
+
+import app.utils.AppUtils
+
+/**
+ * Shows a success toast and reports true; the result must be a nullable string.
+ */
+class DeleteSuccessCallback(private val callback: (Boolean) -> Unit) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        value as String?
+        AppUtils.showToast("删除成功")
+        callback(true)
+    }
+}

@@ -1,0 +1,15 @@
+package app.dialog.callbacks
+
+import android.widget.TextView
+import com.dratatia.median.darkwebjy.ui.dialog.BuyDialog
+
+/**
+ * Cancel handler: reports false to the result callback, then dismisses.
+ */
+internal class BuyDialogCancelClick(private val dialog: BuyDialog) : Function1<TextView, Unit> {
+    override fun invoke(p1: TextView) {
+        dialog.onResult(false)
+        dialog.dismissAllowingStateLoss()
+    }
+
+}

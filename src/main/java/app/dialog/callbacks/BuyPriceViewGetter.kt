@@ -1,0 +1,14 @@
+package app.dialog.callbacks
+
+import android.view.View
+import android.widget.TextView
+import com.dratatia.median.darkwebjy.ui.dialog.MovieBuyDialog
+import com.dratatia.median.jyanwangnew.R
+
+internal class BuyPriceViewGetter(private val dialog: MovieBuyDialog) : () -> TextView {
+    override fun invoke(): TextView {
+        // The price view is looked up in the dialog's contentView, with the cast failing if
+        // absent.
+        return dialog.contentView.findViewById<View>(R.id.tv_buyPrice) as TextView
+    }
+}

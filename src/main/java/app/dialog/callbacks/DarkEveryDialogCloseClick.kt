@@ -1,0 +1,15 @@
+package app.dialog.callbacks
+
+import android.widget.ImageView
+import com.dratatia.median.darkwebjy.ui.dialog.DarkEveryDialog
+
+/**
+ * Resets the pager to the first page without animation, so the next show starts there.
+ */
+internal class DarkEveryDialogCloseClick(private val dialog: DarkEveryDialog) :
+    Function1<ImageView, Unit> {
+    override fun invoke(p1: ImageView) {
+        dialog.dismissAllowingStateLoss()
+        dialog.viewPager.setCurrentItem(0, false)
+    }
+}

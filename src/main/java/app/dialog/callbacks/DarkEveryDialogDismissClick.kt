@@ -1,0 +1,15 @@
+package app.dialog.callbacks
+
+import android.widget.ImageView
+import com.dratatia.median.darkwebjy.ui.dialog.DarkEveryDialog
+
+/**
+ * Close handler: dismisses only, tolerating already-saved state.
+ */
+internal class DarkEveryDialogDismissClick(private val dialog: DarkEveryDialog) :
+    Function1<ImageView, Unit> {
+    override fun invoke(p1: ImageView) {
+        dialog.dismissAllowingStateLoss()
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.dialog.callbacks
+
+import android.app.Dialog
+import androidx.appcompat.app.AlertDialog
+import app.helper.core.common.ext.click
+import com.dratatia.median.darkwebjy.ui.dialog.MovieBuyVipDialog
+import com.dratatia.median.jyanwangnew.R
+
+/**
+ * Builds the centred dialog around contentView and wires both buttons to dismiss.
+ */
+internal class MovieBuyVipDialogFactory(private val dialog: MovieBuyVipDialog) : () -> Dialog {
+    override fun invoke(): Dialog {
+        val dialog2 =
+            AlertDialog.Builder(dialog.requireContext(), R.style.dialog_center).setView(dialog.contentView)
+                .create()
+        dialog.titleView.text = dialog.tip
+        dialog.submitButton.click {
+            dialog.dismiss()
+        }
+        dialog.closeButton.click {
+            dialog.dismiss()
+        }
+        // A dim amount of 0 leaves the screen behind fully visible.
+        dialog2.window?.setDimAmount(0f)
+        dialog2.window?.attributes?.windowAnimations = R.style.BottomShowAnimation //添加动画
+        return dialog2
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog.callbacks
+
+import android.widget.TextView
+import app.helper.core.common.ext.showToast
+import com.dratatia.median.darkwebjy.ui.dialog.PayVipBottomSheetDialog
+
+internal class PayVipConfirmClick(private val dialog: PayVipBottomSheetDialog) : Function1<TextView, Unit> {
+    override fun invoke(p1: TextView) {
+        // The sheet is dismissed first, so it closes even when no payment is chosen.
+        dialog.dismiss()
+        val group=dialog.group
+        // A missing or out-of-range selected position yields null here instead of throwing.
+        var payment =
+            try {
+                dialog.paymentAdapter.data[dialog.paymentAdapter.selectedPosition]
+            } catch (e: Exception) {
+                null
+            }
+        if (payment == null) {
+            showToast("请选择支付方式")
+        } else {
+            // With a null group, nothing is paid and no message is shown.
+            group?.let {
+                dialog.payHelper.pay(
+                    payment,
+                    it,
+                    PayVipBuyResponseHandler(
+                        dialog
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.dialog.callbacks
+
+import android.widget.ImageView
+import com.dratatia.median.darkwebjy.ui.dialog.TagsDialog
+
+/**
+ * Dismisses and then passes the current selection to onConfirm.
+ */
+internal class TagsDialogConfirmClick(private val dialog: TagsDialog) : Function1<ImageView, Unit> {
+    override fun invoke(p1: ImageView) {
+        dialog.dismiss()
+        dialog.onConfirm(dialog.selection.data)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.dialog.callbacks
+
+import android.view.View
+import app.support.base.util.KeyBordUtils
+import com.dratatia.median.darkwebjy.ui.dialog.TagsDialog
+import com.qunidayede.supportlibrary.widget.ClearEditText
+
+/**
+ * Hides the keyboard before dismissing, so it does not stay up over the previous screen.
+ */
+internal class TagsDialogSearchClearClick(private val editText: ClearEditText, private val dialog: TagsDialog) :
+    View.OnClickListener {
+    override fun onClick(p1: View?) {
+        KeyBordUtils.hideKeyboard(editText)
+        dialog.dismiss()
+
+    }
+
+}

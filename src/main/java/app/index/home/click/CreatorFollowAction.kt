@@ -1,0 +1,20 @@
+package app.index.home.click
+
+import com.dratatia.median.darkwebjy.ui.index.home.CreatorViewModel
+
+class CreatorFollowAction(
+	private val showLoading: Boolean,
+	private val viewModel: CreatorViewModel,
+	private val onResult: (Boolean) -> Unit
+) : (Any?) -> Unit {
+
+	/**
+	 * Success path: hides the loading state only when it was shown, then reports true.
+	 */
+	override fun invoke(param: Any?) {
+		if (showLoading) {
+			viewModel.loadingTag().showLoading(false)
+		}
+		onResult(true)
+	}
+}

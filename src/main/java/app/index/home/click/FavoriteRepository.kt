@@ -1,0 +1,25 @@
+package app.index.home.click
+
+import android.text.TextUtils
+import app.net.NetworkClient
+
+/**
+ * 收藏 Repository
+ */
+object FavoriteRepository {
+
+	fun favorite(
+		id: String?,
+		canvas: String? = null,
+		success: (Any?) -> Unit = NoOpCallback,
+		error: (Exception) -> Unit = IgnoreErrorCallback
+	) {
+		// A null id is sent as an empty string. Canvas is sent only when it is non-empty.
+		val params = HashMap<String, String>()
+		params["id"] = id ?: ""
+		if (!TextUtils.isEmpty(canvas)) {
+			params["canvas"] = canvas ?: ""
+		}
+		NetworkClient.ApiClient.request("movie/doFavorite", Any::class.java, params, success, error)
+	}
+}

@@ -1,0 +1,14 @@
+package app.mine.callbacks
+
+import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
+import common.support.CommonUtils
+
+/**
+ * Clears the loading state, then publishes the list, including null, to defaultLiveData.
+ */
+class MineListHandler(private val viewModel: MineViewModel) : (List<*>?) -> Unit {
+    override fun invoke(it: List<*>?) {
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
+        viewModel.defaultLiveData.setValue(it)
+    }
+}

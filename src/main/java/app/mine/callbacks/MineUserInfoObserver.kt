@@ -1,0 +1,105 @@
+package app.mine.callbacks
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import core.utils.AppUtils
+import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
+import com.dratatia.median.darkwebjy.ui.mine.MineFragment
+import kotlin.jvm.internal.Ref
+
+class MineUserInfoObserver(
+    private val fragment: MineFragment
+) : Observer<UserInfoBean?> {
+
+    /**
+     * Null updates are ignored, so the last shown profile stays on screen.
+     */
+    override fun onChanged(user: UserInfoBean?) {
+        if(user == null) return
+        // A null image URL loads an empty string instead of failing.
+        val request = AppUtils.imageRequestBuilder(fragment).m()
+        request.X(user.img?:"")
+        (request as g.r.b.c.b).b0()
+            .R(fragment.requireView().findViewById<ImageView>(R.id.civ_head_mine))
+        //用户状态
+        if(user.is_vip=="y") {
+            fragment.requireView().findViewById<ImageView>(R.id.iv_user_vip).visibility = View.VISIBLE
+        } else {
+            fragment.requireView().findViewById<ImageView>(R.id.iv_user_vip).visibility = View.GONE
+        }
+        if(user.isAnchorUser){
+            fragment.requireView().findViewById<ImageView>(R.id.iv_user_up).visibility = View.VISIBLE
+        } else {
+            fragment.requireView().findViewById<ImageView>(R.id.iv_user_up).visibility = View.GONE
+        }
+        //性别信息
+        if(user.sex == "0"){
+            fragment.requireView().findViewById<ImageView>(R.id.src_sex).visibility = View.GONE
+            fragment.requireView().findViewById<ImageView>(R.id.src_sex_leftline).visibility = View.GONE
+        } else {
+            fragment.requireView().findViewById<ImageView>(R.id.src_sex).visibility = View.VISIBLE
+            fragment.requireView().findViewById<ImageView>(R.id.src_sex_leftline).visibility = View.VISIBLE
+            if(user.sex == "1") {
+                AppUtils.imageRequestBuilder(fragment).z(com.dratatia.median.jyanwangnew.R.drawable.icon_sexfamale)
+                    .R(fragment.requireView().findViewById<ImageView>(R.id.src_sex))
+            } else {
+                AppUtils.imageRequestBuilder(fragment).z(com.dratatia.median.jyanwangnew.R.drawable.icon_sexmale)
+                    .R(fragment.requireView().findViewById<ImageView>(R.id.src_sex))
+            }
+        }
+        //VIP购买提示
+        val tips = user.vip_buy_tips
+        // Only an empty string hides the tip; the view is never made visible again here.
+        if(tips == ""){
+            fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility = View.GONE
+        } else {
+            //绑定点击事件
+            AppUtils.setThrottledClick(fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips), action = VipBuyTipsClickAction(fragment))
+            val visible = fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility
+            // A tip containing "||" carries a countdown start after the first separator; e.g.
+            // "text||60" starts at 60. A non-numeric part throws NumberFormatException.
+            if(tips.indexOf("||")!=-1){
+                var startNum = tips.split("||")[1].toInt()
+                // Starts the countdown only once, so repeat updates do not launch a second
+                // coroutine while scope is set.
+                if(fragment.scope == null) {
+                    fragment.scope = AppUtils.launchCoroutine(d.a.y0.c, d.a.o0.a, block = VipCountdownCoroutine(Ref.IntRef().apply { element = startNum}, tips, fragment, null))
+                }
+            }
+        }
+        // Levels are cumulative: level N shows the end time on the first N tiers. Any value other
+        // than "0" to "3" leaves the texts unchanged.
+        if(user.level == "0"){
+            fragment.requireView().findViewById<TextView>(R.id.vip_shallow_status_).text = "未购买"
+            fragment.requireView().findViewById<TextView>(R.id.vip_deep_status_).text = "未购买"
+            fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_).text = "未购买"
+        } else if(user.level == "1"){
+            fragment.requireView().findViewById<TextView>(R.id.vip_shallow_status_).text = user.group_end_time
+            fragment.requireView().findViewById<TextView>(R.id.vip_deep_status_).text = "未购买"
+            fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_).text = "未购买"
+        } else if(user.level == "2"){
+            fragment.requireView().findViewById<TextView>(R.id.vip_shallow_status_).text = user.group_end_time
+            fragment.requireView().findViewById<TextView>(R.id.vip_deep_status_).text = user.group_end_time
+            fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_).text = "未购买"
+        } else if(user.level == "3"){
+            fragment.requireView().findViewById<TextView>(R.id.vip_shallow_status_).text = user.group_end_time
+            fragment.requireView().findViewById<TextView>(R.id.vip_deep_status_).text = user.group_end_time
+            fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_).text = user.group_end_time
+        }
+        // Click actions are bound on every update, whatever the level.
+        AppUtils.setThrottledClick(fragment.requireView().findViewById<TextView>(R.id.vip_shallow_status_), action = VipShallowStatusClickAction(fragment))
+        AppUtils.setThrottledClick(fragment.requireView().findViewById<TextView>(R.id.vip_deep_status_), action = VipDeepStatusClickAction(fragment))
+        AppUtils.setThrottledClick(fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_), action = VipDarkStatusClickAction(fragment))
+        //ID设置
+        fragment.requireView().findViewById<TextView>(R.id.tv_postdetail_nickname).setText(user.nickname?:"")
+        fragment.requireView().findViewById<TextView>(R.id.tv_mine_userid).setText("91暗网ID："+user.user_id)
+        // An empty balance leaves the previous text in place.
+        if(user.balance!="") {
+            fragment.requireView().findViewById<TextView>(R.id.wallet_point).setText("余额 " + user.balance)
+        }
+
+    }
+}

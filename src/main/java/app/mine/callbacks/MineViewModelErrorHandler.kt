@@ -1,0 +1,19 @@
+package app.mine.callbacks
+
+import shared.CommonUtils
+import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
+
+class MineViewModelErrorHandler(
+    private val viewModel: MineViewModel
+) : (Exception) -> Unit {
+
+    /**
+     * On failure, clears loading and sets both pendingTask and refreshState to false so the UI
+     * leaves its busy state.
+     */
+    override fun invoke(exception: Exception) {
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
+        viewModel.pendingTask.value = false
+        viewModel.refreshState.value = false
+    }
+}

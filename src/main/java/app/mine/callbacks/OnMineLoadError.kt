@@ -1,0 +1,19 @@
+package app.mine.callbacks
+
+import app.common.CommonUtils
+import app.util.AppUtils
+import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
+
+class OnMineLoadError(
+    private val viewModel: MineViewModel
+) : (Exception) -> Unit {
+    /**
+     * Shows the exception message, ends the loading state and sets updateState to false so
+     * observers can tell failure from success.
+     */
+    override fun invoke(e: Exception) {
+        AppUtils.toastError(e.message)
+        CommonUtils.updateLoading(false, null, false, 6, viewModel.loadingState)
+        viewModel.updateState.value = false
+    }
+}

@@ -1,0 +1,17 @@
+package app.mine.child.callback
+
+import com.dratatia.median.darkwebjy.bean.event.EventFollow
+
+/**
+ * Turns a follow result into an EventFollow of "y" or "n".
+ */
+class FollowResultCallback(
+    private val followId: String
+) : (Boolean?) -> Unit {
+    override fun invoke(b: Boolean?) {
+        // A null result posts no event.
+        if (b != null) {
+            n.b.a.c.b().g(EventFollow(followId, if (b) "y" else "n"))
+        }
+    }
+}

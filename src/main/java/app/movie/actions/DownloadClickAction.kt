@@ -1,0 +1,33 @@
+package app.movie.actions
+
+import android.widget.LinearLayout
+import app.common.CommonUtils
+import app.network.NetworkClient
+import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
+import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
+
+/**
+ * Starts a download-info request for the video now loaded.
+ */
+class DownloadClickAction(private val viewModel: MovieDetailsViewModel) :
+    Function1<LinearLayout, Unit> {
+    override fun invoke(layout: LinearLayout) {
+        // Does nothing when no detail is loaded.
+        val video = viewModel.videoDetail.value ?: return
+        // The URL is cleared before the request so that a stale link isn't reused while the new
+        // one loads.
+        viewModel.downloadUrl.value = ""
+        CommonUtils.showProgressBar(true, null, false, 6, viewModel.loadingState)
+        val map = HashMap<String, Any?>().apply {
+            put("id", video.id)
+        }
+        // DownloadInfoLambda handles the reply and ClearUrlOnErrorLambda handles failure.
+        NetworkClient.request(
+            "movie/doDownload",
+            DownloadVideoInfo::class.java,
+            map,
+            DownloadInfoLambda(viewModel),
+            ClearUrlOnErrorLambda(viewModel),
+        )
+    }
+}

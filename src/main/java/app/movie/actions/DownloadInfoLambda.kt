@@ -1,0 +1,22 @@
+package app.movie.actions
+
+import app.download.DownloadRecords
+import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
+import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
+import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
+
+class DownloadInfoLambda(private val viewModel: MovieDetailsViewModel) : ((DownloadVideoInfo?) -> Unit) {
+
+    override fun invoke(p1: DownloadVideoInfo?) {
+        g.b.a.a.a.k0(false, null, false, 6, viewModel.loadingState)
+        // Throws if no video detail is loaded; the id is set even when the info is null.
+        viewModel.downloadVideoId.value = (viewModel.videoDetail.value as VideoDetailBean).id
+        p1?.let {
+            // The saved record takes the current video's id, replacing any id the response
+            // carried.
+            it.id = (viewModel.videoDetail.value as VideoDetailBean).id
+            DownloadRecords.store.save(it)
+        }
+    }
+
+}

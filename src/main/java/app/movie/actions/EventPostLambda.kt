@@ -1,0 +1,14 @@
+package app.movie.actions
+
+import com.dratatia.median.darkwebjy.bean.event.EventSubscription
+
+class EventPostLambda(private val callback: (Boolean) -> Unit) :
+    ((String) -> Unit) {
+
+    override fun invoke(p1: String) {
+        // The callback gets true before the event is posted.
+        callback.invoke(true)
+        n.b.a.c.b().g(EventSubscription())
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.movie.actions
+
+import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
+
+/**
+ * Logs the current play position once history is added.
+ */
+class HistoryAddedLambda(private val viewModel: MovieDetailsViewModel) :
+    ((String) -> Unit) {
+    override fun invoke(p1: String) {
+        g.q.a.e_2.a("添加历史成功:" + viewModel.playPosition.value)
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.movie.actions
+
+/**
+ * Errors passed here are dropped with no message or state change.
+ */
+object IgnoreErrorLambda : (Exception) -> Unit {
+
+    override fun invoke(p1: Exception) {
+
+    }
+}

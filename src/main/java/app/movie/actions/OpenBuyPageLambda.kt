@@ -1,0 +1,16 @@
+package app.movie.actions
+
+import android.widget.LinearLayout
+import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
+import com.dratatia.median.darkwebjy.ui.vip.BuyActivity
+
+/**
+ * Any click on the bound layout opens the buy page.
+ */
+class OpenBuyPageLambda(private val activity: MovieDetailsActivity) : (LinearLayout) -> Unit {
+
+    override fun invoke(p1: LinearLayout) {
+        BuyActivity.start(activity)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.movie.actions
+
+import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
+
+/**
+ * Only the offset argument is kept, as the play position; the others are ignored.
+ */
+class PlaybackProgressListener(private val activity: MovieDetailsActivity) : g.t.a.f.c {
+
+    override fun a(
+        position: Int,
+        duration: Int,
+        offset: Int,
+        percent: Int,
+    ) {
+        activity.apply {
+            viewModel.playPosition.postValue(offset.toLong())
+        }
+
+    }
+}

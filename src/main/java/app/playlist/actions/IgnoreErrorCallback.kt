@@ -1,0 +1,9 @@
+package app.playlist.actions
+
+/**
+ * Error handler that drops every failure without feedback.
+ */
+internal object IgnoreErrorCallback : (Exception) -> Unit {
+
+    override fun invoke(error: Exception) {}
+}

@@ -1,0 +1,28 @@
+package app.post.ai
+
+import android.view.View
+import app.image.PictureImageEngine
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
+import com.dratatia.median.darkwebjy.ui.post.topic.PostAiCanvasActivity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+
+class AiCanvasItemClickListener(
+    private val activity: PostAiCanvasActivity,
+) :
+    g.d.a.a.a.h.c {
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        activity.selectMode = if (activity.selectMode != 2) 1 else 2
+        activity.mediaAdapter.setMode(if (activity.selectMode == 2) MediaSelectAdapter.Mode.Single else MediaSelectAdapter.Mode.Multi)
+        PictureSelector.create(activity)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(PictureImageEngine.createEngine())
+            .selectionMode(if (activity.selectMode == 2) 1 else 2)
+            .maxSelectNum(if (activity.selectMode == 2) 1 else 9)
+            .selectionData(activity.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })
+            .forResult(
+                AICanvasPickResultListener(activity)
+            )
+    }
+}

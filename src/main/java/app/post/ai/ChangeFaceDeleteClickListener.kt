@@ -1,0 +1,42 @@
+package app.post.ai
+
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
+import com.dratatia.median.darkwebjy.ui.post.topic.PostAiChangeFaceVideoFragment
+import com.luck.picture.lib.entity.LocalMedia
+
+class ChangeFaceDeleteClickListener(
+    private val fragment: PostAiChangeFaceVideoFragment,
+    private val selectAdapter: MediaSelectAdapter
+) :
+    g.d.a.a.a.h.a {
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        if (view.id == com.dratatia.median.jyanwangnew.R.id.iv_delete) {
+            //删除指定index的项
+            if (fragment.pickMode == 1) {
+                if (selectAdapter.data.size == 9 &&
+                    selectAdapter.data[selectAdapter.data.size - 1].fileName?.isNotEmpty() == true
+                ) {
+                    selectAdapter.addData(LocalMedia())
+                }
+                selectAdapter.remove(selectAdapter.data[i])
+            } else {
+                selectAdapter.remove(selectAdapter.data[i])
+                if (selectAdapter.data.isEmpty()) {
+                    selectAdapter.addData(LocalMedia())
+                }
+            }
+            if (adapter.data.size == 1 && fragment.pickMode == 1) {
+                fragment.pickMode = 0
+                fragment.view?.findViewById<View>(R.id.rv_image_base)!!.visibility = View.VISIBLE
+                fragment.mediaAdapter.setMode(MediaSelectAdapter.Mode.Multi)
+            }
+            fragment.view?.findViewById<TextView>(R.id.btn_submit_aichangeface_video)!!.text =
+                fragment.viewModel.configs.value?.ai_change_video_price + "金币"
+        }
+    }
+
+}

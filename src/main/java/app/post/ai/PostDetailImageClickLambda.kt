@@ -1,0 +1,17 @@
+package app.post.ai
+
+import android.widget.ImageView
+import com.dratatia.median.darkwebjy.bean.response.PostDetailBean
+import com.dratatia.median.darkwebjy.ui.post.topic.PostDetailActivity
+
+class PostDetailImageClickLambda(
+    private val activity: PostDetailActivity
+) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        val iv = it as ImageView
+        val post: PostDetailBean? = activity.viewModel.detailLiveData.value
+        if (post != null) {
+            PostDetailActivity.bindPost(activity, post)
+        }
+    }
+}

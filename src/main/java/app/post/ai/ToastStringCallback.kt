@@ -1,0 +1,9 @@
+package app.post.ai
+
+import app.util.AppUtils
+
+object ToastStringCallback : (String) -> Unit {
+    override fun invoke(message: String) {
+        AppUtils.showToast(message)
+    }
+}

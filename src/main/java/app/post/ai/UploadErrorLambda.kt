@@ -1,0 +1,15 @@
+package app.post.ai
+
+import app.common.AppUtils
+import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment
+
+/**
+ * Ends the loading state before showing the upload error message.
+ */
+class UploadErrorLambda(private val fragment: PostAIChangeFacePicFragment) : (String) -> Unit {
+
+    override fun invoke(msg: String) {
+        fragment.dismissLoading()
+        AppUtils.showToast(msg)
+    }
+}

@@ -1,0 +1,19 @@
+package app.post.callbacks
+
+import com.dratatia.median.darkwebjy.ui.post.PostViewModel
+import common.ui.AppUtils
+import common.util.CommonUtils
+
+/**
+ * Shows the comment failure error, reports false, then turns loading off.
+ */
+class CommentFailureCallback(
+    private val callback: (success: Boolean) -> Unit,
+    private val viewModel: PostViewModel
+) : (Exception) -> Unit {
+    override fun invoke(e: Exception) {
+        AppUtils.showError("评论失败")
+        callback(false)
+        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+    }
+}

@@ -1,0 +1,16 @@
+package app.post.callbacks
+
+import com.dratatia.median.darkwebjy.bean.PostCommentReplyBean
+import com.dratatia.median.darkwebjy.ui.post.PostViewModel
+import common.util.CommonUtils
+
+/**
+ * Turns loading off, then publishes the reply bean to the view model's reply LiveData.
+ */
+class CommentReplyCallback(private val viewModel: PostViewModel) : (PostCommentReplyBean) -> Unit {
+    override fun invoke(bean: PostCommentReplyBean) {
+        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+        // Setting value directly must happen on the main thread.
+        viewModel.getCommentReplyLiveData().value=bean
+    }
+}

@@ -1,0 +1,34 @@
+package app.post.callbacks
+
+import com.dratatia.median.darkwebjy.bean.event.EventSubscription
+import org.json.JSONObject
+
+/**
+ * Reports success, then posts an EventSubscription carrying the id and the "status" field of the
+ * response JSON.
+ */
+class SubscriptionResultCallback(
+    private val callback: (Boolean) -> Unit,
+    private val subscriptionId: String,
+) : (String) -> Unit {
+    override fun invoke(result: String) {
+        callback.invoke(true)
+        // Empty or unparseable responses yield an empty map, so the event carries a null status.
+        n.b.a.c.b().g(EventSubscription(subscriptionId, result.let {
+            val hashMap = HashMap<String, String>()
+            if (!it.isNullOrEmpty()) {
+                try {
+                    val json = JSONObject(it)
+                    val keys: Iterator<*> = json.keys()
+                    while (keys.hasNext()) {
+                        val key = keys.next().toString()
+                        hashMap[key] = json.getString(key)
+                    }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+            hashMap
+        }["status"]))
+    }
+}

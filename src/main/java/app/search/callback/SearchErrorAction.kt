@@ -1,0 +1,21 @@
+package app.search.callback
+
+import com.dratatia.median.darkwebjy.ui.search.model.SearchInfoModel
+
+import common.LoadingHelper
+
+class SearchErrorAction(
+    private val dismissLoading: Boolean,
+    private val model: SearchInfoModel
+) : Function1<Exception, Unit> {
+
+    /**
+     * A failed search only hides the loading indicator when asked; the exception itself is not
+     * reported or rethrown.
+     */
+    override fun invoke(exception: Exception) {
+        if (dismissLoading) {
+            LoadingHelper.postLoading(false, null, false, 6, model.loadingState)
+        }
+    }
+}

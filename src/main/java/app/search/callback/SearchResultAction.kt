@@ -1,0 +1,24 @@
+package app.search.callback
+
+import androidx.lifecycle.MutableLiveData
+
+import com.dratatia.median.darkwebjy.ui.search.model.SearchInfoModel
+
+import common.LoadingHelper
+
+class SearchResultAction(
+    private val dismissLoading: Boolean,
+    private val model: SearchInfoModel
+) : Function1<List<Any>?, Unit> {
+
+    /**
+     * When dismissLoading is set, the loading indicator is hidden before the list is published; a
+     * null list is still assigned as the value.
+     */
+    override fun invoke(searchList: List<Any>?) {
+        if (dismissLoading) {
+            LoadingHelper.postLoading(false, null, false, 6, model.loadingState)
+        }
+        (model.stateLive.value as MutableLiveData<List<Any>>).value = searchList
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings.handler
+
+import android.Manifest
+import android.widget.TextView
+
+import com.dratatia.median.darkwebjy.ui.settings.AccountCardIdActivity
+
+/**
+ * 账号二维码分享权限申请
+ */
+class AccountCardPermissionAction(private val activity: AccountCardIdActivity) :
+    Function1<TextView?, Unit> {
+
+    override fun invoke(view: TextView?) {
+        val shareAction = AccountCardShareAction(activity)
+
+        // Both storage permissions must already be granted to save directly; otherwise both are
+        // requested and the result is routed to the same share action.
+        if (activity.helper.a(Manifest.permission.READ_EXTERNAL_STORAGE)
+            && activity.helper.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ) {
+            shareAction.invoke(true)
+        } else {
+            activity.helper
+                .b(
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+                .f(BooleanResultConsumer(shareAction))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings.handler
+
+import android.widget.LinearLayout
+
+import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.ui.settings.AccountCardIdActivity
+import g.h.a.a.p1.e_2
+import h.a.a.a
+
+/**
+ * 保存二维码到相册的结果
+ */
+class AccountCardShareAction(private val activity: AccountCardIdActivity) :
+    Function1<Boolean, Unit> {
+
+    override fun invoke(result: Boolean) {
+        if (result) {
+            // On success the card info layout is turned into an image and saved under the name
+            // "Share" before the success toast.
+            e_2.S0(
+                activity,
+                e_2.W(
+                    activity.findViewById<LinearLayout>(R.id.ll_card_info)
+                ), "Share"
+            )
+            a.d(activity, "保存成功").show()
+        } else {
+            // A denied permission only shows a message; nothing is saved.
+            a.b(activity, "没有权限").show()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.settings.handler
+
+import android.os.Build
+
+import com.dratatia.median.darkwebjy.ui.settings.AvatarActivity
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+
+import d.a.o0
+import d.a.y0
+
+class AvatarPictureSelectCallback(private val activity: AvatarActivity) :
+    OnResultCallbackListener<LocalMedia> {
+
+    override fun onResult(result: MutableList<LocalMedia>?) {
+        // A null or empty selection is ignored, so result[0] below always exists.
+        if (result == null) return
+        if (result.isEmpty()) return
+
+        val sdk = Build.VERSION.SDK_INT
+        g.q.a.e_2.a("Build.VERSION.SDK_INT:$sdk")
+
+        // Above API 28 the real path is used, and at 28 or below the plain path is used; for
+        // example, on API 29 this is realPath.
+        val path = if (sdk > 28) {
+            //大于 android 9 的SDK  则使用以下方式
+            val localMedia = result[0]
+            localMedia.realPath
+        } else {
+            //android 9 及以下的SDK 则使用以下方式
+            val localMedia = result[0]
+            localMedia.path
+        }
+
+        // 在协程中上传所选图片
+        g.h.a.a.p1.e_2.h(
+            y0.c,
+            o0.b_3,
+            null,
+            AvatarUploadCoroutine(
+                activity, path, null
+            ),
+            2,
+            null
+        )
+    }
+
+    override fun onCancel() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings.handler
+
+import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.bean.UploadPicResponse
+import com.dratatia.median.darkwebjy.ui.settings.AvatarActivity
+import com.dratatia.median.darkwebjy.view.image.CircleImageView
+import g.h.a.a.p1.e_2
+import support.glide.GlideRequest
+
+class AvatarUploadSuccessAction(private val activity: AvatarActivity) :
+    Function1<UploadPicResponse.DataBean, Unit> {
+
+    override fun invoke(data: UploadPicResponse.DataBean) {
+        //设置头像到本地显示
+        val requestBuilder = e_2.x1(activity).m()
+        // A null file loads as an empty string, but the original null file is still sent to
+        // updateInfo.
+        requestBuilder.X(data.file ?: "")
+        (requestBuilder as GlideRequest<*>).f0()
+            .R(activity.findViewById<CircleImageView>(R.id.civ_head))
+
+        // The profile "img" field is updated only after the local preview has been started.
+        activity.viewModel.updateInfo("img", data.file)
+    }
+}

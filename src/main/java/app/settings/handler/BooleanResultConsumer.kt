@@ -1,0 +1,16 @@
+package app.settings.handler
+
+import i.b.a.d.b
+
+/**
+ * 判断权限申请结果的计划方法
+ */
+class BooleanResultConsumer(private val resultBlock: (Boolean) -> Unit) : b<Boolean> {
+
+    /**
+     * Forwards the permission request result unchanged to the wrapped block.
+     */
+    override fun accept(result: Boolean) {
+        resultBlock(result)
+    }
+}

@@ -1,0 +1,7 @@
+package app.settings.handler
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.index.darkplay.lambdas
+
+import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
+import com.dratatia.median.darkwebjy.ui.index.darkplay.PostHomeViewModel
+
+/**
+ * Success callback for the post home request, which updates loading state and the result.
+ */
+class PostHomeSuccessLambda(
+    val isInitial: Boolean,
+    val viewModel: PostHomeViewModel
+) : Function1<PostHomeResponse?, Unit> {
+    override fun invoke(response: PostHomeResponse?) {
+        // Only the first load clears the loading flag; later loads such as paging leave it as it
+        // is.
+        if (isInitial) {
+            // Update the loading state of the initial load
+            g.b.a.a.a.k0(false, null, false, 6, viewModel.loading)
+        }
+        // A null response leaves the previous result in place instead of clearing it.
+        response?.let {
+            viewModel.result.value = it
+        }
+    }
+}

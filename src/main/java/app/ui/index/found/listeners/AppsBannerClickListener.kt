@@ -1,0 +1,20 @@
+package app.ui.index.found.listeners
+
+import app.util.AdClickHelper
+import com.dratatia.median.darkwebjy.ui.index.found.AppsFragment
+import com.youth.banner.listener.OnBannerListener
+
+class AppsBannerClickListener(
+    val fragment: AppsFragment
+) : OnBannerListener<Any?> {
+    override fun OnBannerClick(data: Any?, position: Int) {
+        with(fragment) {
+            // The position indexes mBanners directly, so the banner data must stay in the same
+            // order as mBanners.
+            AdClickHelper.click(
+                requireContext(),
+                mBanners[position].link
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.index.found.listeners
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
+import com.dratatia.median.darkwebjy.ui.index.found.GroupListFragment
+import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
+import android.view.View
+
+class GroupItemClickListener(
+    val fragment: GroupListFragment
+) : g.d.a.a.a.h.c {
+    /**
+     * Ad entries are ignored. A missing id is passed on as an empty string.
+     */
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        (adapter.data[position] as VideoItemBean).also { bean ->
+            if (!bean.isAd) {
+                // Opens the detail screen for the tapped video.
+                MovieDetailsActivity.start(
+                    fragment.requireContext(),
+                    bean.id ?: ""
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.vip.callbacks
+
+import com.dratatia.median.darkwebjy.ui.vip.VipViewModel
+import app.common.CommonUtils
+
+class VipErrorHandler(
+    private val showLoading: Boolean,
+    private val viewModel: VipViewModel,
+) : (Exception) -> Unit {
+    /**
+     * Only the loading state is cleared. infoLiveData keeps its last value.
+     */
+    override fun invoke(error: Exception) {
+        if (showLoading) {
+            CommonUtils.setLoadingState(false, null, false, 6, viewModel.loading)
+        }
+    }
+}

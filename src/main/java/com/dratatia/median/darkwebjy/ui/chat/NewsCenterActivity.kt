@@ -1,0 +1,21 @@
+package com.dratatia.median.darkwebjy.ui.chat
+
+import com.dratatia.median.jyanwangnew.R
+import com.qunidayede.supportlibrary.core.view.BaseActivity
+
+class NewsCenterActivity : BaseActivity() {
+
+    override fun init() {
+        // The message list fragment fills the container; no arguments are passed.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, ExchangeListFragment()).commit()
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.chat_center_act
+    }
+
+    override fun getPageTitle(): String = "消息"
+
+
+}

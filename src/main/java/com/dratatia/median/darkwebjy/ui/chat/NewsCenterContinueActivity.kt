@@ -1,0 +1,35 @@
+package com.dratatia.median.darkwebjy.ui.chat
+
+import com.dratatia.median.darkwebjy.bean.response.MsgListBean
+import com.dratatia.median.jyanwangnew.R
+import com.qunidayede.supportlibrary.core.view.BaseActivity
+
+class NewsCenterContinueActivity : BaseActivity() {
+
+    companion object {
+        /**
+         * Must be assigned before this activity starts; reading it unset throws
+         * UninitializedPropertyAccessException in init.
+         */
+        lateinit var itemData: List<MsgListBean>
+    }
+
+
+    override fun init() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, ExchangeNewsFragment().apply {
+                // The list is handed to the adapter directly, since the fragment's loadData
+                // fetches nothing.
+                this.getAdapter().c(itemData)
+
+            }).commit()
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.chat_center_act
+    }
+
+    override fun getPageTitle(): String = "消息"
+
+
+}

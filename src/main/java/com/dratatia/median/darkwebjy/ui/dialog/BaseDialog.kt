@@ -1,0 +1,135 @@
+package com.dratatia.median.darkwebjy.ui.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.dialog.callbacks.BaseDialogConfirmClick
+import app.dialog.callbacks.BaseDialogDismissClick
+import app.dialog.callbacks.BaseDialogKeyListener
+import app.main.base.ui.dialog.callbacks.BaseDialogLinkClick
+import app.main.base.ui.dialog.callbacks.BaseDialogMiddleClick
+import app.main.base.ui.dialog.callbacks.ButtonBarGetter
+import app.dialog.callbacks.EditLayoutGetter
+import app.main.base.ui.dialog.callbacks.EmptyUnitBlock
+import app.dialog.callbacks.EmptyUnitCallback
+import app.dialog.callbacks.EmptyUnitRunnable
+import app.dialog.callbacks.EmptyUnitSupplier
+import app.dialog.callbacks.EmptyUnitThunk
+import app.main.base.ui.dialog.callbacks.ExtraViewGetter
+import app.main.base.ui.dialog.callbacks.InputFieldGetter
+import app.main.base.ui.dialog.callbacks.LeftButtonViewGetter
+import app.main.base.ui.dialog.callbacks.LinkViewGetter
+import app.dialog.callbacks.MessageViewGetter
+import app.main.base.ui.dialog.callbacks.MiddleButtonViewGetter
+import app.dialog.callbacks.NoOpStringAction
+import app.main.base.ui.dialog.callbacks.RightButtonViewGetter
+import app.main.base.ui.dialog.callbacks.RootViewGetter
+import app.dialog.callbacks.SubTitleViewGetter
+import app.dialog.callbacks.TitleViewGetter
+import com.dratatia.median.jyanwangnew.R
+
+/**
+ * Dialog whose optional parts appear only when their text argument is non-null; a null text leaves
+ * that view in its layout default state.
+ */
+class BaseDialog constructor(
+        val title: String,
+        val msg: String,
+        val hint: String? = null,
+        val enterBlock: (String) -> Unit = NoOpStringAction,
+        val leftButtonText: String? = null,
+        val positiveBlock: () -> Unit = EmptyUnitThunk,
+        val rightButtonText: String? = null,
+        val positiveBlock2: () -> Unit = EmptyUnitSupplier,
+        val middleButtonText: String? = null,
+        val negativeBlock: () -> Unit = EmptyUnitRunnable,
+        val contentText: String? = null,
+        val dismissBlock: () -> Unit = EmptyUnitCallback,
+        val cancelable: Boolean = true,
+        val linkText: String? = null,
+        val bottomMenuBlock: () -> Unit = EmptyUnitBlock
+) : DialogFragment() {
+    /**
+     * Each view is looked up lazily on first access, so no getter runs before onCreateDialog
+     * touches it.
+     */
+    val titleView by lazy(TitleViewGetter(this))
+    val noteView by lazy(SubTitleViewGetter(this))
+    val messageView by lazy(MessageViewGetter(this))
+    val inputLayout by lazy(EditLayoutGetter(this))
+    val linkView by lazy(LinkViewGetter(this))
+    val inputField by lazy(InputFieldGetter(this))
+    val middleButtonView by lazy(MiddleButtonViewGetter(this))
+    val leftButtonView by lazy(LeftButtonViewGetter(this))
+    val rootView by lazy(RootViewGetter(this))
+    val rightButtonView by lazy(RightButtonViewGetter(this))
+    val buttonBar by lazy(ButtonBarGetter(this))
+    val extraView by lazy(ExtraViewGetter(this))
+
+    /**
+     * Views are filled before the AlertDialog is built, so rootView already carries every text,
+     * visibility and listener when it is attached.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        titleView.text = title
+        messageView.text = msg
+        // Any one of the three buttons makes the shared bar visible; with all three texts null the
+        // bar keeps its layout default.
+        if (leftButtonText != null) {
+            buttonBar.visibility = View.VISIBLE
+            leftButtonView.visibility = View.VISIBLE
+            leftButtonView.text = leftButtonText
+            leftButtonView.setOnClickListener(BaseDialogConfirmClick(view = this))
+        }
+        if (middleButtonText != null) {
+            buttonBar.visibility = View.VISIBLE
+            middleButtonView.visibility = View.VISIBLE
+            middleButtonView.text = middleButtonText
+            middleButtonView.setOnClickListener(BaseDialogMiddleClick(view = this))
+        }
+        if (rightButtonText != null) {
+            buttonBar.visibility = View.VISIBLE
+            rightButtonView.visibility = View.VISIBLE
+            rightButtonView.text = rightButtonText
+            rightButtonView.setOnClickListener(BaseDialogDismissClick(view = this))
+        }
+        // A non-null hint, even an empty one, is what reveals the input layout.
+        if (hint != null) {
+            inputLayout.visibility = View.VISIBLE
+            inputField.hint = hint
+            inputField.setHintTextColor(Color.parseColor("#a2abc5"))
+        }
+        if (contentText != null) {
+            noteView.text = contentText
+            noteView.visibility = View.VISIBLE
+        }
+        if (linkText != null) {
+            linkView.visibility = View.VISIBLE
+            linkView.text = linkText
+            linkView.setOnClickListener(BaseDialogLinkClick(view = this))
+        }
+        // The same cancelable flag governs back-key cancelling and, below, touches outside the
+        // dialog.
+        val dialog = android.app.AlertDialog.Builder(context, R.style.dialog_center)
+                .setView(rootView)
+                .setCancelable(cancelable)
+                .setOnKeyListener(BaseDialogKeyListener(view = this))
+                .create()
+        dialog.setCanceledOnTouchOutside(cancelable)
+        // The window may be null, in which case the animation is simply not set.
+        dialog.window?.attributes?.windowAnimations = R.style.BottomShowAnimation
+        return dialog
+    }
+
+    /**
+     * dismissBlock runs after the framework dismissal, on every dismiss path including cancel.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissBlock.invoke()
+    }
+
+}

@@ -1,0 +1,204 @@
+package com.dratatia.median.darkwebjy.ui.index.found
+
+import android.Manifest
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratatia.median.darkwebjy.bean.response.AppBean
+import com.dratatia.median.darkwebjy.bean.response.AppItem
+import com.dratatia.median.darkwebjy.core.BaseListFragment
+import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationV
+import com.dratatia.median.jyanwangnew.R
+import app.network.NetworkClient
+import app.utils.AdHelper
+import app.utils.DownloadManager
+import app.utils.JsonMapParser
+import app.utils.RoundedOutlineProvider
+import lib.permission.PermissionRequester
+import lib.toast.ToastHelper
+import lib.util.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AppListFragment : BaseListFragment<AppItem> {
+    companion object {
+        @JvmField
+        val NO_FLAGS = 0
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_appstore
+    }
+
+    constructor()
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+    }
+
+    override fun convert(helper: BaseViewHolder, item: AppItem) {
+        helper.setText(R.id.iv_center_playicon, item.getName() ?: "")
+
+        //下载次数
+        val download = item.getDownload()
+        // The formatted count is followed by a suffix reading "downloads".
+        val tvfre = "${JsonMapParser.instance.formatCount(download)}次下载"
+        helper.setText(R.id.tvClick, tvfre)
+
+        //简介
+        helper.setText(R.id.tvDes, item.getDescription() ?: "")
+
+        //img
+        val loader = AppUtils.imageLoader(requireContext())
+
+        loader.asDrawable()
+            .load(item.getImage() ?: "")
+            .withDefaultOptions()
+            .into(helper.getView<ImageView>(R.id.ivImg))
+
+        //圆角
+        val targetImg = helper.getView<View>(R.id.ivImg)
+        // The outline provider is set again on each bind because views are recycled.
+        targetImg.outlineProvider = RoundedOutlineProvider(10.toDouble())
+        targetImg.clipToOutline = true
+
+    }
+
+
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+        return ItemDecorationV(
+            AppUtils.dp(requireContext(), 10F),
+            AppUtils.dp(requireContext(), 5F)
+        )
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<AppItem, BaseViewHolder>,
+                             view: View,
+                             position: Int) {
+        super.onItemClick(adapter, view, position)
+        val t = adapter.data[position]
+        // The cast allows null, but the next line asserts non-null, so a null item at this
+        // position throws.
+        val entity = t as AppItem?
+        val link = entity!!.getAndroid_url()
+        // Items without an Android link do nothing on click.
+        if (link == null) return
+        // Only links whose text after the last dot is exactly "apk" are downloaded in-app; any
+        // other link, including one with no dot, is opened through AdHelper instead.
+        if (link.split(".").last() == "apk") {
+            //开始下载
+            showLoading(cancelable = true)
+            GlobalScope.launch(Dispatchers.IO) {
+                // The one-second wait runs on the IO dispatcher; permission checks and UI work
+                // then switch to the main thread.
+                delay(1000)
+                withContext(Dispatchers.Main) { // 在主线程更新 UI
+                    // 检查权限
+                    val storage_permission = if (permissionHelper.isGranted(
+                            Manifest.permission.READ_EXTERNAL_STORAGE
+                        )
+                        && permissionHelper.isGranted(
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        )
+                    ) {
+                        true
+                    } else {
+                        permissionHelper.request(
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        )
+                            .subscribe {
+                                // Runs only after the user answers the permission prompt; on grant
+                                // it repeats the same toast, enqueue and row update as the
+                                // already-granted path.
+                                if (it) {
+                                    AppUtils.showToast("正在下载……")
+                                    val downID =
+                                        downloadManager.enqueue(entity.getAndroid_url(),
+                                            entity.getName())
+                                    // The download id returned by enqueue is stored on the item
+                                    // and the row at this position is handed back to the adapter
+                                    // with the updated entity.
+                                    entity.setDownloadId(downID)
+                                    adapter.v(position, entity)
+                                } else {
+                                    ToastHelper.make(requireContext(), "没有权限")
+                                        .show()
+                                }
+                            }
+                        // The request result arrives later in the subscribe callback, so this
+                        // branch yields false and the enqueue just below is skipped; the callback
+                        // does its own enqueue once permission is granted.
+                        false
+                    }
+                    if (storage_permission) {
+                        AppUtils.showToast("正在下载……")
+                        val downID =
+                            downloadManager.enqueue(entity.getAndroid_url(), entity.getName())
+                        entity.setDownloadId(downID)
+                        adapter.v(position, entity)
+                    }
+                    // Reached on both permission paths, so the loading dialog closes even while
+                    // the permission prompt is still open.
+                    dismissLoading()
+                }
+            }
+        } else {
+            //直接拉外部网页
+            AdHelper.clickHelper.click(requireContext(), link)
+        }
+    }
+
+
+    /**
+     * The list is a single page, so paging past the first request is off.
+     */
+    override fun isLoadMoreEnabled(): Boolean {
+        return false
+    }
+
+    /*UI end*/
+    //分页信息
+    private val pageParams: HashMap<String, String> by lazy {
+        HashMap()
+    }
+    private val downloadManager: DownloadManager by lazy {
+        DownloadManager(requireContext())
+    }
+
+    override fun loadData(): Job? {
+        // The page number is written into the shared params map before every request, replacing
+        // the previous value.
+        pageParams["page"] = page.toString()
+
+
+        return NetworkClient
+            .request(
+                url = "find/appList",
+                clazz = AppBean::class.java,
+                params = pageParams,
+                success = { result: AppBean? ->
+                    result?.let {
+                        // A null body is ignored: neither onDataLoaded nor onLoadFailed is called
+                        // for it.
+                        onDataLoaded(it.getItems())
+                    }
+                },
+                error = { _: Exception ->
+                    onLoadFailed()
+                }
+            )
+    }
+
+    val permissionHelper by lazy {
+        PermissionRequester(this)
+    }
+
+}

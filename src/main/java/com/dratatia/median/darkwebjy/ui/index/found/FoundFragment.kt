@@ -1,0 +1,103 @@
+package com.dratatia.median.darkwebjy.ui.index.found
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.flyco.tablayout.SlidingTabLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.core.MyThemeFragment
+import com.dratatia.median.darkwebjy.ui.index.ViewPagerAdapter
+import com.dratatia.median.darkwebjy.ui.web.WebFragment
+
+class FoundFragment : MyThemeFragment() {
+    override fun initViews() {
+        this.requireView().findViewById<LinearLayout>(R.id.ll_top).setPadding(
+            0,
+            ImmersionBar.getStatusBarHeight(this),
+            0,
+            0
+        )
+
+        val vpContent = this.requireView().findViewById<ViewPager>(R.id.vp_content)
+        // Keeping every tab in memory stops pages from being destroyed and reloaded while swiping.
+        vpContent.offscreenPageLimit = tabNames.size
+        vpContent.adapter = pagerAdapter
+        vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                this@FoundFragment.requireView().findViewById<SlidingTabLayout>(R.id.tabLayout)
+                    .setCurrentTab(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+        })
+        // The pager is looked up again by id, so it is the same view as vpContent above.
+        this.requireView().findViewById<SlidingTabLayout>(R.id.tabLayout)
+            .setViewPager(
+                this.requireView().findViewById<ViewPager>(R.id.vp_content),
+                tabNames.toTypedArray()
+            )
+        if (tabNames.isNotEmpty()) {
+            // Falls back to the first tab when no menu is marked as default
+            val indexOf =
+                menus.indexOfFirst { it.isDefaultTab }.coerceAtLeast(0)
+            this@FoundFragment.requireView().findViewById<ViewPager>(R.id.vp_content).currentItem =
+                indexOf
+        }
+    }
+
+    /**
+     * Menus are built once per fragment instance, so tab names and fragments always line up by
+     * index.
+     */
+    private val menus by lazy(TabListSupplier)
+
+    private val tabNames by lazy {
+        ArrayList<String>(menus.map { it.name })
+    }
+    val fragments by lazy {
+        val temp = ArrayList<Any>()
+        menus.forEach {
+            // Exactly one entry is added per menu, so positions match the tab names. Menus of no
+            // known type, including the leading "all" entry, add Unit as a placeholder.
+            when {
+                it.isDayPicks -> temp.add(DayFragment())
+                it.isAppsCenter -> temp.add(AppsFragment())
+                it.isPickCollection -> temp.add(PickGroupFragment())
+                it.isWEB -> {
+                    val url = it.link
+                    temp.add(WebFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("KEY_URL", url)
+                        }
+                    })
+                }
+                else -> {
+                    temp.add(Unit)
+                }
+            }
+        }
+        temp
+    }
+    val pagerAdapter by lazy {
+        // The cast is unchecked, so Unit placeholders stay in the list and only fail when the
+        // adapter reads them as fragments.
+        @Suppress("UNCHECKED_CAST")
+        ViewPagerAdapter(
+            childFragmentManager,
+            fragments as ArrayList<Fragment>
+        )
+    }
+
+    override val layoutId: Int = com.dratatia.median.jyanwangnew.R.layout.frag_found
+}

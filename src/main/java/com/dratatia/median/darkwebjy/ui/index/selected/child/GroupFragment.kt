@@ -1,0 +1,16 @@
+package com.dratatia.median.darkwebjy.ui.index.selected.child
+
+import com.dratatia.median.darkwebjy.ui.search.child.CommonShortListFragment
+import com.dratatia.median.jyanwangnew.R
+
+/**
+ * Same settings as FlavorFragment, hosted in the group panel of PlayListActivity.
+ */
+class GroupFragment : CommonShortListFragment() {
+
+    override fun getPageSize(): Int = 0
+    override fun isRefreshEnabled(): Boolean = false
+    override fun getFirstPage() = 0
+    override fun getItemLayoutId(): Int = R.layout.video_short_item_black
+    override fun getExtraParams(): HashMap<String, String> = HashMap<String, String>()
+}

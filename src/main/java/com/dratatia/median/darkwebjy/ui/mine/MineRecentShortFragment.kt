@@ -1,0 +1,54 @@
+package com.dratatia.median.darkwebjy.ui.mine
+
+import androidx.fragment.app.viewModels
+import app.helper.main.core.util.AppUtils
+import app.module.main.core.mine.callbacks.ListCallback
+import com.dratatia.median.darkwebjy.core.MyThemeViewModelFragment
+import com.dratatia.median.darkwebjy.ui.mine.mineViewModel.TopViewModel
+import com.dratatia.median.jyanwangnew.R
+import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
+
+/**
+ * 短视频
+ */
+
+class MineRecentShortFragment : MyThemeViewModelFragment() {
+    /**
+     * Must be assigned before shortVideoFragment is first read, or the lazy block throws
+     * UninitializedPropertyAccessException.
+     */
+    companion object {
+        public lateinit var canvas: String
+    }
+
+    val shortVideoFragment: RemoveShortVideoListFragment by lazy {
+        // Captured once on first access; later changes to canvas do not reach the created list
+        // fragment.
+        val type = canvas
+        RemoveShortVideoListFragment().apply {
+            // The list fragment reads its callback and type from shared static state
+            RemoveShortVideoListFragment.listCallback = ListCallback
+            RemoveShortVideoListFragment.canvasId = type
+        }
+    }
+    val viewModel: TopViewModel by viewModels()
+
+    override fun initView() {
+        childFragmentManager.beginTransaction().replace(R.id.frag_content,shortVideoFragment).commit()
+
+        // Every emission reloads the list, on success or failure alike, before the toast reports
+        // the outcome.
+        viewModel.secondLiveData.observe(this) {
+            shortVideoFragment.refreshList()
+            if (it) AppUtils.showSuccessToast("删除成功") else AppUtils.showErrorToast("删除失败")
+        }
+    }
+
+    override fun getBaseViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.frag_mine_recent
+    }
+}

@@ -1,0 +1,31 @@
+package com.dratatia.median.darkwebjy.ui.search
+
+import androidx.lifecycle.MutableLiveData
+import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
+import d.a.f1
+
+class TagInfoModel : BaseViewModel() {
+
+    /**
+     * Lazily created holders. The activity observes listLiveData and stateLiveData for the
+     * background and the info.
+     */
+    val listLiveData by lazy { MutableLiveData<BuDataHolder>() }
+    val stateLiveData by lazy { MutableLiveData<BuDataHolder>() }
+    val resultLiveData by lazy { MutableLiveData<BuDataHolder>() }
+
+    var job: f1? = null
+
+    override fun onCreate() {
+    }
+
+    /**
+     * Cancels the tag info request so its callbacks do not post into a model that has been
+     * destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        cancelJob(job)
+    }
+
+}

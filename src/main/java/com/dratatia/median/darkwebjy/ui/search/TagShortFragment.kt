@@ -1,0 +1,73 @@
+package com.dratatia.median.darkwebjy.ui.search
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratatia.median.darkwebjy.bean.event.EventUpdate
+import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
+import com.dratatia.median.darkwebjy.ui.search.child.CommonShortListFragment
+import com.dratatia.median.jyanwangnew.R
+import com.qunidayede.supportlibrary.utils.GridItemDecoration
+import g.h.a.a.p1.e
+import app.index.home.click.VideoCardBinder
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class TagShortFragment : CommonShortListFragment() {
+
+    override fun bindItem(helper: BaseViewHolder, item: VideoItemBean) {
+        VideoCardBinder.bindVideoCard(
+            context = requireContext(),
+            holder = helper,
+            videoItemBean = item,
+            isLongVideo = false,
+            needKeepCard = true,
+            isEditMode = false
+        )
+        (activity as TagDetailActivity).model
+    }
+
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+        return GridItemDecoration(GridItemDecoration.Builder(context).apply {
+            setColorResource(R.color.transparent)
+            horizontalSpacing = e.V(context, 5.0)
+            verticalSpacing = e.V(context, 4.0)
+            // Only spacing between cells is drawn. The outer margin comes from the 10dp left and
+            // right padding.
+            drawLeftEdge = false
+            drawRightEdge = false
+            drawTopEdge = false
+        })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onStart can run many times while onDestroy runs once, so the check stops a second
+        // register from throwing.
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Posted events are delivered on the main thread because the handlers reload list data that
+     * drives the UI.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateSearch(data: EventUpdate) {
+        // Order takes priority. If an event carries both fields, the video type change is ignored.
+        if (data.orderBy != null) {
+            updateOrderBy(data.orderBy)
+        } else if (data.videoType != null) {
+            updateVideoType(data.videoType)
+        }
+    }
+
+    override fun getRightPadding(): Int = e.Q(requireContext(), 10f)
+    override fun getLeftPadding(): Int = e.Q(requireContext(), 10f)
+
+}

@@ -1,0 +1,126 @@
+package com.dratatia.median.darkwebjy.ui.search
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.helper.common.kit.util.dip2px
+import app.helper.common.kit.util.dp2px
+import app.main.common.kit.net.NetworkClient
+import app.main.common.kit.ui.video.binding.binding3
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
+import com.dratatia.median.darkwebjy.core.BaseListFragment
+import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListActivity
+import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
+import com.dratatia.median.darkwebjy.ui.post.topic.PostDetailActivity
+import com.dratatia.median.jyanwangnew.R
+import com.qunidayede.supportlibrary.utils.GridItemDecoration
+import d.a.f1
+
+/**
+ * 已解锁视频
+ */
+class UnlockVideoListFragment :
+    BaseListFragment() {
+
+    /**
+     * Missing "tab_id" argument gives an empty string, which matches neither "1" nor "2", so
+     * spacing falls back to 5dp and item clicks open nothing.
+     */
+    private val tabId: String by lazy { arguments?.getString("tab_id") ?: "" }
+
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+        val builder = GridItemDecoration.Builder(context)
+        builder.color(R.color.transparent)
+        builder.horizontalSpan = context.dip2px(5.0)
+        // Tab "1" rows get 10dp vertical gap; every other tab uses 5dp, matching the horizontal
+        // span.
+        builder.verticalSpan = context
+            .dip2px(
+                when (tabId) {
+                    "1" -> 10.0
+                    else -> 5.0
+                })
+        builder.showLastLine = false
+        builder.showFirstLine = false
+        builder.verticalSideLine = false
+        return GridItemDecoration(builder)
+    }
+
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
+        // Two columns; the item decoration spans assume this grid.
+        return GridLayoutManager(requireContext(), 2)
+    }
+
+    override fun getHorizontalSpace(): Int {
+        return requireContext().dp2px(10.0f)
+    }
+
+    override fun getVerticalSpace(): Int {
+        return requireContext().dp2px(10.0f)
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.video_unlock_item
+    }
+
+    override fun getEmptyText(): String {
+        return "暂无数据"
+    }
+
+    /**
+     * Items must be VideoItemBean; any other type throws ClassCastException.
+     */
+    override fun convert(holder: BaseViewHolder, t: Any) {
+        val it = t as VideoItemBean
+        binding3(
+            requireContext(),
+            holder,
+            it,
+            isLike = true,
+            isGone = true,
+            isSchool = false
+        )
+        // Short-form items ("short" canvas) show the love count, all others the like count.
+        holder.setText(
+            R.id.tv_good,
+            if (it.canvas == "short") it.love else it.like
+        )
+        holder.setText(R.id.tv_tag, it.allTagText)
+    }
+
+    override fun requestData(): f1 {
+        // The page number is sent as a string in the query map; success and failure are routed to
+        // the base list callbacks.
+        return NetworkClient.requestList(
+            "movie/buyLogs",
+            VideoItemBean::class.java,
+            hashMapOf("page" to page.toString()),
+            ::onLoadSuccess,
+            { onLoadError() }
+        )
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Base click handling runs first, then navigation by tab.
+        super.onItemClick(adapter, view, position)
+        val item = adapter.data[position] as VideoItemBean
+        when (tabId) {
+            //视频
+            "1" -> {
+                // Only "long" canvas opens movie details; any other canvas value, including null,
+                // opens the play list.
+                if (item.canvas == "long") {
+                    MovieDetailsActivity.start(requireActivity(),  item.id)
+                } else {
+                    PlayListActivity.launcher.launch(requireActivity(), item.id)
+                }
+            }
+            //文章
+            "2" -> {
+                PostDetailActivity.start(requireActivity(), item.id)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dratatia.median.darkwebjy.ui.search.adapter
+
+import app.main.common.kit.ui.video.binding.binding3
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
+
+/**
+ * 搜索结果视频
+ */
+class ResultAdapter protected constructor() :
+    BaseQuickAdapter<Any, BaseViewHolder>(0, null) {
+
+    /**
+     * Layout id 0 is passed to the base adapter; items must be VideoItemBean or the cast throws.
+     */
+    override fun convert(holder: BaseViewHolder, t: Any) {
+        val it = t as VideoItemBean
+        binding3(
+            context,
+            holder,
+            it,
+            isLike = true,
+            isBlack = true
+        )
+    }
+
+}

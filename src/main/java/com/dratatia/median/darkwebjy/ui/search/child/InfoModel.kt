@@ -1,0 +1,26 @@
+package com.dratatia.median.darkwebjy.ui.search.child
+
+import androidx.lifecycle.MutableLiveData
+import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
+import d.a.f1
+
+class InfoModel : BaseViewModel() {
+
+    /**
+     * Lazy so the LiveData is created on first access.
+     */
+    val liveData by lazy {
+        MutableLiveData<Any>()
+    }
+
+    var job: f1? = null
+    override fun onCreate() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Cancels the job held in job when the model is destroyed; job may still be null here.
+        cancelJob(job)
+    }
+}

@@ -1,0 +1,28 @@
+package com.dratatia.median.darkwebjy.ui.share
+
+import android.widget.TextView
+import com.dratatia.median.darkwebjy.R
+import com.qunidayede.supportlibrary.core.view.BaseActivity
+import java.util.Timer
+import java.util.TimerTask
+
+class ShareListActivity : BaseActivity() {
+    override fun getLayoutId() = R.layout.act_share_list
+    override fun getTitleText() = "分享记录"
+    override fun initView() {
+        val fragment = ShareListFragment()
+        this.supportFragmentManager.beginTransaction().replace(
+            R.id.fragment_container_sharelist,
+            fragment,
+        ).commit()
+//  更新计数
+        Timer().schedule(object : TimerTask() {
+            override fun run() {
+                runOnUiThread {
+                    this@ShareListActivity.findViewById<TextView>(R.id.text_share_count).text =
+                        "邀请记录：${fragment.adapter.data.size}人"
+                }
+            }
+        }, 500)
+    }
+}

@@ -1,0 +1,56 @@
+package com.dratatia.median.darkwebjy.ui.vip
+
+import androidx.lifecycle.MutableLiveData
+import app.core.common.base.network.NetworkClient
+import app.wallet.recharge.VipPayCallback
+import app.support.base.view.loading.LoadingState
+import com.dratatia.median.darkwebjy.bean.response.PayBean
+import com.dratatia.median.darkwebjy.bean.response.VipInfoBean
+import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
+import d.a.f1
+
+class VipViewModel : BaseViewModel(), VipPayCallback {
+    val infoLiveData by lazy { MutableLiveData<VipInfoBean>() }
+    val countLiveData by lazy { MutableLiveData(0) }
+    var vipJob: f1? = null
+    var payJob: f1? = null
+
+    var payType: String = "1"
+    override fun onCreate() {
+    }
+
+    /**
+     * Loading is shown before the request and cleared in both callbacks, so a failed request never
+     * leaves the spinner up; onSuccess runs only for a non-null body.
+     */
+    override fun payVip(
+        payment: VipInfoBean.GroupBean.PaymentsBean,
+        vipGroup: VipInfoBean.GroupBean,
+        onSuccess: (PayBean) -> Unit
+    ) {
+        loadingLiveData.value = LoadingState(true)
+        val map = HashMap<String, Any?>()
+        // The server receives the chosen group id and payment id; nothing else about the selection
+        // is sent.
+        map["group_id"] = vipGroup.id
+        map["payment_id"] = payment.payment_id
+        NetworkClient.request(
+            "user/doVip",
+            PayBean::class.java, map,
+            {
+                loadingLiveData.value = LoadingState(false)
+                if (it != null) onSuccess.invoke(it)
+            },
+            {
+                loadingLiveData.value = LoadingState(false)
+            })
+    }
+
+    /**
+     * Both stored jobs are cancelled here; either may still be null if it was never started.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        cancelJobs(vipJob, payJob)
+    }
+}
