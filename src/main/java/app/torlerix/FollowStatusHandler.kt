@@ -15,7 +15,7 @@ internal class FollowStatusHandler(private val userId: String, private val activ
         response?.let {
             // Posts the raw status value, which may be null, before the button is updated, so
             // subscribers see it even when the status is not "y".
-            n.b.a.c.b().g(EventSubscription(userId, JsonMapParser.parse(it.toString())["status"] as String?))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventSubscription(userId, JsonMapParser.parse(it.toString())["status"] as String?))
             // Only the exact value "y" counts as followed; null or any other value shows the
             // unfollowed label and colour.
             if (JsonMapParser.parse(it.toString())["status"] == "y") {

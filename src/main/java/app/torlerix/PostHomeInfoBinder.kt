@@ -16,6 +16,7 @@ import com.dratatia.median.darkwebjy.ui.post.user.TorleRixActivity
 import com.dratatia.median.darkwebjy.view.image.CircleImageView
 import com.dratatia.median.darkwebjy.view.text.ImageTextView
 import java.io.Serializable
+import common.util.AppUtils
 
 /**
  * Fills the profile header and builds the video and post tabs from one bean; a null bean leaves
@@ -27,7 +28,7 @@ internal class PostHomeInfoBinder(private val activity: TorleRixActivity) : (Pos
             // Stored first because the tab titles and the initial-page choice below read counts
             // from this field, not from the local bean.
             activity.mPostHomeBean = bean
-            g.h.a.a.p1.e_2.x1(activity).A(bean.img).f0().R(activity.findViewById<CircleImageView>(R.id.civ_head_posthome))
+            AppUtils.imageLoader(activity).load(bean.img).circleCrop().into(activity.findViewById<CircleImageView>(R.id.civ_head_posthome))
             if (bean.is_vip == "y") {
                 activity.findViewById<ImageView>(R.id.iv_user_vip_torlerix).visibility = View.VISIBLE
             } else {
@@ -42,9 +43,9 @@ internal class PostHomeInfoBinder(private val activity: TorleRixActivity) : (Pos
                 activity.findViewById<ImageView>(R.id.iv_sex_posthome).visibility = View.VISIBLE
                 activity.findViewById<ImageView>(R.id.src_sex_leftline).visibility = View.VISIBLE
                 if (bean.sex == "1") {
-                    g.h.a.a.p1.e_2.x1(activity).z(com.dratatia.median.jyanwangnew.R.drawable.icon_sexfamale).R(activity.findViewById<ImageView>(R.id.iv_sex_posthome))
+                    AppUtils.imageLoader(activity).load(com.dratatia.median.jyanwangnew.R.drawable.icon_sexfamale).into(activity.findViewById<ImageView>(R.id.iv_sex_posthome))
                 } else {
-                    g.h.a.a.p1.e_2.x1(activity).z(com.dratatia.median.jyanwangnew.R.drawable.icon_sexmale).R(activity.findViewById<ImageView>(R.id.iv_sex_posthome))
+                    AppUtils.imageLoader(activity).load(com.dratatia.median.jyanwangnew.R.drawable.icon_sexmale).into(activity.findViewById<ImageView>(R.id.iv_sex_posthome))
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.withdraw
 
 import com.dratatia.median.darkwebjy.ui.withdraw.WithDrawViewModel
-import common.CommonUtils
+import common.util.CommonUtils
 
 class WithdrawErrorAction(
     private val viewModel: WithDrawViewModel
@@ -10,6 +10,6 @@ class WithdrawErrorAction(
      * Hides the loading indicator; the balance stays unchanged.
      */
     override fun invoke(error: Exception) {
-        CommonUtils.showLoading(false, null, false, 6, viewModel.loadingData)
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
     }
 }

@@ -14,7 +14,7 @@ class WithdrawSubmitAction(
     override fun invoke() {
         val viewModel = activity.viewModel
         // Shows progress before the request so the button reflects it immediately.
-        viewModel.loadingData.value = LoadingState(true, "正在操作……")
+        viewModel.loadingState.value = LoadingState(true, "正在操作……")
         val params = hashMapOf(
             "point" to point,
             "account" to account,

@@ -4,15 +4,15 @@ import app.mine.callbacks.UserInfoCallback
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import com.dratatia.median.darkwebjy.ui.withdraw.WithDrawViewModel
-import common.CommonUtils
-import common.ui.AppUtils
+import common.util.CommonUtils
+import common.util.AppUtils
 
 class WithdrawSuccessAction(
     private val viewModel: WithDrawViewModel,
     private val point: String
 ) : (String?) -> Unit {
     override fun invoke(response: String?) {
-        CommonUtils.showLoading(false, null, false, 6, viewModel.loadingData)
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         AppUtils.showToast("提现申请已提交")
         // Refreshes user info from the server alongside the local update below.
         NetworkClient.request(

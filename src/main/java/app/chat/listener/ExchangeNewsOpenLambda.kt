@@ -2,14 +2,14 @@ package app.chat.listener
 
 import app.util.AdClickHelper
 import com.dratatia.median.darkwebjy.ui.chat.MessageDetailFragment
-import link.ShareItem
+import io.github.armcha.autolink.AutoLinkItem
 
 /**
- * Opens the tapped share item's URL through AdClickHelper.
+ * Opens the tapped link through AdClickHelper.
  */
-class ExchangeNewsOpenLambda(private val fragment: MessageDetailFragment): (ShareItem) -> Unit {
+class ExchangeNewsOpenLambda(private val fragment: MessageDetailFragment): (AutoLinkItem) -> Unit {
 
-    override fun invoke(item: ShareItem) {
-        AdClickHelper.openAd(fragment.requireContext(), item.url)
+    override fun invoke(item: AutoLinkItem) {
+        AdClickHelper.openLink(fragment.requireContext(), item.originalText)
     }
 }

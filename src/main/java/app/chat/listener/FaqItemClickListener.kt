@@ -1,7 +1,7 @@
 package app.chat.listener
 
 import android.view.View
-import app.net.NetworkClient
+import app.network.NetworkClient
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.MyApp
@@ -22,7 +22,7 @@ class FaqItemClickListener(private val fragment: MessageDetailFragment, private 
         // the question, shown as sent by the current user
         val userBean = ChatMsgBean.MessageBean()
         // Missing profile fields become empty strings, so the message beans never hold null.
-        userBean.user_id = MyApp.userInfo.id ?: ""
+        userBean.user_id = MyApp.userInfo.user_id ?: ""
         userBean.head_img = MyApp.userInfo.img ?: ""
         userBean.is_my = "y"
         userBean.nickname = MyApp.userInfo.nickname ?: ""
@@ -49,7 +49,7 @@ class FaqItemClickListener(private val fragment: MessageDetailFragment, private 
         bean.to_user_id = fragment.chatId
         // Result and errors are ignored and no toast is shown, because the exchange is already
         // displayed locally.
-        NetworkClient.ApiClientHolder.send("user/sendMessage", String::class.java, bean, IgnoreStringLambda, showToast = false)
+        NetworkClient.request("user/sendMessage", String::class.java, bean, IgnoreStringLambda, showToast = false)
     }
 
 }

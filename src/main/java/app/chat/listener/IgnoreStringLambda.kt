@@ -3,9 +3,9 @@ package app.chat.listener
 /**
  * Shared no-op handler for string results that are not needed.
  */
-object IgnoreStringLambda: (String) -> Unit {
+object IgnoreStringLambda: (String?) -> Unit {
 
-    override fun invoke(msg: String) {
+    override fun invoke(msg: String?) {
         //ignore
     }
 }

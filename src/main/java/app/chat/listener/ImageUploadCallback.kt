@@ -1,7 +1,7 @@
 package app.chat.listener
 
 import android.graphics.BitmapFactory
-import app.net.upload.AvatarUploader
+import app.network.upload.AvatarUploader
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
 import com.dratatia.median.darkwebjy.bean.request.ChatRequest

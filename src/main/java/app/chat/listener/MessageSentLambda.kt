@@ -1,6 +1,6 @@
 package app.chat.listener
 
-import base.util.AppUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.ui.chat.MessageDetailFragment
 
 class MessageSentLambda(private val fragment: MessageDetailFragment) : (String) -> Unit {
@@ -10,6 +10,6 @@ class MessageSentLambda(private val fragment: MessageDetailFragment) : (String) 
      */
     override fun invoke(msg: String) {
         fragment.hideLoading()
-        AppUtils.showMessage(msg)
+        AppUtils.showToast(msg)
     }
 }

@@ -17,7 +17,7 @@ class PickImageClickListener(private val fragment: MessageDetailFragment) : View
         //打开相册选择
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(PictureImageEngine.createEngine())
+                .imageEngine(PictureImageEngine)
                 .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
                 .forResult(ImageUploadCallback(fragment))

@@ -2,12 +2,12 @@ package app.chat.listener
 
 import com.dratatia.median.darkwebjy.ui.chat.MessageDetailFragment
 
-class RetryListener(private val fragment: MessageDetailFragment) : g.d.a.a.a.h.g {
+class RetryListener(private val fragment: MessageDetailFragment) : com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     /**
      * Clears and reloads the message list.
      */
-    override fun a() {
+    override fun onLoadMore() {
         fragment.resetAndLoad()
     }
 

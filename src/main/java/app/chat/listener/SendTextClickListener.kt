@@ -3,7 +3,7 @@ package app.chat.listener
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import base.util.AppUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.request.ChatRequest
 import com.dratatia.median.darkwebjy.ui.chat.MessageDetailFragment

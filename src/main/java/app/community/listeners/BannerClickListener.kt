@@ -3,7 +3,7 @@ package app.community.listeners
 import com.dratatia.median.darkwebjy.bean.response.home.AdBean
 import com.dratatia.median.darkwebjy.ui.index.post.CommunityTabSingleFragment
 import com.youth.banner.listener.OnBannerListener
-import app.helper.AdClickHelper
+import app.util.AdClickHelper
 
 /**
  * Opens the link of the tapped banner; position indexes the list given to the constructor, not the

@@ -1,6 +1,6 @@
 package app.community.listeners
 
-import app.utils.AppUtils
+import common.util.AppUtils
 
 /**
  * Shows an error toast and reports false; the value must be an Exception.
@@ -9,7 +9,7 @@ class DeleteFailureCallback(private val callback: (Boolean) -> Unit) : (Any?) ->
 
     override fun invoke(throwable: Any?) {
         throwable as Exception
-        AppUtils.showErrorToast("删除失败")
+        AppUtils.showError("删除失败")
         callback(false)
     }
 }

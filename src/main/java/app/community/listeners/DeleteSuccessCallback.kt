@@ -1,6 +1,6 @@
 package app.community.listeners
 
-import app.utils.AppUtils
+import common.util.AppUtils
 
 /**
  * Shows a success toast and reports true; the result must be a nullable string.

@@ -17,7 +17,9 @@ import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationH
 import com.dratatia.median.darkwebjy.view.viewgroup.ScaleRelativeLayout
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
-import app.utils.AppUtils
+import common.util.AppUtils
+import app.common.ext.dp2px
+import app.common.ext.click
 
 /**
  * Fills the banner, category block and order filter from one PostHomeResponse; throws if the
@@ -33,7 +35,7 @@ class PostHomeObserver(
         data.banner?.run {
             // A present but empty banner list hides the banner area; a null banner leaves its
             // visibility unchanged.
-            if (AppUtils.isNotNullOrEmpty(this)){
+            if (AppUtils.hasItems(this)){
                 fragment.view?.findViewById<ScaleRelativeLayout>(R.id.banner_parent)!!.visibility = View.VISIBLE
                 val banner = fragment.view?.findViewById<Banner<AdBean, BannerAdapterImp>>(R.id.banner)
                 // With exactly one banner item, touch interception is turned off.
@@ -71,11 +73,11 @@ class PostHomeObserver(
                 // Decorations are added only once, since this observer can run many times on the
                 // same list.
                 if (itemDecorationCount==0){
-                    addItemDecoration(ItemDecorationH(AppUtils.dp2px(fragment.requireContext(),6.toFloat())))
+                    addItemDecoration(ItemDecorationH(dp2px(fragment.requireContext(),6.toFloat())))
                 }
                 // The module header click is throttled and opens the block named in the view
                 // model.
-                AppUtils.onThrottledClick(fragment.view?.findViewById(R.id.ll_module_header_posthome),callback = ModuleBlockOpener(fragment,viewModel))
+                fragment.view?.findViewById<View>(R.id.ll_module_header_posthome)?.click(block = ModuleBlockOpener(fragment,viewModel))
             }
         }else{
             fragment.view?.findViewById<LinearLayout>(R.id.ll_posthome_categories)!!.visibility = View.GONE
@@ -89,7 +91,7 @@ class PostHomeObserver(
                 layoutManager=LinearLayoutManager(fragment.requireContext()).apply { orientation=LinearLayoutManager.HORIZONTAL }
                 if (itemDecorationCount==0){
                     // Two dp spacing is applied on both axes of the horizontal filter row.
-                    addItemDecoration(ItemDecorationH(AppUtils.dp2px(fragment.requireContext(),2.toFloat()), AppUtils.dp2px( fragment.requireContext(),2.toFloat())))
+                    addItemDecoration(ItemDecorationH(dp2px(fragment.requireContext(),2.toFloat()), dp2px( fragment.requireContext(),2.toFloat())))
                 }
             }
         }

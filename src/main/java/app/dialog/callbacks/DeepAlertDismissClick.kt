@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.edit
 import com.dratatia.median.darkwebjy.ui.dialog.DeepAlertDialog
-import support.core.AppContextHolder
+import com.qunidayede.supportlibrary.SupportLibraryInstance
 
 class DeepAlertDismissClick(private val dialog: DeepAlertDialog) :
     (View?) -> Unit {
@@ -12,7 +12,7 @@ class DeepAlertDismissClick(private val dialog: DeepAlertDialog) :
         if (dialog.tips == "deep") {
             // A commit is synchronous, so the flag is on disk before dismissal. Only the "deep"
             // variant turns off future deep tips.
-            AppContextHolder.context.getSharedPreferences("default_storage", Context.MODE_PRIVATE).edit(commit = true) {
+            SupportLibraryInstance.context.getSharedPreferences("default_storage", Context.MODE_PRIVATE).edit(commit = true) {
                 putBoolean("deep_tips", false)
             }
         }

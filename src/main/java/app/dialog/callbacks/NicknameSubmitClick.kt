@@ -19,7 +19,7 @@ class NicknameSubmitClick(private val input: ClearEditText, private val dialog: 
             dialog.dismissAllowingStateLoss()
             // Refetches user info after submitting, so cached profile data picks up the new
             // nickname.
-            NetworkClient.request("user/info", UserInfoBean::class.java, callback = UserInfoCallback.instance)
+            NetworkClient.request("user/info", UserInfoBean::class.java, success = UserInfoCallback)
         } else {
             // Empty input keeps the dialog open and only shows a prompt.
             AppUtils.showToast("请输入昵称")

@@ -41,10 +41,10 @@ internal class PayConfirmClick(private val dialog: PayPointBottomSheetDialog) : 
                     buyResponse.type == "online" -> cb()
                     buyResponse.type == "url" -> {
                         cb()
-                        AdClickHelper.handleAdClick(dialog.activity, buyResponse.url)
+                        AdClickHelper.openLink(dialog.activity, buyResponse.url)
                     }
                     buyResponse.type == "alipay" ->
-                        GlobalScope.launch(Dispatchers.b_3) {
+                        GlobalScope.launch(Dispatchers.IO) {
                             alipayCheckout(dialog.activity, buyResponse.url, cb)
                         }
                 }

@@ -1,6 +1,6 @@
 package app.dialog.callbacks
 
-import app.median.core.common.util.AdClickHelper
+import app.util.AdClickHelper
 import app.median.core.common.util.checkoutAlipay
 import com.dratatia.median.darkwebjy.bean.response.PayBean
 import com.dratatia.median.darkwebjy.ui.dialog.PayVipBottomSheetDialog
@@ -25,13 +25,13 @@ internal class PayVipBuyResponseHandler(private val dialog: PayVipBottomSheetDia
             // The follow-up dialog is shown before the browser opens for the url.
             bean.type == "url" -> {
                 after.invoke()
-                AdClickHelper.openUrl(activity, bean.url)
+                AdClickHelper.openLink(activity, bean.url)
             }
             // The url is captured before launching so the coroutine does not read the bean later.
             bean.type == "alipay" -> {
                 val url = bean.url
                 // The follow-up dialog is passed on and left to checkoutAlipay to show.
-                GlobalScope.launch(Dispatchers.b_3) {
+                GlobalScope.launch(Dispatchers.IO) {
                     checkoutAlipay(activity, url, after)
                 }
             }

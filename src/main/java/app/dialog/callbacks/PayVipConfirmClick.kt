@@ -1,7 +1,7 @@
 package app.dialog.callbacks
 
 import android.widget.TextView
-import app.helper.core.common.ext.showToast
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.ui.dialog.PayVipBottomSheetDialog
 
 internal class PayVipConfirmClick(private val dialog: PayVipBottomSheetDialog) : Function1<TextView, Unit> {
@@ -17,7 +17,7 @@ internal class PayVipConfirmClick(private val dialog: PayVipBottomSheetDialog) :
                 null
             }
         if (payment == null) {
-            showToast("请选择支付方式")
+            AppUtils.showToast("请选择支付方式")
         } else {
             // With a null group, nothing is paid and no message is shown.
             group?.let {

@@ -2,7 +2,7 @@ package app.dialog.callbacks
 
 import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
-import app.helper.core.common.ext.click
+import app.common.ext.click
 import com.dratatia.median.darkwebjy.ui.dialog.PostVipDialog
 import com.dratatia.median.jyanwangnew.R
 

@@ -9,5 +9,5 @@ internal class SelectItemClickListener(private val dialog: SelectBottomDialog) :
     /**
      * All item clicks are handed to the dialog's own handler unchanged.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = dialog.handleItemClick(adapter, view, position)
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = dialog.onItemClick(adapter, view, position)
 }

@@ -1,7 +1,7 @@
 package app.dialog.callbacks
 
 import android.view.View
-import app.support.base.util.KeyBordUtils
+import support.util.KeyboardUtils
 import com.dratatia.median.darkwebjy.ui.dialog.TagsDialog
 import com.qunidayede.supportlibrary.widget.ClearEditText
 
@@ -11,7 +11,7 @@ import com.qunidayede.supportlibrary.widget.ClearEditText
 internal class TagsDialogSearchClearClick(private val editText: ClearEditText, private val dialog: TagsDialog) :
     View.OnClickListener {
     override fun onClick(p1: View?) {
-        KeyBordUtils.hideKeyboard(editText)
+        KeyboardUtils.hideKeyboard(editText)
         dialog.dismiss()
 
     }

@@ -1,13 +1,13 @@
 package app.dialog.callbacks
 
-import app.helper.AdClickHelper
+import app.util.AdClickHelper
 import com.dratatia.median.darkwebjy.ui.dialog.UpdateDialog
-import common.share.ShareItem
+import io.github.armcha.autolink.AutoLinkItem
 
 class UpdateDialogShareCallback(private val dialog: UpdateDialog) :
-    (ShareItem) -> Unit {
-    override fun invoke(share: ShareItem) {
-        // Opens the share item's content; requireContext throws if the dialog is detached.
-        AdClickHelper.open(dialog.requireContext(), share.content)
+    (AutoLinkItem) -> Unit {
+    override fun invoke(share: AutoLinkItem) {
+        // Opens the link; requireContext throws if the dialog is detached.
+        AdClickHelper.openLink(dialog.requireContext(), share.originalText)
     }
 }

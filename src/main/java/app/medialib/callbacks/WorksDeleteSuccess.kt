@@ -2,7 +2,7 @@ package app.medialib.callbacks
 
 import com.dratatia.median.darkwebjy.bean.response.WorksBean
 import com.dratatia.median.darkwebjy.ui.index.medialib.child.WorksListFragment
-import app.utils.AppUtils
+import common.util.AppUtils
 
 /**
  * Removes the deleted work from the adapter after the loading view is hidden and a toast is shown.

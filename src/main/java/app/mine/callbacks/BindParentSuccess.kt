@@ -1,7 +1,7 @@
 package app.mine.callbacks
 
-import app.common.CommonUtils
-import app.util.AppUtils
+import common.util.CommonUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
 
@@ -14,9 +14,9 @@ class BindParentSuccess(
      * updateState to true.
      */
     override fun invoke(result: String) {
-        AppUtils.toastSuccess("绑定成功")
-        MyApp.getUserInfo().parent_name = parentName
-        CommonUtils.updateLoading(false, null, false, 6, viewModel.loadingState)
+        AppUtils.showSuccess("绑定成功")
+        MyApp.userInfo.parent_name = parentName
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         viewModel.updateState.value = true
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.callbacks
 
-import app.helper.AdClickHelper
+import app.util.AdClickHelper
 import com.dratatia.median.darkwebjy.ui.mine.MineFragment
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener

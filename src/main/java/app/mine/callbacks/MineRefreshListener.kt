@@ -2,19 +2,19 @@ package app.mine.callbacks
 
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.mine.MineFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class MineRefreshListener(
     private val fragment: MineFragment
-) : g.s.a.a.f.b {
+) : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     /**
      * Reloads user info, then ends the refresh indicator after a clamped delay.
      */
-    override fun a(refreshLayout: g.s.a.a.b.i_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         fragment.getMineViewModel().loadUserInfo()
         val layout = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.main_refresh_layout_new)
         //结束刷新
-        layout.i(Math.min(Math.max(0, 300 - (System.currentTimeMillis() - layout.A0).toInt()), 300) shl 16, true, false)
+        layout.finishRefresh()
     }
 }

@@ -1,7 +1,7 @@
 package app.mine.callbacks
 
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
-import common.support.CommonUtils
+import common.util.CommonUtils
 
 /**
  * Error callback that clears the shared loading state and resets registerState to false.

@@ -1,7 +1,7 @@
 package app.mine.callbacks
 
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
-import common.support.CommonUtils
+import common.util.CommonUtils
 
 /**
  * Clears the loading state and ignores the exception.

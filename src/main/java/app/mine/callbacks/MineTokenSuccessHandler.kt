@@ -1,6 +1,6 @@
 package app.mine.callbacks
 
-import shared.CommonUtils
+import common.util.CommonUtils
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.TokenBean
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel

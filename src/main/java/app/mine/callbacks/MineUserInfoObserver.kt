@@ -4,11 +4,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import core.utils.AppUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import com.dratatia.median.darkwebjy.ui.mine.MineFragment
 import kotlin.jvm.internal.Ref
+import com.bumptech.glide.RequestBuilder
+import app.common.ext.click
 
 class MineUserInfoObserver(
     private val fragment: MineFragment
@@ -20,10 +22,10 @@ class MineUserInfoObserver(
     override fun onChanged(user: UserInfoBean?) {
         if(user == null) return
         // A null image URL loads an empty string instead of failing.
-        val request = AppUtils.imageRequestBuilder(fragment).m()
-        request.X(user.img?:"")
-        (request as g.r.b.c.b).b0()
-            .R(fragment.requireView().findViewById<ImageView>(R.id.civ_head_mine))
+        val request = AppUtils.imageLoader(fragment).asDrawable()
+        request.load(user.img?:"")
+        (request as RequestBuilder<*>).fitCenter()
+            .into(fragment.requireView().findViewById<ImageView>(R.id.civ_head_mine))
         //用户状态
         if(user.is_vip=="y") {
             fragment.requireView().findViewById<ImageView>(R.id.iv_user_vip).visibility = View.VISIBLE
@@ -43,11 +45,11 @@ class MineUserInfoObserver(
             fragment.requireView().findViewById<ImageView>(R.id.src_sex).visibility = View.VISIBLE
             fragment.requireView().findViewById<ImageView>(R.id.src_sex_leftline).visibility = View.VISIBLE
             if(user.sex == "1") {
-                AppUtils.imageRequestBuilder(fragment).z(com.dratatia.median.jyanwangnew.R.drawable.icon_sexfamale)
-                    .R(fragment.requireView().findViewById<ImageView>(R.id.src_sex))
+                AppUtils.imageLoader(fragment).load(com.dratatia.median.jyanwangnew.R.drawable.icon_sexfamale)
+                    .into(fragment.requireView().findViewById<ImageView>(R.id.src_sex))
             } else {
-                AppUtils.imageRequestBuilder(fragment).z(com.dratatia.median.jyanwangnew.R.drawable.icon_sexmale)
-                    .R(fragment.requireView().findViewById<ImageView>(R.id.src_sex))
+                AppUtils.imageLoader(fragment).load(com.dratatia.median.jyanwangnew.R.drawable.icon_sexmale)
+                    .into(fragment.requireView().findViewById<ImageView>(R.id.src_sex))
             }
         }
         //VIP购买提示
@@ -57,7 +59,7 @@ class MineUserInfoObserver(
             fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility = View.GONE
         } else {
             //绑定点击事件
-            AppUtils.setThrottledClick(fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips), action = VipBuyTipsClickAction(fragment))
+            fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).click(block = VipBuyTipsClickAction(fragment))
             val visible = fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility
             // A tip containing "||" carries a countdown start after the first separator; e.g.
             // "text||60" starts at 60. A non-numeric part throws NumberFormatException.
@@ -66,7 +68,7 @@ class MineUserInfoObserver(
                 // Starts the countdown only once, so repeat updates do not launch a second
                 // coroutine while scope is set.
                 if(fragment.scope == null) {
-                    fragment.scope = AppUtils.launchCoroutine(d.a.y0.c, d.a.o0.a, block = VipCountdownCoroutine(Ref.IntRef().apply { element = startNum}, tips, fragment, null))
+                    fragment.scope = AppUtils.launchCoroutine(kotlinx.coroutines.GlobalScope, kotlinx.coroutines.Dispatchers.Main, block = VipCountdownCoroutine(Ref.IntRef().apply { element = startNum}, tips, fragment))
                 }
             }
         }
@@ -90,9 +92,9 @@ class MineUserInfoObserver(
             fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_).text = user.group_end_time
         }
         // Click actions are bound on every update, whatever the level.
-        AppUtils.setThrottledClick(fragment.requireView().findViewById<TextView>(R.id.vip_shallow_status_), action = VipShallowStatusClickAction(fragment))
-        AppUtils.setThrottledClick(fragment.requireView().findViewById<TextView>(R.id.vip_deep_status_), action = VipDeepStatusClickAction(fragment))
-        AppUtils.setThrottledClick(fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_), action = VipDarkStatusClickAction(fragment))
+        fragment.requireView().findViewById<TextView>(R.id.vip_shallow_status_).click(block = VipShallowStatusClickAction(fragment))
+        fragment.requireView().findViewById<TextView>(R.id.vip_deep_status_).click(block = VipDeepStatusClickAction(fragment))
+        fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_).click(block = VipDarkStatusClickAction(fragment))
         //ID设置
         fragment.requireView().findViewById<TextView>(R.id.tv_postdetail_nickname).setText(user.nickname?:"")
         fragment.requireView().findViewById<TextView>(R.id.tv_mine_userid).setText("91暗网ID："+user.user_id)

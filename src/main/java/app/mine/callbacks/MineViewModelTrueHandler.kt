@@ -1,6 +1,6 @@
 package app.mine.callbacks
 
-import shared.CommonUtils
+import common.util.CommonUtils
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
 
 class MineViewModelTrueHandler(

@@ -1,7 +1,7 @@
 package app.mine.callbacks
 
-import app.common.CommonUtils
-import app.util.AppUtils
+import common.util.CommonUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
 
 class OnMineLoadError(
@@ -12,8 +12,8 @@ class OnMineLoadError(
      * observers can tell failure from success.
      */
     override fun invoke(e: Exception) {
-        AppUtils.toastError(e.message)
-        CommonUtils.updateLoading(false, null, false, 6, viewModel.loadingState)
+        AppUtils.showError(e.message)
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         viewModel.updateState.value = false
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.callbacks
 
-import app.util.AppUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.ui.mine.RemoveMyVideosListFragment
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
@@ -15,7 +15,7 @@ class PlayVideoIfOnlineAction(
         if (item.status == "1") {
             MovieDetailsActivity.start(fragment.requireActivity(), item.id)
         } else {
-            AppUtils.toastError("未上架视频不能播放")
+            AppUtils.showError("未上架视频不能播放")
         }
     }
 }

@@ -11,6 +11,6 @@ import com.dratatia.median.darkwebjy.ui.mine.RemoveMyVideosListFragment
         // Removes the item by its id, then refreshes so the list no longer shows it.
         val vodId = item.id
         fragment.removeVideo(vodId)
-        fragment.refreshList()
+        fragment.refresh()
     }
 }

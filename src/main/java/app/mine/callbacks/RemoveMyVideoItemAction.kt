@@ -11,6 +11,6 @@ import com.dratatia.median.darkwebjy.ui.mine.RemoveMyVideosListFragment
         // Removes the video by its id first, then refreshes the list so the removal shows.
         val vodId = item.id
         fragment.removeVideo(vodId)
-        fragment.refreshList()
+        fragment.refresh()
     }
 }

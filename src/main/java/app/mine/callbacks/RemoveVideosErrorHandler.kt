@@ -10,6 +10,6 @@ class RemoveVideosErrorHandler(
      * The exception is ignored; the fragment shows its own error state.
      */
     override fun invoke(exception: Exception) {
-        fragment.onLoadError()
+        fragment.onDataError()
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.callbacks
 
-import core.utils.AppUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.ui.mine.RemoveMyVideosListFragment
 
 class RemoveVideosSuccessHandler(

@@ -3,7 +3,7 @@ package app.mine.callbacks
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
-import common.support.CommonUtils
+import common.util.CommonUtils
 
 /**
  * Always clears the loading state, even when the result is null.

@@ -1,6 +1,6 @@
 package app.mine.callbacks
 
-import app.common.CommonUtils
+import common.util.CommonUtils
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.TokenBean
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
@@ -14,7 +14,7 @@ class TokenUpdateHandler(
      */
     override fun invoke(tokenBean: TokenBean) {
         MyApp.saveToken(tokenBean)
-        CommonUtils.updateLoading(false, null, false, 6, viewModel.loadingState)
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         viewModel.pendingFlag.value = true
         viewModel.loginState.value = true
     }

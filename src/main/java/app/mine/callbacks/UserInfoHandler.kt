@@ -3,7 +3,7 @@ package app.mine.callbacks
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
-import common.support.CommonUtils
+import common.util.CommonUtils
 
 /**
  * showLoading controls whether this callback clears the loading state. It should match whether the
@@ -19,7 +19,7 @@ class UserInfoHandler(
         }
         // A null bean leaves the app-wide user info and the userInfo LiveData unchanged.
         if (null != bean) {
-            MyApp.setUserInfo(bean)
+            MyApp.saveUserInfo(bean)
             viewModel.userInfo.setValue(bean)
         }
     }

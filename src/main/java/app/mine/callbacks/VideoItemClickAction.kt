@@ -14,7 +14,7 @@ class VideoItemClickAction(
 	private val fragment: RemoveShortVideoListFragment
 ) : () -> Unit {
 	override fun invoke() {
-		if (this.bean.getIsAd()) {
+		if (this.bean.isAd) {
             AdClickHelper.openLink(fragment.requireContext(), this.bean.ad.link)
         } else {
 			// isCheckAd is set so the playlist screen performs its ad check.

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.mine.MineFragment
-import common.util.AppUtils
+import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
 /**
@@ -30,7 +30,7 @@ class VipCountdownCoroutine(
             // 2 and 1, then the loop ends.
             var remainingCounter = seconds - 1
             while (true) {
-                AppUtils.delay(1000L)
+                delay(1000L)
                 val daysPart = tipTemplate.split("||")[0]
                 val countdownText = if (remaining > 0) {
                     // For example, 90061 seconds splits into 1 day, 1 hour, 1 minute and 1 second,

@@ -1,6 +1,6 @@
 package app.movie.actions
 
-import app.ad.AdClickHelper
+import app.util.AdClickHelper
 import com.dratatia.median.darkwebjy.bean.response.home.AdBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment
 import com.youth.banner.listener.OnBannerListener
@@ -14,6 +14,6 @@ class AdBannerClickListener(
 ) : OnBannerListener<Any?> {
     override fun OnBannerClick(data: Any?, position: Int) {
         // Position must be within banners, or the lookup throws.
-        AdClickHelper.open(fragment.requireContext(), banners[position].link)
+        AdClickHelper.openLink(fragment.requireContext(), banners[position].link)
     }
 }

@@ -1,7 +1,7 @@
 package app.movie.actions
 
-import app.net.NetworkClient
-import app.util.CommonUtils
+import app.network.NetworkClient
+import common.util.CommonUtils
 import com.dratatia.median.darkwebjy.bean.response.BuySuccessBean
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
@@ -20,10 +20,10 @@ class BuyMovieAction(
             val id = bean.id
             // Loading is shown before the request starts; the success and error actions receive
             // the view model.
-            CommonUtils.showLoading(true, null, false, 6, viewModel.loadingState())
+            CommonUtils.setLoadingState(true, null, false, 6, viewModel.loadingState)
 
             // The id is sent as the single "id" parameter.
-            NetworkClient.ApiClientHolder.request("movie/doBuy", BuySuccessBean::class.java, CommonUtils.singleMap("id", id), BuyMovieSuccessAction(viewModel, id), BuyMovieErrorAction(viewModel))
+            NetworkClient.request("movie/doBuy", BuySuccessBean::class.java, CommonUtils.singleMap("id", id), BuyMovieSuccessAction(viewModel, id), BuyMovieErrorAction(viewModel))
         } else {
             RechargeActivity.start(activity)
         }

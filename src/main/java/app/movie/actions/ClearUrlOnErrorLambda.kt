@@ -1,6 +1,7 @@
 package app.movie.actions
 
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
+import common.util.CommonUtils
 
 /**
  * Clears the loading state and resets the download id to empty.
@@ -8,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
 class ClearUrlOnErrorLambda(private val viewModel: MovieDetailsViewModel) : ((Exception) -> Unit){
 
     override fun invoke(p1: Exception) {
-        g.b.a.a.a.k0(false, null, false, 6, viewModel.loadingState)
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         viewModel.downloadVideoId.value = ""
     }
 

@@ -1,7 +1,7 @@
 package app.movie.actions
 
 import android.widget.LinearLayout
-import app.common.CommonUtils
+import common.util.CommonUtils
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
@@ -17,7 +17,7 @@ class DownloadClickAction(private val viewModel: MovieDetailsViewModel) :
         // The URL is cleared before the request so that a stale link isn't reused while the new
         // one loads.
         viewModel.downloadUrl.value = ""
-        CommonUtils.showProgressBar(true, null, false, 6, viewModel.loadingState)
+        CommonUtils.setLoadingState(true, null, false, 6, viewModel.loadingState)
         val map = HashMap<String, Any?>().apply {
             put("id", video.id)
         }

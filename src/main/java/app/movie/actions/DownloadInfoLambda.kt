@@ -4,11 +4,12 @@ import app.download.DownloadRecords
 import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
+import common.util.CommonUtils
 
 class DownloadInfoLambda(private val viewModel: MovieDetailsViewModel) : ((DownloadVideoInfo?) -> Unit) {
 
     override fun invoke(p1: DownloadVideoInfo?) {
-        g.b.a.a.a.k0(false, null, false, 6, viewModel.loadingState)
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         // Throws if no video detail is loaded; the id is set even when the info is null.
         viewModel.downloadVideoId.value = (viewModel.videoDetail.value as VideoDetailBean).id
         p1?.let {

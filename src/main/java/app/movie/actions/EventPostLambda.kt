@@ -8,7 +8,7 @@ class EventPostLambda(private val callback: (Boolean) -> Unit) :
     override fun invoke(p1: String) {
         // The callback gets true before the event is posted.
         callback.invoke(true)
-        n.b.a.c.b().g(EventSubscription())
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventSubscription())
     }
 
 }

@@ -1,6 +1,7 @@
 package app.movie.actions
 
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
+import logging.Logger
 
 /**
  * Logs the current play position once history is added.
@@ -8,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
 class HistoryAddedLambda(private val viewModel: MovieDetailsViewModel) :
     ((String) -> Unit) {
     override fun invoke(p1: String) {
-        g.q.a.e_2.a("添加历史成功:" + viewModel.playPosition.value)
+        Logger.log("添加历史成功:" + viewModel.playPosition.value)
     }
 
 }

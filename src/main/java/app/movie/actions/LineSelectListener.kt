@@ -9,14 +9,14 @@ import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment
 import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment.SpinnerAdapter
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 import com.dratatia.median.darkwebjy.view.text.ImageTextView
-import support.library.core.AppContextHolder
+import com.qunidayede.supportlibrary.SupportLibraryInstance
 
 class LineSelectListener(
     private val spinnerOwner: SpinnerAdapter,
     private val fragment: MovieDescFragment,
-) : g.d.a.a.a.h.c {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun a(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
@@ -28,7 +28,7 @@ class LineSelectListener(
             // the clicked adapter's list.
             val str = spinnerOwner.data[position].id
             // Remember the chosen line as the default one.
-            val context = AppContextHolder.context
+            val context = SupportLibraryInstance.context
             context.getSharedPreferences("default_storage", Context.MODE_PRIVATE).let { sp ->
                 sp.edit().let { editor ->
                     editor.putString("default_line", str)

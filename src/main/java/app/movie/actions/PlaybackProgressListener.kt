@@ -5,9 +5,9 @@ import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 /**
  * Only the offset argument is kept, as the play position; the others are ignored.
  */
-class PlaybackProgressListener(private val activity: MovieDetailsActivity) : g.t.a.f.c {
+class PlaybackProgressListener(private val activity: MovieDetailsActivity) : com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener {
 
-    override fun a(
+    override fun onProgress(
         position: Int,
         duration: Int,
         offset: Int,

@@ -1,6 +1,8 @@
 package app.movie.actions
 
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
+import common.util.CommonUtils
+import common.util.AppUtils
 
 class PurchaseFailedLambda(private val viewModel: MovieDetailsViewModel) : ((Exception) -> Unit) {
 
@@ -8,8 +10,8 @@ class PurchaseFailedLambda(private val viewModel: MovieDetailsViewModel) : ((Exc
      * Shows a failure message and clears the loading state.
      */
     override fun invoke(p1: Exception) {
-        g.h.a.a.p1.e_2.h1("购买失败")
-        g.b.a.a.a.k0(false, null, false, 6, viewModel.loadingState)
+        AppUtils.showSuccess("购买失败")
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
     }
 
 }

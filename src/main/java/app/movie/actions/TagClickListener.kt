@@ -9,9 +9,9 @@ import com.dratatia.median.darkwebjy.ui.search.ModuleDetailActivity
 /**
  * Opens the module detail page for the tapped tag.
  */
-class TagClickListener(private val fragment: MovieDescFragment) : g.d.a.a.a.h.c {
+class TagClickListener(private val fragment: MovieDescFragment) : com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun a(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,

@@ -1,6 +1,6 @@
 package app.movie.actions
 
-import app.util.AppUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel

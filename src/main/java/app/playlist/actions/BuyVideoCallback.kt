@@ -6,7 +6,7 @@ import com.dratatia.median.darkwebjy.bean.response.BuySuccessBean
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListFragment
 import com.dratatia.median.darkwebjy.ui.wallet.RechargeActivity
-import common.utils.AppUtils
+import common.util.AppUtils
 
 /**
  * Receives the balance check result for one video and either buys it or sends the user to top up.

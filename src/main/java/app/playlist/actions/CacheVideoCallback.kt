@@ -3,7 +3,7 @@ package app.playlist.actions
 import app.data.DBManager
 import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
-import common.utils.AppUtils
+import common.util.AppUtils
 
 internal class CacheVideoCallback(
     private val video: VideoDetailBean
@@ -16,7 +16,7 @@ internal class CacheVideoCallback(
             // video.
             info.id = video.id
             DBManager.INSTANCE.insert(info)
-            AppUtils.showTipToast("缓存成功，请至离线缓存查看进度")
+            AppUtils.showToast("缓存成功，请至离线缓存查看进度")
         }
     }
 }

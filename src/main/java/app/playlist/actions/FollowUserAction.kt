@@ -21,7 +21,7 @@ class FollowUserAction(
      */
     override fun invoke(it: ImageView) {
         var hasFollow = !(fragment.adapter.getItem(viewHolder.getAdapterPosition())).hasFollow
-        viewHolder.e(com.dratatia.median.jyanwangnew.R.id.iv_userFollow, hasFollow)
+        viewHolder.setGone(com.dratatia.median.jyanwangnew.R.id.iv_userFollow, hasFollow)
         // The bean keeps this flag as "y"/"n" strings, not a boolean.
         videoDetail.is_follow = if (hasFollow) "y" else "n"
         val map = HashMap<String, String>()

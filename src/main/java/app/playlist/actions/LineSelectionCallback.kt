@@ -4,7 +4,7 @@ import android.content.Context
 import com.dratatia.median.darkwebjy.bean.event.EventLine
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListFragment
-import com.support.library.SupportLibraryInstance
+import com.qunidayede.supportlibrary.SupportLibraryInstance
 
 class LineSelectionCallback(private val fragment: PlayListFragment) :
     ((Boolean, VideoDetailBean?) -> Unit) {
@@ -59,8 +59,8 @@ class LineSelectionCallback(private val fragment: PlayListFragment) :
                 // posted.
                 fragment.adapter.notifyDataSetChanged()
                 // Tells listeners which line name and URL are now selected.
-                n.b.a.c.b()
-                    .g(EventLine(fragment.playName.value, fragment.playUrl.value))
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(EventLine(fragment.playName.value, fragment.playUrl.value))
             }
         }
     }

@@ -53,6 +53,6 @@ class PlayErrorCallback(
         }
         // Posted even when no link matched the failed URL, so the event then carries the previous
         // line.
-        n.b.a.c.b().g(EventLine(fragment.playName.value, fragment.playUrl.value))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventLine(fragment.playName.value, fragment.playUrl.value))
     }
 }

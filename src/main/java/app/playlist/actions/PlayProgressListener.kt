@@ -2,15 +2,15 @@ package app.playlist.actions
 
 import com.dratatia.median.darkwebjy.bean.event.EventVideoPlayProgress
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
-import g.t.a.f.c
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 
-class PlayProgressListener(private val item: VideoDetailBean) : c {
+class PlayProgressListener(private val item: VideoDetailBean) : GSYVideoProgressListener {
     /**
      * Stores the current position on the item before posting the progress event with the same
      * item.
      */
-    override fun a(playId: Int, videoId: Int, current: Int, total: Int) {
+    override fun onProgress(playId: Int, videoId: Int, current: Int, total: Int) {
         item.curPlayDuration = current
-        n.b.a.c.b().g(EventVideoPlayProgress(playId, videoId, current, total, item))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventVideoPlayProgress(playId, videoId, current, total, item))
     }
 }

@@ -6,6 +6,6 @@ internal object PostSubscriptionEventAction : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         // The argument is ignored; every call posts a new subscription event.
-        n.b.a.c.b().g(EventSubscription())
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventSubscription())
     }
 }

@@ -18,7 +18,7 @@ internal class ShowUpgradePriceDialogAction(
         val payType = fragment.videoAdapter().data[holder.adapterPosition].play_error_type
 
         // A null balance is shown as 0.
-        val currentPay = "当前余额：${MyApp.getUserInfo().balance ?: 0}金币"
+        val currentPay = "当前余额：${MyApp.userInfo.balance ?: 0}金币"
         val unLockPrice = "${fragment.videoAdapter().data[holder.adapterPosition].money}金币解锁"
 
         // The unlock action receives the holder, not a bean, so it reads the item again when the

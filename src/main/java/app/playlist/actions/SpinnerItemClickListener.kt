@@ -5,18 +5,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListFragment
-import g.d.a.a.a.h.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 internal class SpinnerItemClickListener(
     private val adapter: BaseQuickAdapter<VideoDetailBean.PlayLinksBean, BaseViewHolder>,
     private val fragment: PlayListFragment
-) : c {
+) : OnItemClickListener {
 
     /**
      * Clicking an item does not act on it directly; it only installs a new item click listener on
      * the spinner adapter.
      */
-    override fun a(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter.setOnItemClickListener(SpinnerItemListener(adapter, fragment))
     }
 }

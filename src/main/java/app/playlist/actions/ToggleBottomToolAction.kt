@@ -19,18 +19,18 @@ class ToggleBottomToolAction(
         // showBottomTool holds the toggle state. Both layouts and the indicator's selected flag
         // change together so they stay in step.
         if (fragment.showBottomTool) {
-            (viewHolder.a(com.dratatia.median.jyanwangnew.R.id.ll_bottom_tool) as LinearLayout).visibility =
+            (viewHolder.getView<View>(com.dratatia.median.jyanwangnew.R.id.ll_bottom_tool) as LinearLayout).visibility =
                 View.GONE
-            (viewHolder.a(com.dratatia.median.jyanwangnew.R.id.ll_bottom_content) as LinearLayout).visibility =
+            (viewHolder.getView<View>(com.dratatia.median.jyanwangnew.R.id.ll_bottom_content) as LinearLayout).visibility =
                 View.GONE
             // Selected means the tools are hidden. The indicator is in the fragment's view, not
             // the row, so that view must exist here.
             fragment.view!!.findViewById<ImageTextView>(R.id.tv_showorhiden).isSelected = true
             fragment.showBottomTool = false
         } else {
-            (viewHolder.a(com.dratatia.median.jyanwangnew.R.id.ll_bottom_tool) as LinearLayout).visibility =
+            (viewHolder.getView<View>(com.dratatia.median.jyanwangnew.R.id.ll_bottom_tool) as LinearLayout).visibility =
                 View.VISIBLE
-            (viewHolder.a(com.dratatia.median.jyanwangnew.R.id.ll_bottom_content) as LinearLayout).visibility =
+            (viewHolder.getView<View>(com.dratatia.median.jyanwangnew.R.id.ll_bottom_content) as LinearLayout).visibility =
                 View.VISIBLE
             fragment.showBottomTool = true
             fragment.view!!.findViewById<ImageTextView>(R.id.tv_showorhiden).isSelected = false

@@ -18,7 +18,7 @@ internal class ToggleFollowAction(
     override fun invoke(error: Exception) {
         val item = fragment.videoAdapter().getItem(holder.adapterPosition) as VideoDetailBean
         val hasFollow = !item.hasFollow
-        holder.e(R.id.iv_userFollow, hasFollow)
+        holder.setGone(R.id.iv_userFollow, hasFollow)
         // Stored as "y" or "n" on the captured video, which may differ from the item read above.
         video.is_follow = if (hasFollow) "y" else "n"
     }

@@ -21,7 +21,7 @@ class TrialEndCallback(
                 // for this item.
                 UpgradePriceDialog(
                     true, "试看结束", play_error, play_error_type,
-                    "当前余额：${MyApp.getUserInfo().balance ?: 0}金币", "${money}金币解锁", OpenMovieDetailAction(fragment, item)
+                    "当前余额：${MyApp.userInfo.balance ?: 0}金币", "${money}金币解锁", OpenMovieDetailAction(fragment, item)
                 ).show(fragment.childFragmentManager, "vipDialog")
             }
         }

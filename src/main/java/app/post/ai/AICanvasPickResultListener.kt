@@ -6,7 +6,7 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiCanvasActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import common.CommonUtils
+import common.util.CommonUtils
 import logging.Logger
 
 /**
@@ -17,7 +17,7 @@ class AICanvasPickResultListener(
     private val activity: PostAiCanvasActivity,
 ) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: MutableList<LocalMedia>?) {
-        Logger.debug("Image", JSON.toJSONString(result))
+        Logger.log("Image", JSON.toJSONString(result))
         result?.let { list ->
             if (list.isNullOrEmpty().not()) {
                 // Only the first picked image's path is kept as the file name.

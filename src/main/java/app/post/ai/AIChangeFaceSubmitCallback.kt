@@ -1,13 +1,13 @@
 package app.post.ai
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.net.NetworkClient
+import app.network.NetworkClient
 import app.post.callbacks.AiPublishErrorCallback
 import app.post.callbacks.AiPublishSuccessCallback
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment
-import common.CommonUtils
+import common.util.CommonUtils
 
 /**
  * After images upload, joins their file paths and submits the face-change request.
@@ -30,8 +30,8 @@ class AIChangeFaceSubmitCallback(
             val resultCallback = UnlockAfterSubmitCallback(fragment)
             // The loading state is shown before the request; both result callbacks report through
             // UnlockAfterSubmitCallback.
-            CommonUtils.postLoadingState(true, null, false, 6, loadingState())
-            val params = CommonUtils.newHashMap("content", content, "images", fragment.images)
+            CommonUtils.setLoadingState(true, null, false, 6, loadingState)
+            val params = CommonUtils.paramsOf("content", content, "images", fragment.images)
             params["source_images"] = fragment.sourceImages
             params["is_public"] = fragment.isPublic
             NetworkClient.request(

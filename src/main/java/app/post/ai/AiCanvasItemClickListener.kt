@@ -1,7 +1,7 @@
 package app.post.ai
 
 import android.view.View
-import app.image.PictureImageEngine
+import app.util.PictureImageEngine
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiCanvasActivity
@@ -11,13 +11,13 @@ import com.luck.picture.lib.config.PictureMimeType
 class AiCanvasItemClickListener(
     private val activity: PostAiCanvasActivity,
 ) :
-    g.d.a.a.a.h.c {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.selectMode = if (activity.selectMode != 2) 1 else 2
         activity.mediaAdapter.setMode(if (activity.selectMode == 2) MediaSelectAdapter.Mode.Single else MediaSelectAdapter.Mode.Multi)
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(PictureImageEngine.createEngine())
+            .imageEngine(PictureImageEngine)
             .selectionMode(if (activity.selectMode == 2) 1 else 2)
             .maxSelectNum(if (activity.selectMode == 2) 1 else 9)
             .selectionData(activity.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })

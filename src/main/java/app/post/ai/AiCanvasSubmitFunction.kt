@@ -1,7 +1,7 @@
 package app.post.ai
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.net.NetworkClient
+import app.network.NetworkClient
 import app.post.callbacks.AiPublishSuccessCallback
 import app.post.callbacks.SimpleFailureCallback
 import com.dratatia.median.darkwebjy.R
@@ -36,7 +36,7 @@ class AiCanvasSubmitFunction(
             "is_public" to isPublic
         )
         // The unlock callback handles both success and failure, so loading is hidden either way.
-        NetworkClient.ApiClientHolder.request(
+        NetworkClient.request(
             "post/doHuihua",
             String::class.java,
             params,

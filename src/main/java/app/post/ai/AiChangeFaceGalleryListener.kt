@@ -19,7 +19,7 @@ class AiChangeFaceGalleryListener(
         fragment.mode = if (fragment.mode != 2) 1 else 2
         fragment.mediaAdapter.setMode(if (fragment.mode == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video)
         PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage())
-            .imageEngine(PictureImageEngine.getInstance())
+            .imageEngine(PictureImageEngine)
             .selectionMode(if (fragment.mode == 2) 1 else 2)
             .maxSelectNum(if (fragment.mode == 2) 1 else 9)
             .selectionData(fragment.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })

@@ -26,7 +26,7 @@ class AiClearModeClickListener(
             else (activity.viewModel.configLiveData.value as AIPostConfigsBean?)?.ai_quyi_max_num?.toInt()
         if (maxNum != null) {
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
-                .imageEngine(PictureImageEngine.getInstance())
+                .imageEngine(PictureImageEngine)
                 .selectionMode(if (activity.index == 2) 1 else 2)
                 .maxSelectNum(maxNum)
                 .selectionData(activity.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })

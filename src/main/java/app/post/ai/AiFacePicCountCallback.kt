@@ -1,8 +1,8 @@
 package app.post.ai
 
 import android.widget.TextView
-import app.logger.Logger
-import app.util.CommonUtils
+import logging.Logger
+import common.util.CommonUtils
 import com.alibaba.fastjson.JSON
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment

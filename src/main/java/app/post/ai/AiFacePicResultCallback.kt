@@ -1,6 +1,6 @@
 package app.post.ai
 
-import app.logger.Logger
+import logging.Logger
 import com.alibaba.fastjson.JSON
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment
 import com.luck.picture.lib.entity.LocalMedia

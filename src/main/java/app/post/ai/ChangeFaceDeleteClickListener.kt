@@ -12,8 +12,8 @@ class ChangeFaceDeleteClickListener(
     private val fragment: PostAiChangeFaceVideoFragment,
     private val selectAdapter: MediaSelectAdapter
 ) :
-    g.d.a.a.a.h.a {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    com.chad.library.adapter.base.listener.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         if (view.id == com.dratatia.median.jyanwangnew.R.id.iv_delete) {
             //删除指定index的项
             if (fragment.pickMode == 1) {

@@ -1,7 +1,7 @@
 package app.post.ai
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.net.NetworkClient
+import app.network.NetworkClient
 import app.post.callbacks.PublishFailureCallback
 import app.post.callbacks.PublishSuccessCallback
 import com.dratatia.median.darkwebjy.R

@@ -11,7 +11,7 @@ class ChangeFaceUnlockCallback(
 ) :
     (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        fragment.dismissLoading()
+        fragment.hideLoading()
         if (it) {
             UnlockWithBuyActivity.start(fragment.requireContext(), 3)
             fragment.activity?.finish()

@@ -1,7 +1,7 @@
 package app.post.ai
 
 import android.widget.TextView
-import app.log.Logger
+import logging.Logger
 import com.alibaba.fastjson.JSON
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiClearClosethActivity
@@ -14,7 +14,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 class ClosethPickResultCallback(private val activity: PostAiClearClosethActivity) :
     OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: List<LocalMedia>?) {
-        Logger.debug("Image", JSON.toJSONString(result))
+        Logger.log("Image", JSON.toJSONString(result))
         if (!result.isNullOrEmpty()) {
             result[0].realPath
             activity.mediaAdapter.addItems(result)

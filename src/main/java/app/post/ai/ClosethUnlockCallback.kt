@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.search.UnlockWithBuyActivity
 class ClosethUnlockCallback(private val activity: PostAiClearClosethActivity) :
     (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        activity.dismissLoading()
+        activity.hideLoading()
         if (it) {
             UnlockWithBuyActivity.start(activity, 3)
             activity.finish()

@@ -1,12 +1,12 @@
 package app.post.ai
 
-import toolkit.AppUtils
+import common.util.AppUtils
 
 /**
  * Shows the given message to the user.
  */
 object EmptyCallback : (String) -> Unit {
     override fun invoke(message: String) {
-        AppUtils.showMessage(message)
+        AppUtils.showToast(message)
     }
 }

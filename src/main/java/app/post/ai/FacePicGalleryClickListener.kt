@@ -1,7 +1,7 @@
 package app.post.ai
 
 import android.view.View
-import app.image.PictureImageEngine
+import app.util.PictureImageEngine
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
@@ -25,7 +25,7 @@ class FacePicGalleryClickListener(
         // The gallery limit matches the mode: one image in mode 2, up to nine otherwise.
         PictureSelector.create(fragment)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(PictureImageEngine.create())
+            .imageEngine(PictureImageEngine)
             .selectionMode(if (fragment.selectMode == 2) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
             .maxSelectNum(if (fragment.selectMode == 2) 1 else 9)
             // only items that already carry a file are passed as the current selection

@@ -19,8 +19,8 @@ class FollowUserClickLambda(private val viewModel: PostViewModel, private val ac
                 activity.onFollowed()
             }
             // Both the result and failure callbacks wrap the same handler, which calls onFollowed.
-            NetworkClient.instance.request(
-                NetworkClient.apiService, "user/doFollow", String::class.java, hashMapOf("id" to id),
+            NetworkClient.request(
+                "user/doFollow", String::class.java, hashMapOf("id" to id),
                 SubscriptionResultCallback(success, id), NegativeFailureCallback(success),
             )
         }

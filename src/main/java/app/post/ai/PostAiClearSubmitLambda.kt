@@ -1,12 +1,13 @@
 package app.post.ai
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.net.NetworkClient
+import app.network.NetworkClient
 import app.post.callbacks.AiPublishFailureCallback
 import app.post.callbacks.AiPublishSuccessToastCallback
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiClearClosethActivity
+import common.util.CommonUtils
 
 /**
  * 图片上传完成后，拼接图片地址（逗号分隔）并提交去衣帖。
@@ -30,7 +31,7 @@ class PostAiClearSubmitLambda(
         val images = activity.description
         val isPublic = activity.personalOpenState
         val callback = ClosethUnlockCallback(activity)
-        viewModel.loading.showLoading()
+        CommonUtils.setLoadingState(true, null, false, 6, viewModel.loadingState)
         NetworkClient.request(
             "post/doQuyi", String::class.java,
             hashMapOf("content" to content, "images" to images).apply {

@@ -4,10 +4,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppUtils
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.post.topic.PostDetailActivity
 import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationV
+import app.common.ext.dp2px
 
 class PostCommentsObserver(
     private val activity: PostDetailActivity
@@ -25,8 +25,8 @@ class PostCommentsObserver(
         if (rv.itemDecorationCount == 0) {
             rv.addItemDecoration(
                 ItemDecorationV(
-                    AppUtils.dp(activity, 2f),
-                    AppUtils.dp(activity, 2f)
+                    dp2px(activity, 2f),
+                    dp2px(activity, 2f)
                 )
             )
         }

@@ -1,7 +1,7 @@
 package app.post.ai
 
 import android.widget.TextView
-import app.net.NetworkClient
+import app.network.NetworkClient
 import app.post.callbacks.NegativeErrorCallback
 import app.post.callbacks.TrueResultCallback
 import app.util.JsonMapParser
@@ -24,7 +24,7 @@ class PostLikeToggleLambda(
                 (viewModel.detailLiveData.value?.love?.toInt()?.plus(1)).toString()
             viewModel.detailLiveData.value?.has_love = "y"
         }
-        val likeText: String? = JsonMapParser.parse(viewModel.detailLiveData.value?.love)
+        val likeText: String? = JsonMapParser.formatCount(viewModel.detailLiveData.value?.love)
         activity.findViewById<ImageTextView>(R.id.itv_postitem_likes).text = likeText ?: "点赞"
         activity.findViewById<ImageTextView>(R.id.itv_postitem_likes).setTextColor(
             if ((viewModel.detailLiveData.value?.has_love ?: "") == "y")

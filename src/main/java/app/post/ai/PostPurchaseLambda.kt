@@ -1,6 +1,6 @@
 package app.post.ai
 
-import app.net.NetworkClient
+import app.network.NetworkClient
 import app.post.callbacks.ModelFailureHandler
 import app.post.callbacks.PublishNotifyCallback
 import base.state.LoadingState
@@ -24,7 +24,7 @@ class PostPurchaseLambda(
             val cb = BuySuccessCallback(activity)
             // Loading is shown before the request; BuySuccessCallback hides it again.
             vm.loadingState.setValue(LoadingState(true))
-            NetworkClient.ApiClientHolder.request(
+            NetworkClient.request(
                 "post/doBuy",
                 String::class.java,
                 hashMapOf("id" to shortId),

@@ -7,6 +7,6 @@ import common.util.AppUtils
  */
 object StringNoticeCallback : (String) -> Unit {
     override fun invoke(msg: String) {
-        AppUtils.showMessage(msg)
+        AppUtils.showToast(msg)
     }
 }

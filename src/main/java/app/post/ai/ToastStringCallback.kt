@@ -1,6 +1,6 @@
 package app.post.ai
 
-import app.util.AppUtils
+import common.util.AppUtils
 
 object ToastStringCallback : (String) -> Unit {
     override fun invoke(message: String) {

@@ -10,7 +10,7 @@ import com.dratatia.median.darkwebjy.ui.search.UnlockWithBuyActivity
 class UnlockAfterSubmitCallback(private val fragment: PostAIChangeFacePicFragment) :
     (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        fragment.dismissLoading()
+        fragment.hideLoading()
         if (result) {
             UnlockWithBuyActivity.start(fragment.requireContext(), 3)
             fragment.activity?.finish()

@@ -1,6 +1,6 @@
 package app.post.ai
 
-import app.common.AppUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment
 
 /**
@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment
 class UploadErrorLambda(private val fragment: PostAIChangeFacePicFragment) : (String) -> Unit {
 
     override fun invoke(msg: String) {
-        fragment.dismissLoading()
+        fragment.hideLoading()
         AppUtils.showToast(msg)
     }
 }

@@ -40,7 +40,7 @@ class UploadPicsLambda(private val fragment: PostAIChangeFacePicFragment) : (Arr
         val token = MyApp.systemBean!!.upload_image_url.substring(
             MyApp.systemBean!!.upload_image_url.indexOf("key=") + 4,
         )
-        val avatarUploader = AvatarUploader(api, token, MyApp.userInfo.user_id, { client, success, info, response ->
+        val avatarUploader = AvatarUploader(api, token, MyApp.userInfo.user_id, {
         }, "1")
         val list = ArrayList<LocalMedia>()
         // Only face items with a non-empty real path are uploaded.

@@ -1,7 +1,7 @@
 package app.post.callbacks
 
 import com.dratatia.median.darkwebjy.ui.post.AIViewModel
-import common.ui.AppUtils
+import common.util.AppUtils
 import common.util.CommonUtils
 
 /**
@@ -14,6 +14,6 @@ class AiPublishSuccessToastCallback(
     override fun invoke(s: String?) {
         callback(true)
         AppUtils.showSuccess("发布成功")
-        CommonUtils.setLoading(false, null, false, 6, aiViewModel.loadingHost())
+        CommonUtils.setLoadingState(false, null, false, 6, aiViewModel.loadingState)
     }
 }

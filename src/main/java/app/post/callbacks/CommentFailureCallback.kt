@@ -1,7 +1,7 @@
 package app.post.callbacks
 
 import com.dratatia.median.darkwebjy.ui.post.PostViewModel
-import common.ui.AppUtils
+import common.util.AppUtils
 import common.util.CommonUtils
 
 /**
@@ -14,6 +14,6 @@ class CommentFailureCallback(
     override fun invoke(e: Exception) {
         AppUtils.showError("评论失败")
         callback(false)
-        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
     }
 }

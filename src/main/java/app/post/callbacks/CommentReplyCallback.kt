@@ -9,7 +9,7 @@ import common.util.CommonUtils
  */
 class CommentReplyCallback(private val viewModel: PostViewModel) : (PostCommentReplyBean) -> Unit {
     override fun invoke(bean: PostCommentReplyBean) {
-        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         // Setting value directly must happen on the main thread.
         viewModel.getCommentReplyLiveData().value=bean
     }

@@ -1,7 +1,7 @@
 package app.post.callbacks
 
 import com.dratatia.median.darkwebjy.ui.post.PostViewModel
-import common.ui.AppUtils
+import common.util.AppUtils
 import common.util.CommonUtils
 
 /**
@@ -14,6 +14,6 @@ class CommentSuccessCallback(
     override fun invoke(s: String?) {
         AppUtils.showSuccess("评论成功")
         callback(true)
-        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
     }
 }

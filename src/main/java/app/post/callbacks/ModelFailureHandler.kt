@@ -1,7 +1,7 @@
 package app.post.callbacks
 
 import com.dratatia.median.darkwebjy.ui.post.PostViewModel
-import common.CommonUtils
+import common.util.CommonUtils
 
 /**
  * Failure handler that reports false to the caller and, only when a refresh was requested, clears
@@ -14,6 +14,6 @@ class ModelFailureHandler(
 ) : (Exception) -> Unit {
     override fun invoke(error: Exception) {
         callback.invoke(false)
-        if (needRefresh) CommonUtils.postLoadingState(false, null, false, 6, model.loadingState())
+        if (needRefresh) CommonUtils.setLoadingState(false, null, false, 6, model.loadingState)
     }
 }

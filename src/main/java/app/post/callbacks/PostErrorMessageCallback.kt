@@ -1,7 +1,7 @@
 package app.post.callbacks
 
 import com.dratatia.median.darkwebjy.ui.post.PostViewModel
-import common.ui.AppUtils
+import common.util.AppUtils
 import common.util.CommonUtils
 
 /**
@@ -10,7 +10,7 @@ import common.util.CommonUtils
 class PostErrorMessageCallback(private val viewModel: PostViewModel) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         AppUtils.showError(e.message)
-        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
     }
 
 }

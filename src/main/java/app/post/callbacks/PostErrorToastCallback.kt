@@ -1,7 +1,7 @@
 package app.post.callbacks
 
 import com.dratatia.median.darkwebjy.ui.post.PostViewModel
-import common.ui.AppUtils
+import common.util.AppUtils
 import common.util.CommonUtils
 
 /**
@@ -9,7 +9,7 @@ import common.util.CommonUtils
  */
 class PostErrorToastCallback(private val viewModel: PostViewModel) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
-        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         AppUtils.showError(e.message)
     }
 }

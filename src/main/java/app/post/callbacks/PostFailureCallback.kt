@@ -12,6 +12,6 @@ class PostFailureCallback(
 ) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         callback(false)
-        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
     }
 }

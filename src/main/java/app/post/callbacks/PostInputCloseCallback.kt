@@ -7,9 +7,9 @@ import com.dratatia.median.darkwebjy.ui.post.PostInputActivity
  */
 class PostInputCloseCallback(
     private val activity: PostInputActivity,
-) : (String) -> Unit {
-    override fun invoke(result: String) {
-        activity.dismissLoading()
+) : (String?) -> Unit {
+    override fun invoke(result: String?) {
+        activity.hideLoading()
         activity.finish()
     }
 }

@@ -9,6 +9,6 @@ class PostInputDismissCallback(
     private val activity: PostInputActivity,
 ) : (Exception) -> Unit {
     override fun invoke(error: Exception) {
-        activity.dismissLoading()
+        activity.hideLoading()
     }
 }

@@ -1,7 +1,7 @@
 package app.post.callbacks
 
 import com.dratatia.median.darkwebjy.ui.post.PostInputActivity
-import common.ui.AppUtils
+import common.util.AppUtils
 
 /**
  * Closes the upload dialog, if one is showing, before showing the error text.

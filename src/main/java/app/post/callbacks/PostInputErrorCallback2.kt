@@ -9,6 +9,6 @@ class PostInputErrorCallback2(
     private val activity: PostInputActivity,
 ) : (Exception) -> Unit {
     override fun invoke(error: Exception) {
-        activity.dismissLoading()
+        activity.hideLoading()
     }
 }

@@ -11,7 +11,7 @@ class PostModelSuccessCallback(
     private val callback: (success:Boolean) -> Unit
 ) : (String?) -> Unit {
     override fun invoke(s: String?) {
-        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         callback(true)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.ui.post.MyPostListActivity
 import com.dratatia.median.darkwebjy.ui.post.PostInputActivity
-import toolkit.AppUtils
+import common.util.AppUtils
 
 /**
  * On publish success, the "normal", "dark" and "homepage" types open the user's post list at index
@@ -15,7 +15,7 @@ class PostPublishSuccessCallback(
 ) : (String) -> Unit {
     override fun invoke(result: String) {
         AppUtils.showToast("发布成功")
-        activity.dismissLoading()
+        activity.hideLoading()
         if (PostInputActivity.postType == "normal" || PostInputActivity.postType == "dark" || PostInputActivity.postType == "homepage") {
             MyPostListActivity.myPostListIndex = 1
             activity.startActivity(Intent(activity, MyPostListActivity::class.java))

@@ -14,7 +14,7 @@ class PublishNotifyCallback(
     override fun invoke(s: String?) {
         callback(true)
         if (notify) {
-            CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+            CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         }
         // Setting value directly must happen on the main thread.
         viewModel.getSuccessLiveData().value = true

@@ -1,6 +1,6 @@
 package app.post.callbacks
 
-import common.ui.AppUtils
+import common.util.AppUtils
 
 /**
  * Shows the success message, then reports true to the caller.

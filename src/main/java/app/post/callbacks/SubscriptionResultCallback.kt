@@ -10,11 +10,11 @@ import org.json.JSONObject
 class SubscriptionResultCallback(
     private val callback: (Boolean) -> Unit,
     private val subscriptionId: String,
-) : (String) -> Unit {
-    override fun invoke(result: String) {
+) : (String?) -> Unit {
+    override fun invoke(result: String?) {
         callback.invoke(true)
         // Empty or unparseable responses yield an empty map, so the event carries a null status.
-        n.b.a.c.b().g(EventSubscription(subscriptionId, result.let {
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventSubscription(subscriptionId, result.let {
             val hashMap = HashMap<String, String>()
             if (!it.isNullOrEmpty()) {
                 try {

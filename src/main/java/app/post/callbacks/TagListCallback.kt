@@ -10,7 +10,7 @@ import common.util.CommonUtils
  */
 class TagListCallback(private val viewModel: PostViewModel) : (MutableList<TagSubBean?>?) -> Unit {
     override fun invoke(bean: MutableList<TagSubBean?>?) {
-        CommonUtils.setLoading(false, null, false, 6, viewModel.loadingHost())
+        CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         viewModel.getTagListLiveData().value = bean
     }
 }

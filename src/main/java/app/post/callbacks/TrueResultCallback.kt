@@ -5,8 +5,8 @@ package app.post.callbacks
  */
 class TrueResultCallback(
     private val callback: (Boolean) -> Unit,
-) : (String) -> Unit {
-    override fun invoke(result: String) {
+) : (String?) -> Unit {
+    override fun invoke(result: String?) {
         callback.invoke(true)
     }
 }

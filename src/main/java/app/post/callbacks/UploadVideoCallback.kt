@@ -23,7 +23,7 @@ class UploadVideoCallback(private val activity: PostInputActivity) : (UploadVide
                 mUploadBean.preview = "1"
                 // Cancels the earlier request held in mRequest before mRequest is replaced with
                 // the new one below.
-                cancelRequest(mRequest)
+                cancelJobs(mRequest)
                 // A blank price field is sent as "0"; otherwise the untrimmed text is parsed with
                 // toInt.
                 if (findViewById<AppCompatEditText>(R.id.ed_post_money).text.toString().trim() == "") {

@@ -2,7 +2,7 @@ package app.postlist.handlers
 
 import android.view.View
 import android.widget.TextView
-import app.network.ApiClientHolder
+import app.network.NetworkClient
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.event.EventSubscription
 import com.dratatia.median.darkwebjy.bean.response.PostListBean
@@ -54,7 +54,7 @@ class FollowClickListener(
         // The id sent is from the bound item, while the matching above uses the row at the
         // holder's current position.
         m["id"] = item.user.id
-        ApiClientHolder.request("user/doFollow",
+        NetworkClient.request("user/doFollow",
             String::class.java,
             m,
             success = {

@@ -1,7 +1,7 @@
 package app.postlist.handlers
 
 import android.view.View
-import app.network.ApiClientHolder
+import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.PostListBean
 import com.dratatia.median.darkwebjy.ui.search.child.CommonPostListFragment
 
@@ -18,7 +18,7 @@ class LoveClickListener(private val item: PostListBean, private val fragment: Co
     override fun onClick(v: View?) {
         val m: MutableMap<String, String> = HashMap()
         m["id"] = item.id
-        ApiClientHolder.request("post/doLove",
+        NetworkClient.request("post/doLove",
             String::class.java,
             m,
             success = {

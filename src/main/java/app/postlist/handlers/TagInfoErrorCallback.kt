@@ -1,6 +1,6 @@
 package app.postlist.handlers
 
-import app.common.LoadStateHelper
+import common.util.CommonUtils
 import com.dratatia.median.darkwebjy.ui.search.child.InfoModel
 
 /**
@@ -14,6 +14,6 @@ class TagInfoErrorCallback(private val infoModel: InfoModel) : Function1<Excepti
      */
     override fun invoke(p1: Exception) {
         // The exception is not shown or logged; only the loading state is cleared.
-        LoadStateHelper.updateLoadState(false, null, false, 6, infoModel.loadState())
+        CommonUtils.setLoadingState(false, null, false, 6, infoModel.loadingState)
     }
 }

@@ -1,7 +1,7 @@
 package app.postlist.handlers
 
 import androidx.lifecycle.Observer
-import app.util.AppUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.tag.TagInfoBean
 import com.dratatia.median.darkwebjy.ui.search.child.TagInfoFragment
@@ -18,7 +18,7 @@ class TagInfoObserver (val fragment: TagInfoFragment): Observer<TagInfoBean> {
      */
     override fun onChanged(t: TagInfoBean) {
         val tagInfoBean = t
-        AppUtils.getImageLoader(fragment.requireActivity()).createRequest()
+        AppUtils.imageLoader(fragment.requireActivity()).asDrawable()
             .load(tagInfoBean.img.orEmpty())
             .circleCrop()
             .into(fragment.requireView().findViewById<ImageView>(R.id.civ_head))

@@ -1,7 +1,7 @@
 package app.postlist.handlers
 
 import androidx.lifecycle.MutableLiveData
-import app.common.LoadStateHelper
+import common.util.CommonUtils
 import com.dratatia.median.darkwebjy.bean.response.tag.TagInfoBean
 import com.dratatia.median.darkwebjy.ui.search.child.InfoModel
 
@@ -9,15 +9,15 @@ import com.dratatia.median.darkwebjy.ui.search.child.InfoModel
  * 仅当标签详细信息请求成功时调用的功能类。
  * @param infoModel 父 InfoModel 实例。
  */
-class TagInfoSuccessCallback(private val infoModel: InfoModel) : Function1<TagInfoBean, Unit> {
+class TagInfoSuccessCallback(private val infoModel: InfoModel) : Function1<TagInfoBean?, Unit> {
     /**
      * 更新加载状态并发布标签详情数据。
      * @param p1 请求返回的标签详情。
      */
-    override fun invoke(p1: TagInfoBean) {
+    override fun invoke(p1: TagInfoBean?) {
         // Uses the same arguments as the error callback, so the loading state ends the same way
         // whether the request succeeds or fails.
-        LoadStateHelper.updateLoadState(false, null, false, 6, infoModel.loadState())
+        CommonUtils.setLoadingState(false, null, false, 6, infoModel.loadingState)
         (infoModel.liveData.value as MutableLiveData<TagInfoBean>).value = p1
     }
 }

@@ -18,7 +18,7 @@ class CheckLoveStateRequest(val bean: HomeVideoGroupBean, val view: ImageView, v
         val id = bean.id ?: ""
         // The menu appears only after this request succeeds; failures are passed to
         // IgnoreExceptionHandler and no menu opens.
-        NetworkClient.ApiClientHolder.request(
+        NetworkClient.request(
             "video/checkState",
             CheckBean::class.java,
             hashMapOf(

@@ -22,15 +22,14 @@ class DislikeOptionAction(val fragment: SearchResultGroupFragment, val holder: B
             fragment.resultAdapter().removeAt(holder.layoutPosition)
             val id = bean.id ?: ""
             // A missing id is sent as an empty string.
-            NetworkClient.ApiClientHolder.request(
+            NetworkClient.request(
                 "video/dislike",
                 Any::class.java,
                 hashMapOf(
                     "id" to id,
                     "type" to "3"
                 ),
-                handler = NoOpHandler,
-                showLoading = false
+                success = NoOpHandler
             )
         } else FavoriteRepository.favorite(
             bean.id,

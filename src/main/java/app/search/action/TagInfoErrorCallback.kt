@@ -1,12 +1,12 @@
 package app.search.action
 
-import com.android.tools.r8.GeneratedOutlineSupport
+import common.util.CommonUtils
 import com.dratatia.median.darkwebjy.ui.search.TagInfoModel
 
 class TagInfoErrorCallback(val model: TagInfoModel) : (Exception) -> Unit {
     override fun invoke(errorResultModel: Exception) {
         // Only the load state is reset; stateLiveData keeps its previous value.
-        GeneratedOutlineSupport.k0(false, null, false, 6, model.loadState())
+        CommonUtils.setLoadingState(false, null, false, 6, model.loadingState)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.search.action
 
 import androidx.lifecycle.MutableLiveData
-import com.android.tools.r8.GeneratedOutlineSupport
+import common.util.CommonUtils
 import com.dratatia.median.darkwebjy.bean.response.tag.TagInfoBean
 import com.dratatia.median.darkwebjy.ui.search.TagInfoModel
 
@@ -10,7 +10,7 @@ import com.dratatia.median.darkwebjy.ui.search.TagInfoModel
  */
 class TagInfoSuccessCallback(val model: TagInfoModel) : (TagInfoBean?) -> Unit {
     override fun invoke(infoBean: TagInfoBean?) {
-        GeneratedOutlineSupport.k0(false, null, false, 6, model.loadState())
+        CommonUtils.setLoadingState(false, null, false, 6, model.loadingState)
         (model.stateLiveData as MutableLiveData<TagInfoBean?>).value = infoBean
     }
 }

@@ -2,7 +2,7 @@ package app.search.callback
 
 import com.dratatia.median.darkwebjy.ui.search.model.SearchInfoModel
 
-import common.LoadingHelper
+import common.util.CommonUtils
 
 class SearchErrorAction(
     private val dismissLoading: Boolean,
@@ -15,7 +15,7 @@ class SearchErrorAction(
      */
     override fun invoke(exception: Exception) {
         if (dismissLoading) {
-            LoadingHelper.postLoading(false, null, false, 6, model.loadingState)
+            CommonUtils.setLoadingState(false, null, false, 6, model.loadingState)
         }
     }
 }

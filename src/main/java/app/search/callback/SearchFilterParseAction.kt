@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dratatia.median.darkwebjy.bean.response.FilterData
 import com.dratatia.median.darkwebjy.ui.search.model.SearchInfoModel
 
-import common.LoadingHelper
+import common.util.CommonUtils
 
 import org.json.JSONArray
 
@@ -16,7 +16,7 @@ class SearchFilterParseAction(
 
     override fun invoke(filter: String?) {
         if (dismissLoading) {
-            LoadingHelper.postLoading(false, null, false, 6, model.loadingState)
+            CommonUtils.setLoadingState(false, null, false, 6, model.loadingState)
         }
 
         // A null filter becomes the text "null", which JSONArray cannot parse, so it throws

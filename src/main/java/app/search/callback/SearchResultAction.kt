@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.dratatia.median.darkwebjy.ui.search.model.SearchInfoModel
 
-import common.LoadingHelper
+import common.util.CommonUtils
 
 class SearchResultAction(
     private val dismissLoading: Boolean,
@@ -17,7 +17,7 @@ class SearchResultAction(
      */
     override fun invoke(searchList: List<Any>?) {
         if (dismissLoading) {
-            LoadingHelper.postLoading(false, null, false, 6, model.loadingState)
+            CommonUtils.setLoadingState(false, null, false, 6, model.loadingState)
         }
         (model.stateLive.value as MutableLiveData<List<Any>>).value = searchList
     }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.dratatia.median.darkwebjy.ui.search.adapter.HtyAdapter
 import app.util.StringUtil
-import library.support.SupportLibraryInstance
+import com.qunidayede.supportlibrary.SupportLibraryInstance
 
 class ClearHistoryAction(val keyword: String, val adapter: HtyAdapter) : (TextView) -> Unit {
     override fun invoke(it: TextView) {

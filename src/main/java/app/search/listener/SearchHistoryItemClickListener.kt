@@ -4,13 +4,13 @@ import android.view.View
 import app.util.StringUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratatia.median.darkwebjy.ui.search.page.SearchHistoryPage
-import g.d.a.a.a.h.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class SearchHistoryItemClickListener(
     private val page: SearchHistoryPage
-) : c {
+) : OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // String interpolation turns a null item into the text "null" instead of failing.
         val data = "${adapter.data[position]}"
 

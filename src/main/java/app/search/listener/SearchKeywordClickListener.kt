@@ -5,13 +5,13 @@ import app.util.StringUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratatia.median.darkwebjy.bean.response.KeywordsBean
 import com.dratatia.median.darkwebjy.ui.search.page.SearchHistoryPage
-import g.d.a.a.a.h.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class SearchKeywordClickListener(
     private val page: SearchHistoryPage
-) : c {
+) : OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.data[position] as KeywordsBean
 
         // A null keyword name is passed to addHistory unchanged, but the search below uses an

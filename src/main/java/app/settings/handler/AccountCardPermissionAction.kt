@@ -16,17 +16,17 @@ class AccountCardPermissionAction(private val activity: AccountCardIdActivity) :
 
         // Both storage permissions must already be granted to save directly; otherwise both are
         // requested and the result is routed to the same share action.
-        if (activity.helper.a(Manifest.permission.READ_EXTERNAL_STORAGE)
-            && activity.helper.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (activity.helper.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
+            && activity.helper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             shareAction.invoke(true)
         } else {
             activity.helper
-                .b(
+                .request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                .f(BooleanResultConsumer(shareAction))
+                .subscribe(BooleanResultConsumer(shareAction))
         }
     }
 }

@@ -4,8 +4,8 @@ import android.widget.LinearLayout
 
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.settings.AccountCardIdActivity
-import g.h.a.a.p1.e_2
-import h.a.a.a
+import common.util.AppUtils
+import common.toast.ToastHelper
 
 /**
  * 保存二维码到相册的结果
@@ -17,16 +17,16 @@ class AccountCardShareAction(private val activity: AccountCardIdActivity) :
         if (result) {
             // On success the card info layout is turned into an image and saved under the name
             // "Share" before the success toast.
-            e_2.S0(
+            AppUtils.saveBitmap(
                 activity,
-                e_2.W(
+                AppUtils.captureView(
                     activity.findViewById<LinearLayout>(R.id.ll_card_info)
                 ), "Share"
             )
-            a.d(activity, "保存成功").show()
+            ToastHelper.success(activity, "保存成功").show()
         } else {
             // A denied permission only shows a message; nothing is saved.
-            a.b(activity, "没有权限").show()
+            ToastHelper.error(activity, "没有权限").show()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.ui.settings.SetAppLockActivity
 import com.zyyoona7.lock.GestureLockDisplayView
 import com.zyyoona7.lock.GestureLockLayout
 import common.util.AppUtils
-import support.core.SupportLibraryInstance
+import com.qunidayede.supportlibrary.SupportLibraryInstance
 
 class AppLockGestureListener(private val activity: SetAppLockActivity) :
     GestureLockLayout.OnLockResetListener {
@@ -29,7 +29,7 @@ class AppLockGestureListener(private val activity: SetAppLockActivity) :
             val editor = sharedPreferences.edit()
             editor.putString("lock_pass_word", lockPassword)
             editor.commit()
-            AppUtils.showTip("设置成功")
+            AppUtils.showToast("设置成功")
             activity.finish()
         } else {
             activity.handler.postDelayed(SetAppLockResetTask(activity), 200)

@@ -5,9 +5,11 @@ import android.os.Build
 import com.dratatia.median.darkwebjy.ui.settings.AvatarActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import common.util.AppUtils
 
-import d.a.o0
-import d.a.y0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import logging.Logger
 
 class AvatarPictureSelectCallback(private val activity: AvatarActivity) :
     OnResultCallbackListener<LocalMedia> {
@@ -18,7 +20,7 @@ class AvatarPictureSelectCallback(private val activity: AvatarActivity) :
         if (result.isEmpty()) return
 
         val sdk = Build.VERSION.SDK_INT
-        g.q.a.e_2.a("Build.VERSION.SDK_INT:$sdk")
+        Logger.log("Build.VERSION.SDK_INT:$sdk")
 
         // Above API 28 the real path is used, and at 28 or below the plain path is used; for
         // example, on API 29 this is realPath.
@@ -33,15 +35,12 @@ class AvatarPictureSelectCallback(private val activity: AvatarActivity) :
         }
 
         // 在协程中上传所选图片
-        g.h.a.a.p1.e_2.h(
-            y0.c,
-            o0.b_3,
-            null,
+        AppUtils.launchCoroutine(
+            GlobalScope,
+            Dispatchers.IO,
             AvatarUploadCoroutine(
-                activity, path, null
-            ),
-            2,
-            null
+                activity, path
+            )
         )
     }
 

@@ -11,9 +11,9 @@ import com.dratatia.median.darkwebjy.view.image.CircleImageView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import g.d.a.a.a.h.c
-import g.h.a.a.p1.e_2
-import support.glide.GlideRequest
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import common.util.AppUtils
+import com.bumptech.glide.RequestBuilder
 
 /**
  * 系统头像点击监听
@@ -21,9 +21,9 @@ import support.glide.GlideRequest
 class AvatarPortraitClickListener(
     private val adapterItem: PortraitAdapter,
     private val activity: AvatarActivity
-) : c {
+) : OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The selection is marked before the item type is checked, so the upload tile also becomes
         // the selected item.
         adapterItem.selectedPosition = position
@@ -34,23 +34,23 @@ class AvatarPortraitClickListener(
         // The upload tile clears any pending image load on the head view and shows a placeholder,
         // then opens a single-image gallery; the result is handled by AvatarPictureSelectCallback.
         if (imageBean.isUpload) {
-            e_2.x1(activity).o(activity.findViewById<CircleImageView>(R.id.civ_head))
+            AppUtils.imageLoader(activity).clear(activity.findViewById<CircleImageView>(R.id.civ_head))
             activity.findViewById<CircleImageView>(R.id.civ_head)
                 .setImageResource(com.dratatia.median.jyanwangnew.R.drawable.ic_avatar_upload)
             //选择图片
             PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(PictureImageEngine.getInstance())
+                .imageEngine(PictureImageEngine)
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(AvatarPictureSelectCallback(activity))
         } else {
             //设置头像到本地显示
-            val requestBuilder = e_2.x1(activity).m()
+            val requestBuilder = AppUtils.imageLoader(activity).asDrawable()
             // A null image URL is loaded as an empty string, so the portrait loads nothing instead
             // of throwing.
-            requestBuilder.X(imageBean.img ?: "")
-            (requestBuilder as GlideRequest<*>).f0()
-                .R(activity.findViewById<CircleImageView>(R.id.civ_head))
+            requestBuilder.load(imageBean.img ?: "")
+            (requestBuilder as RequestBuilder<*>).circleCrop()
+                .into(activity.findViewById<CircleImageView>(R.id.civ_head))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.handler
 
-import app.data.upload.AvatarUploader
+import app.network.upload.AvatarUploader
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.ui.settings.AvatarActivity
 import kotlinx.coroutines.CoroutineScope

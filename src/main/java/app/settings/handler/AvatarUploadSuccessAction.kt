@@ -4,20 +4,20 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
 import com.dratatia.median.darkwebjy.ui.settings.AvatarActivity
 import com.dratatia.median.darkwebjy.view.image.CircleImageView
-import g.h.a.a.p1.e_2
-import support.glide.GlideRequest
+import com.bumptech.glide.RequestBuilder
+import common.util.AppUtils
 
 class AvatarUploadSuccessAction(private val activity: AvatarActivity) :
     Function1<UploadPicResponse.DataBean, Unit> {
 
     override fun invoke(data: UploadPicResponse.DataBean) {
         //设置头像到本地显示
-        val requestBuilder = e_2.x1(activity).m()
+        val requestBuilder = AppUtils.imageLoader(activity).asDrawable()
         // A null file loads as an empty string, but the original null file is still sent to
         // updateInfo.
-        requestBuilder.X(data.file ?: "")
-        (requestBuilder as GlideRequest<*>).f0()
-            .R(activity.findViewById<CircleImageView>(R.id.civ_head))
+        requestBuilder.load(data.file ?: "")
+        (requestBuilder as RequestBuilder<*>).circleCrop()
+            .into(activity.findViewById<CircleImageView>(R.id.civ_head))
 
         // The profile "img" field is updated only after the local preview has been started.
         activity.viewModel.updateInfo("img", data.file)

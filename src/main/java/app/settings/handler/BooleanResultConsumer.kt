@@ -1,11 +1,11 @@
 package app.settings.handler
 
-import i.b.a.d.b
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 判断权限申请结果的计划方法
  */
-class BooleanResultConsumer(private val resultBlock: (Boolean) -> Unit) : b<Boolean> {
+class BooleanResultConsumer(private val resultBlock: (Boolean) -> Unit) : Consumer<Boolean> {
 
     /**
      * Forwards the permission request result unchanged to the wrapped block.

@@ -12,7 +12,7 @@ class SetAppLockResetTask(private val activity: SetAppLockActivity) : Runnable {
     override fun run() {
         val layout = activity.findViewById<GestureLockLayout>(R.id.l_gesture_view)
         // Resets the gesture layout, then invalidate forces a redraw so the reset state is shown.
-        layout.c()
+        layout.resetGesture()
         layout.invalidate()
     }
 }

@@ -12,7 +12,7 @@ class UnlockLayoutResetTask(private val activity: UnlockActivity) : Runnable {
     override fun run() {
         val layout = activity.findViewById<GestureLockLayout>(R.id.l_lock_view)
         // Resets the unlock gesture view and redraws it.
-        layout.c()
+        layout.resetGesture()
         layout.invalidate()
     }
 }

@@ -13,7 +13,7 @@ class CreatorFailureCallback(
 ) : (Any?) -> Unit {
     override fun invoke(throwable: Any?) {
         throwable as Exception
-        if (showLoading) activity?.dismissLoading()
+        if (showLoading) activity?.hideLoading()
         callback(false)
     }
 }

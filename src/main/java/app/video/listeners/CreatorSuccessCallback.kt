@@ -1,7 +1,7 @@
 package app.video.listeners
 
 import com.dratatia.median.darkwebjy.ui.index.home.child.CreatorListActivity
-import app.utils.AppUtils
+import logging.Logger
 
 /**
  * Success handler for creator list requests; hides loading only when this call showed it, then
@@ -13,8 +13,8 @@ class CreatorSuccessCallback(
     private val callback: (Boolean) -> Unit
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        AppUtils.log("success-->$it")
-        if (showLoading) activity?.dismissLoading()
+        Logger.log("success-->$it")
+        if (showLoading) activity?.hideLoading()
         callback(true)
     }
 }

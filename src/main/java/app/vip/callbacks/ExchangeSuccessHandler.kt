@@ -5,14 +5,14 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.vip.ExchangeActivity
 import com.dratatia.median.darkwebjy.ui.vip.ExchangeListFragment
-import app.ext.toast
+import common.util.AppUtils
 
 class ExchangeSuccessHandler(private val activity: ExchangeActivity) : (String) -> Unit {
     override fun invoke(result: String) {
         // Submit is enabled again once the request finishes, so another code can be entered.
         activity.findViewById<TextView>(R.id.tv_submit).isClickable = true
         activity.findViewById<AppCompatEditText>(R.id.et_content).text?.clear()
-        toast("兑换成功")
+        AppUtils.showToast("兑换成功")
         (activity.listFragment.value as ExchangeListFragment).refresh()
     }
 }

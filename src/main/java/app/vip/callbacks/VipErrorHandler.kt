@@ -1,7 +1,7 @@
 package app.vip.callbacks
 
 import com.dratatia.median.darkwebjy.ui.vip.VipViewModel
-import app.common.CommonUtils
+import common.util.CommonUtils
 
 class VipErrorHandler(
     private val showLoading: Boolean,
@@ -12,7 +12,7 @@ class VipErrorHandler(
      */
     override fun invoke(error: Exception) {
         if (showLoading) {
-            CommonUtils.setLoadingState(false, null, false, 6, viewModel.loading)
+            CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         }
     }
 }

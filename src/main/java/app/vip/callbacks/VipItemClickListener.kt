@@ -18,9 +18,9 @@ import app.dialog.callbacks.PayVipChatOpener
 import app.dialog.callbacks.PayVipConfirmClick
 import app.dialog.callbacks.PayVipDismissAction
 import app.dialog.callbacks.PayVipDismissClick
-import app.ext.click
-import app.ext.screenHeight
-import app.ext.setClickableText
+import app.common.ext.click
+import app.common.ext.screenHeight
+import app.common.ext.setLinkText
 
 /**
  * On a tap, this selects the package, centres its card and opens the shared pay dialog, creating
@@ -71,16 +71,16 @@ class VipItemClickListener(
         // For example, a 2400 px screen gives 1440.
         fragment.payDialog = screenHeight(activity).run { this * 3 / 5 }.let { PayVipBottomSheetDialog(activity, viewModel, it, it) }.also { dialog ->
             dialog.setContentView(dialog.contentView.value)
-            dialog.closeButton.value.click(action = PayVipDismissAction(dialog))
-            dialog.cancelButton.value.click(action = PayVipDismissClick(dialog))
+            dialog.closeButton.value.click(block = PayVipDismissAction(dialog))
+            dialog.cancelButton.value.click(block = PayVipDismissClick(dialog))
             dialog.recyclerView.value.apply {
                 // The list sits inside the bottom sheet, so the sheet handles scrolling.
                 isNestedScrollingEnabled = false
                 adapter = dialog.adapter
                 layoutManager = LinearLayoutManager(context)
             }
-            dialog.confirmButton.value.click(action = PayVipConfirmClick(dialog))
-            dialog.serviceText.value.setClickableText("支付遇到问题请联系", " 在线客服", PayVipChatOpener(dialog))
+            dialog.confirmButton.value.click(block = PayVipConfirmClick(dialog))
+            dialog.serviceText.value.setLinkText("支付遇到问题请联系", " 在线客服", PayVipChatOpener(dialog))
             (dialog.window?.findViewById<View>(androidx.navigation.ui.R.id.design_bottom_sheet))?.setBackgroundResource(android.R.color.transparent)
         }
     }

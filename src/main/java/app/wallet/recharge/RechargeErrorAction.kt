@@ -1,7 +1,7 @@
 package app.wallet.recharge
 
 import com.dratatia.median.darkwebjy.ui.wallet.RechargeViewModel
-import common.CommonUtils
+import common.util.CommonUtils
 
 /**
  * On failure, hides the loading indicator if this request showed it; nothing else changes.
@@ -12,7 +12,7 @@ class RechargeErrorAction(
 ) : (Exception) -> Unit {
     override fun invoke(error: Exception) {
         if (showLoading) {
-            CommonUtils.showLoading(false, null, false, 6, viewModel.loadingData)
+            CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         }
     }
 }

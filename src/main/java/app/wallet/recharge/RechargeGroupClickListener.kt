@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratatia.median.darkwebjy.bean.response.RechargeBean
 import com.dratatia.median.darkwebjy.ui.wallet.RechargeFragment
-import g.d.a.a.a.h.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Handles taps on the product grid, moving the highlighted position and the payment options
@@ -13,8 +13,8 @@ import g.d.a.a.a.h.c
 class RechargeGroupClickListener(
     private val groupAdapter: RechargeFragment.GroupAdapter,
     private val fragment: RechargeFragment
-) : c {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val product = adapter.data[position] as RechargeBean.ProductsBean
         groupAdapter.selectedPosition = position
         // Fall back to the first item when the position is out of range

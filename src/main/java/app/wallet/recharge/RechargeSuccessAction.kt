@@ -2,7 +2,7 @@ package app.wallet.recharge
 
 import com.dratatia.median.darkwebjy.bean.response.RechargeBean
 import com.dratatia.median.darkwebjy.ui.wallet.RechargeViewModel
-import common.CommonUtils
+import common.util.CommonUtils
 
 /**
  * Stores fetched recharge data; the loading indicator is hidden only when this request showed it.
@@ -13,7 +13,7 @@ class RechargeSuccessAction(
 ) : (RechargeBean?) -> Unit {
     override fun invoke(data: RechargeBean?) {
         if (showLoading) {
-            CommonUtils.showLoading(false, null, false, 6, viewModel.loadingData)
+            CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         }
         // A null result is still posted, so observers clear their lists.
         viewModel.rechargeData.value = data

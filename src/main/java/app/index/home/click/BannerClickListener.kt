@@ -10,7 +10,7 @@ class BannerClickListener(private val fragment: HomeTabFragment) : OnBannerListe
 		fragment.run {
 			// Indexes fragment banners by the click position, so the banner list must match the
 			// items the view was given.
-			AdClickHelper.onAdClick(requireContext(), banners[position].link)
+			AdClickHelper.openLink(requireContext(), banners[position].link)
 		}
 	}
 }

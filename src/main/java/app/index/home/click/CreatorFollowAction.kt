@@ -1,6 +1,7 @@
 package app.index.home.click
 
 import com.dratatia.median.darkwebjy.ui.index.home.CreatorViewModel
+import common.util.CommonUtils
 
 class CreatorFollowAction(
 	private val showLoading: Boolean,
@@ -13,7 +14,7 @@ class CreatorFollowAction(
 	 */
 	override fun invoke(param: Any?) {
 		if (showLoading) {
-			viewModel.loadingTag().showLoading(false)
+			CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
 		}
 		onResult(true)
 	}

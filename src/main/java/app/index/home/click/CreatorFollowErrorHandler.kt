@@ -1,6 +1,7 @@
 package app.index.home.click
 
 import com.dratatia.median.darkwebjy.ui.index.home.CreatorViewModel
+import common.util.CommonUtils
 
 /**
  * 失败回调：需要时关闭加载状态，然后回传 false
@@ -17,7 +18,7 @@ class CreatorFollowErrorHandler(
 	 */
 	override fun invoke(e: Exception) {
 		if (showLoading) {
-			viewModel.loadingTag().showLoading(false)
+			CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
 		}
 		onResult(false)
 	}

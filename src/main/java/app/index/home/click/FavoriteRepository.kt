@@ -1,7 +1,7 @@
 package app.index.home.click
 
 import android.text.TextUtils
-import app.net.NetworkClient
+import app.network.NetworkClient
 
 /**
  * 收藏 Repository
@@ -20,6 +20,6 @@ object FavoriteRepository {
 		if (!TextUtils.isEmpty(canvas)) {
 			params["canvas"] = canvas ?: ""
 		}
-		NetworkClient.ApiClient.request("movie/doFavorite", Any::class.java, params, success, error)
+		NetworkClient.request("movie/doFavorite", Any::class.java, params, success, error)
 	}
 }

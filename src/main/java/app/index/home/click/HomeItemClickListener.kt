@@ -2,7 +2,7 @@ package app.index.home.click
 
 import android.text.TextUtils
 import android.view.View
-import app.ad.AdClickHelper
+import app.util.AdClickHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.MyApp
@@ -24,13 +24,13 @@ class HomeItemClickListener(private val fragment: HomeListFragment, private val 
 
         // 广告点击
         if (item.isAd) {
-            AdClickHelper.openAd(fragment.requireContext(), item.ad.link)
+            AdClickHelper.openLink(fragment.requireContext(), item.ad.link)
             return
         }
 
 
         // 观看次数受限时拦截
-        if (item.watch_limit.toInt() > (MyApp.instance().total_order ?: 0)) {
+        if (item.watch_limit.toInt() > (MyApp.userInfo.total_order ?: 0)) {
             RestrictedDialog(watchCount = item.watch_limit.toInt(),
                 openBlock = {
                     fragment.openBuyCoinActivity(null)

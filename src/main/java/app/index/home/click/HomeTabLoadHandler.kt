@@ -17,7 +17,7 @@ class HomeTabLoadHandler(
 	override fun invoke(response: List<*>) {
 		// A non-empty page replaces the items, not appends to them, and advances nextPage. For
 		// example, page 2 loaded makes nextPage 3.
-		if (AppUtils.isNotEmpty(response)) {
+		if (AppUtils.hasItems(response)) {
 			// Throws if the response is a List but not a java.util.ArrayList.
 			tabBean.items = response as java.util.ArrayList<com.dratatia.median.darkwebjy.bean.response.VideoItemBean>
 			tabBean.nextPage++

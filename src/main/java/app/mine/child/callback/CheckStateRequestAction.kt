@@ -2,7 +2,7 @@ package app.mine.child.callback
 
 import android.widget.ImageView
 import app.index.home.click.IgnoreExceptionHandler
-import app.net.NetworkClient
+import app.network.NetworkClient
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.CheckBean
 import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean

@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.ui.mine.child.ChildGroupFragment
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
-import g.d.a.a.a.h.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ChildGroupItemClickListener(
     private val fragment: ChildGroupFragment
-) : c {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Ad entries share the list with videos and ignore taps. A null id is sent as an empty
         // string.
         val item = adapter.data[position] as VideoItemBean

@@ -7,13 +7,13 @@ import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListActivity
 import com.dratatia.median.darkwebjy.ui.mine.child.ChildGroupFragment
-import g.d.a.a.a.h.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ChildGroupPlayListClickListener(
     private val recyclerView: RecyclerView,
     private val fragment: ChildGroupFragment
-) : c {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Ad entries ignore taps. The group is read from the RecyclerView tag.
         val item = adapter.data[position] as VideoItemBean
         if (!item.isAd) {

@@ -3,7 +3,7 @@ package app.mine.child.callback
 import android.text.TextUtils
 import app.index.home.click.FavoriteRepository
 import app.index.home.click.NoOpHandler
-import app.net.NetworkClient
+import app.network.NetworkClient
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.ui.mine.child.ChildGroupFragment
@@ -24,7 +24,7 @@ class DislikeOptionAction(
         if (TextUtils.equals("不感兴趣", label)) {
             // The row is removed locally first; the dislike request runs without a loading
             // indicator and ignores its result.
-            fragment.groupAdapter.t(holder.layoutPosition)
+            fragment.groupAdapter.removeAt(holder.layoutPosition)
             val loveId = bean.id
             val params = HashMap<String, String>()
             params["id"] = loveId ?: ""
@@ -35,8 +35,7 @@ class DislikeOptionAction(
                 "video/dislike",
                 Any::class.java,
                 params,
-                NoOpHandler,
-                showLoading = false
+                NoOpHandler
             )
         } else {
             FavoriteRepository.toggleFavorite(

@@ -1,8 +1,8 @@
 package app.mine.child.callback
 
 import android.view.View
-import app.common.CommonUtils
-import app.net.NetworkClient
+import common.util.CommonUtils
+import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.FollowItem
 import com.dratatia.median.darkwebjy.ui.mine.child.FollowTabFragment
 
@@ -15,7 +15,7 @@ class FollowClickListener(
      * handle the result and any error.
      */
     override fun onClick(v: View?) {
-        val params = CommonUtils.singleEntryMap("user_id", item.id)
+        val params = CommonUtils.singleMap("user_id", item.id)
         NetworkClient.request(
             "user/follow",
             Boolean::class.java,

@@ -11,7 +11,7 @@ class FollowResultCallback(
     override fun invoke(b: Boolean?) {
         // A null result posts no event.
         if (b != null) {
-            n.b.a.c.b().g(EventFollow(followId, if (b) "y" else "n"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventFollow(followId, if (b) "y" else "n"))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.mine.child.callback
 import android.widget.ImageView
 import app.dialog.callbacks.PopupMenuHelper
 import app.index.home.click.IgnoreExceptionHandler
-import app.net.NetworkClient
+import app.network.NetworkClient
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.CheckBean
 import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
@@ -23,7 +23,7 @@ class LoveCheckRequest(
         val id = bean.id
         // A missing group id is sent as an empty love_id; failures are passed to
         // IgnoreExceptionHandler, so no menu appears.
-        NetworkClient.ApiClientHolder.request("video/checkState", CheckBean::class.java, hashMapOf("love_id" to (id ?: ""), "type" to "3"), { check: CheckBean? ->
+        NetworkClient.request("video/checkState", CheckBean::class.java, hashMapOf("love_id" to (id ?: ""), "type" to "3"), { check: CheckBean? ->
             if (check != null) {
                 val isCollected = check.hasLove()
                 // The second menu entry toggles the favorite state of the group

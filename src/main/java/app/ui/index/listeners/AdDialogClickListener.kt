@@ -2,7 +2,7 @@ package app.ui.index.listeners
 
 import android.view.View
 import app.dialog.callbacks.EmptyCallback
-import app.utils.AdClickHelper
+import app.util.AdClickHelper
 import com.dratatia.median.darkwebjy.bean.response.home.AdBean
 import com.dratatia.median.darkwebjy.ui.index.IndexActivity
 

@@ -1,6 +1,6 @@
 package app.ui.index.darkplay.lambdas
 
-import app.utils.AdClickHelper
+import app.util.AdClickHelper
 import com.dratatia.median.darkwebjy.bean.response.home.AdBean
 import com.dratatia.median.darkwebjy.ui.index.darkplay.DarkTabSingleFragment
 import com.youth.banner.listener.OnBannerListener

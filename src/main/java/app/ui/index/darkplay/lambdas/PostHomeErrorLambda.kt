@@ -1,6 +1,7 @@
 package app.ui.index.darkplay.lambdas
 
 import com.dratatia.median.darkwebjy.ui.index.darkplay.PostHomeViewModel
+import common.util.CommonUtils
 
 class PostHomeErrorLambda(
     val isInitial: Boolean,
@@ -11,7 +12,7 @@ class PostHomeErrorLambda(
         // result keeps its last value.
         if (isInitial) {
             // Update the loading state of the initial load
-            g.b.a.a.a.k0(false, null, false, 6, viewModel.loading)
+            CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.AppUtils
+import common.util.AppUtils
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
 import com.dratatia.median.darkwebjy.ui.index.darkplay.DarkTabSingleFragment
@@ -16,6 +16,8 @@ import com.dratatia.median.darkwebjy.utils.banner.BannerAdapterImp
 import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationH
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
+import app.common.ext.dp2px
+import app.common.ext.click
 
 /**
  * 订阅获取首页数据结果
@@ -73,16 +75,14 @@ class PostHomeObserver(
             if (rv.itemDecorationCount == 0) {
                 rv.addItemDecoration(
                     ItemDecorationH(
-                        AppUtils.dp2px(
+                        dp2px(
                             fragment.requireContext(),
                             6f
                         )
                     )
                 )
             }
-            AppUtils.singleClick(
-                fragment.requireView().findViewById(R.id.ll_module_header_posthome)
-            ) {
+            fragment.requireView().findViewById<View>(R.id.ll_module_header_posthome).click {
                 // Reads block name and id from the ViewModel when clicked, and throws if its value
                 // is null by then.
                 ModulePostBlockActivity.start(
@@ -109,8 +109,8 @@ class PostHomeObserver(
             if (rv.itemDecorationCount == 0) {
                 rv.addItemDecoration(
                     ItemDecorationH(
-                        AppUtils.dp2px(fragment.requireContext(), 2f),
-                        AppUtils.dp2px(fragment.requireContext(), 2f)
+                        dp2px(fragment.requireContext(), 2f),
+                        dp2px(fragment.requireContext(), 2f)
                     )
                 )
             }

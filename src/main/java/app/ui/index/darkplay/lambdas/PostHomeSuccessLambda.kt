@@ -2,6 +2,7 @@ package app.ui.index.darkplay.lambdas
 
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
 import com.dratatia.median.darkwebjy.ui.index.darkplay.PostHomeViewModel
+import common.util.CommonUtils
 
 /**
  * Success callback for the post home request, which updates loading state and the result.
@@ -15,7 +16,7 @@ class PostHomeSuccessLambda(
         // is.
         if (isInitial) {
             // Update the loading state of the initial load
-            g.b.a.a.a.k0(false, null, false, 6, viewModel.loading)
+            CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         }
         // A null response leaves the previous result in place instead of clearing it.
         response?.let {

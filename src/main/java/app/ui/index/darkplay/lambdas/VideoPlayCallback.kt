@@ -1,6 +1,6 @@
 package app.ui.index.darkplay.lambdas
 
-import app.network.ApiClientHolder
+import app.network.NetworkClient
 import app.utils.FailureCallback
 import app.utils.SuccessCallback
 import com.dratatia.median.darkwebjy.view.video.MyVideoAllCallback
@@ -13,7 +13,7 @@ class VideoPlayCallback : MyVideoAllCallback() {
     override fun onPlayError(url: String?, vararg objects: Any) {
 
         // Reports the failing URL, or an empty string when it is null, without showing a toast.
-        ApiClientHolder.request(
+        NetworkClient.request(
             "system/event",
             Any::class.java, hashMapOf("type" to "play_error", "data" to (url ?: "")), SuccessCallback, FailureCallback, showToast = false
         )

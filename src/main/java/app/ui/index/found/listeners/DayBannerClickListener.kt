@@ -11,7 +11,7 @@ class DayBannerClickListener(
         with(fragment) {
             // The position indexes mBanners directly, so the banner data must stay in the same
             // order as mBanners.
-            AdClickHelper.click(
+            AdClickHelper.openLink(
                 requireContext(),
                 mBanners[position].link
             )

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 /**
  * A single stateless instance, shared because it holds nothing.
  */
-object DayPickItemClickListener : g.d.a.a.a.h.c {
+object DayPickItemClickListener : com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Clicks on day pick items do nothing.
     }
 }

@@ -6,7 +6,7 @@ import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.ui.index.found.GroupListFragment
 import app.index.home.click.FavoriteRepository
 import app.index.home.click.NoOpHandler
-import app.net.NetworkClient
+import app.network.NetworkClient
 
 class DislikeOptionLambda(
     val fragment: GroupListFragment,
@@ -19,7 +19,7 @@ class DislikeOptionLambda(
         if (TextUtils.equals("不感兴趣", option)) {
             // The row is removed locally before the request is sent. Errors are not shown, and the
             // row is not restored.
-            fragment.adapter.t(holder.layoutPosition)
+            fragment.adapter.removeAt(holder.layoutPosition)
             NetworkClient.request(
                 "video/dislike",
                 Any::class.java,
@@ -27,8 +27,8 @@ class DislikeOptionLambda(
                     "id" to (bean.id ?: ""),
                     "type" to "3"
                 ),
-                responseBlock = NoOpHandler,
-                showError = false
+                success = NoOpHandler,
+                showToast = false
             )
         } else {
             // The toast relies on loved to say which way the favourite flipped, so loved must be

@@ -6,7 +6,7 @@ import com.dratatia.median.darkwebjy.bean.response.CheckBean
 import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.ui.index.found.GroupListFragment
 import app.index.home.click.IgnoreExceptionHandler
-import app.net.NetworkClient
+import app.network.NetworkClient
 
 class FavoriteToggleLambda(
     val bean: HomeVideoGroupBean,
@@ -25,10 +25,10 @@ class FavoriteToggleLambda(
                 "love_id" to (bean.id ?: ""),
                 "type" to "3"
             ),
-            responseBlock = FavoriteCheckSuccessLambda(
+            success = FavoriteCheckSuccessLambda(
                 imageView, fragment, holder, bean
             ),
-            errorBlock = IgnoreExceptionHandler
+            error = IgnoreExceptionHandler
         )
     }
 }

@@ -8,11 +8,11 @@ import android.view.View
 
 class GroupItemClickListener(
     val fragment: GroupListFragment
-) : g.d.a.a.a.h.c {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Ad entries are ignored. A missing id is passed on as an empty string.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (adapter.data[position] as VideoItemBean).also { bean ->
             if (!bean.isAd) {
                 // Opens the detail screen for the tapped video.

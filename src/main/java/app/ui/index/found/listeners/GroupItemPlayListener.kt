@@ -11,12 +11,12 @@ import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListActivity
 class GroupItemPlayListener(
     val recyclerView: RecyclerView,
     val fragment: GroupListFragment
-) : g.d.a.a.a.h.c {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Ad items open nothing. Others start the play list with the group id taken from the
      * RecyclerView tag.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (adapter.data[position] as VideoItemBean).apply {
             if (!isAd) {
                 // If the tag is missing or the group has no id, group_id is sent as an empty

@@ -5,7 +5,7 @@ package app.ui.index.found.listeners
  */
 class ResultBlockConsumer(
     val resultBlock: (Boolean) -> Unit
-) : i.b.a.d.b<Boolean> {
+) : io.reactivex.rxjava3.functions.Consumer<Boolean> {
     override fun accept(it: Boolean) {
         resultBlock(it)
     }

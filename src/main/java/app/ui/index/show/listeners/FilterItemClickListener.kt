@@ -9,14 +9,14 @@ import com.dratatia.median.darkwebjy.ui.index.show.ShowTabFragment
 class FilterItemClickListener(
     private val filterAdapter: FilterAdapter,
     private val fragment: ShowTabFragment
-) : g.d.a.a.a.h.c {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
 
     /**
      * Tapping the selected chip again falls back to the first tag; tapping another chip applies
      * that tag.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val gettags = if (filterAdapter.selectedPosition == position) adapter.b_3.first() else adapter.b_3[position]
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val gettags = if (filterAdapter.selectedPosition == position) adapter.data.first() else adapter.data[position]
         val filterTag = gettags as TagBean
         // Clears every filter except tab_id, so only one tag filter is active at a time; a missing
         // tab_id becomes an empty string.

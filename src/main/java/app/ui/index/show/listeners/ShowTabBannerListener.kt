@@ -1,7 +1,7 @@
 package app.ui.index.show.listeners
 
 import com.dratatia.median.darkwebjy.ui.index.show.ShowTabFragment
-import app.helper.AdClickHelper
+import app.util.AdClickHelper
 import com.youth.banner.listener.OnBannerListener
 
 class ShowTabBannerListener(

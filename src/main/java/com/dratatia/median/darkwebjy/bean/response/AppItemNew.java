@@ -17,4 +17,28 @@ public class AppItemNew implements Serializable {
      * Stays 0 until a download is started for this item.
      */
     public long downloadId = 0;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getDownload() {
+        return download;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getAndroid_url() {
+        return android_url;
+    }
+
+    public void setDownloadId(long downloadId) {
+        this.downloadId = downloadId;
+    }
 }

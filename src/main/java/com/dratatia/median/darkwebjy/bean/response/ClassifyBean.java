@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.bean.response;
 
+import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse.CategoriesBean;
 import com.dratatia.median.darkwebjy.bean.response.tag.TagBean;
 
 import java.util.List;

@@ -6,10 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.helper.app.util.ext.clickWithTrigger
-import base.helper.app.util.ext.toast
+import app.common.ext.click
+import common.util.AppUtils
 import base.module.app.common.AccountStore
-import base.module.app.common.net.ApiClient
+import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.TokenBean
@@ -26,14 +26,14 @@ class FindActivity : MyThemeActivity<Any>() {
         return com.dratatia.median.jyanwangnew.R.layout.act_find
     }
 
-    override fun getTitleText(): String {
+    override fun getTopBarTitle(): String {
         return "账号找回"
     }
 
-    override fun initViews() {
+    override fun initView() {
         findViewById<TextView>(R.id.tvEmail).text = AccountStore.email
-        findViewById<ImageTextView>(R.id.itv_nickname).setText(MyApp.getUserInfo().account_name)
-        findViewById<TextView>(R.id.copy_mail).clickWithTrigger {
+        findViewById<ImageTextView>(R.id.itv_nickname).setText(MyApp.userInfo.account_name)
+        findViewById<TextView>(R.id.copy_mail).click {
             val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The shown email is used as both the clip label and its content.
             val clip = ClipData.newPlainText(
@@ -41,28 +41,28 @@ class FindActivity : MyThemeActivity<Any>() {
                 findViewById<TextView>(R.id.tvEmail).text
             )
             clipboard.setPrimaryClip(clip)
-            "已复制到剪切板".toast()
+            AppUtils.showToast("已复制到剪切板")
         }
-        findViewById<LSettingsItem>(R.id.btnPhone).clickWithTrigger {
+        findViewById<LSettingsItem>(R.id.btnPhone).click {
             startActivity(Intent(this@FindActivity, LoginRegistActivity::class.java))
         }
-        findViewById<LSettingsItem>(R.id.btnAccount).clickWithTrigger {
+        findViewById<LSettingsItem>(R.id.btnAccount).click {
             // Opens the scanner; its result arrives in onActivityResult with request code 10030
             var fragment = FindDialog {
                 startActivityForResult(Intent(this@FindActivity, ScanActivity::class.java), 10030)
             }
             fragment.show(supportFragmentManager, "findDialog")
         }
-        findViewById<LSettingsItem>(R.id.btnOnline).clickWithTrigger {
+        findViewById<LSettingsItem>(R.id.btnOnline).click {
             ChatDetailActivity.start(this@FindActivity)
         }
-        findViewById<LinearLayout>(R.id.btnCopy).clickWithTrigger {
+        findViewById<LinearLayout>(R.id.btnCopy).click {
             val clipboard = application.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val email = AccountStore.email
             // A null email is copied as an empty string for both the label and the text.
             val clip = ClipData.newPlainText(email ?: "", email ?: "")
             clipboard.setPrimaryClip(clip)
-            "复制成功".toast()
+            AppUtils.showToast("复制成功")
         }
     }
 
@@ -87,12 +87,12 @@ class FindActivity : MyThemeActivity<Any>() {
         super.onStop()
         // Cancelling here means a lookup still running when the screen leaves view never saves a
         // token or shows a toast afterwards.
-        cancelJob(pendingRequest)
+        cancelJobs(pendingRequest)
     }
     fun searchByQrCode(qrcode:String){
         showLoading()
         // The job is kept so onStop can cancel it.
-        pendingRequest= ApiClient.request(
+        pendingRequest= NetworkClient.request(
             "user/findQrcode",
             TokenBean::class.java,
             HashMap<String, String>().apply { put("code", qrcode) },
@@ -101,7 +101,7 @@ class FindActivity : MyThemeActivity<Any>() {
                 // A null response only hides the loading indicator. The token is saved and success
                 // is shown only for a non-null body.
                 view?.let { MyApp.saveToken(it)
-                    "找回成功".toast()
+                    AppUtils.showToast("找回成功")
                 }
             },
             { _: Exception ->

@@ -20,13 +20,13 @@ class AppStoreActivity : MyThemeActivity<Any>() {
     }
 
 
-    override fun init() {
+    override fun initView() {
 
     }
 
-    override fun getLayout(): Int = R.layout.act_app_store
+    override fun getLayoutId(): Int = R.layout.act_app_store
 
-    override fun getPageTitle(): String = "应用中心"
+    override fun getTopBarTitle(): String = "应用中心"
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import com.dratatia.median.darkwebjy.bean.response.TradeDetail
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
 import com.dratatia.median.jyanwangnew.R
-import support.core.util.KeyboardFixListener
-import support.core.util.KeyboardUtils
+import support.util.KeyboardFixListener
+import support.util.KeyboardUtils
 
 class ChatDetailActivity : MyThemeActivity<Any>() {
 
@@ -32,12 +32,12 @@ class ChatDetailActivity : MyThemeActivity<Any>() {
         intent.getParcelableExtra<TradeDetail>("KEY_TRADE_DETAIL")
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_detail_act
     }
 
 
-    override fun init() {
+    override fun initView() {
         //修复软键盘遮挡输入框
         val window = window
         // The first child of the content frame is the inflated layout; its original bottom padding

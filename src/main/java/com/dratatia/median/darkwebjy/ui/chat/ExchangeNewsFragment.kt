@@ -9,17 +9,17 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.coroutine.CoroutineScopeJob
-import base.util.AppUtils
+import common.util.AppUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.MsgListBean
 import com.dratatia.median.darkwebjy.core.BaseListFragment
 import com.dratatia.median.jyanwangnew.R
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_CUSTOM
+import kotlinx.coroutines.Job
 
 class ExchangeNewsFragment : BaseListFragment<MsgListBean>() {
-    override fun getItemLayout(): Int {
+    override fun getItemLayoutId(): Int {
         return R.layout.item_msglist_continue
     }
 
@@ -27,17 +27,17 @@ class ExchangeNewsFragment : BaseListFragment<MsgListBean>() {
      * No request is made here; the list is filled from outside, so this only stops the refresh
      * spinner and returns no job.
      */
-    override fun loadData(): CoroutineScopeJob? {
+    override fun loadData(): Job? {
         (view?.findViewById<SwipeRefreshLayout>(com.dratatia.median.darkwebjy.R.id.swipeLayout) as SwipeRefreshLayout).isRefreshing =
             false
         return null
     }
 
     override fun convert(helper: BaseViewHolder, item: MsgListBean) {
-        AppUtils.with(requireContext())
-            .newRequest()
+        AppUtils.imageLoader(requireContext())
+            .asDrawable()
             .load(item.headico ?: "")
-            .withDefaultOptions()
+            .dontAnimate()
             .into(helper.getView<ImageView>(R.id.civ_head))
 
         helper.setText(R.id.tv_time, item.time_label ?: "")

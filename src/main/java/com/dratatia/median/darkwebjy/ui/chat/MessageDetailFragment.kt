@@ -24,16 +24,15 @@ import com.dratatia.median.darkwebjy.bean.response.Topic
 import com.dratatia.median.darkwebjy.bean.response.TradeDetail
 import com.dratatia.median.darkwebjy.core.MyThemeFragment
 import com.dratatia.median.jyanwangnew.R
-import d.a.f1
-import g.c.a.c as GlideHelper
-import g.d.a.a.a.i.c as DefaultLoadMoreView
-import g.d.a.a.a.j.h_2
-import g.d.a.a.a.j.j_2
-import g.h.a.a.p1.e_2
-import g.r.b.c.c
-import h.a.a.a as ToastHelper
-import i.a.a.a.e_2 as UrlPattern
-import app.client.main.core.network.ApiClient
+import kotlinx.coroutines.Job
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.UpFetchModule
+import app.common.ext.click
+import common.toast.ToastHelper
+import io.github.armcha.autolink.MODE_CUSTOM
+import app.network.NetworkClient
 import app.client.main.core.ui.chat.ContainerOutlineProvider
 import app.chat.listener.ExchangeNewsOpenLambda
 import app.chat.listener.FaqItemClickListener
@@ -46,12 +45,13 @@ import app.chat.listener.RetryListener
 import app.chat.listener.SendTextClickListener
 import app.chat.listener.TopicClickListener
 import app.client.main.core.ui.chat.UpFetchListener
-import app.client.main.core.util.RoundedOutlineProvider
+import app.util.RoundOutlineProvider
 import io.github.armcha.autolink.AutoLinkTextView
 import android.graphics.Color
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
+import app.common.ext.dp2px
 
 class MessageDetailFragment : MyThemeFragment() {
     val chatId by lazy { requireArguments().getString("KEY_CHAT_ID") }
@@ -74,26 +74,26 @@ class MessageDetailFragment : MyThemeFragment() {
 
     // 当前请求的页码
     var page = 1
-    var loadCall: f1? = null
+    var loadCall: Job? = null
     val imageUrls by lazy { mutableListOf<String>() }
     val messageAdapter by lazy {
         MessageAdapter(this).apply {
-            f?.let { upFetch ->
-                upFetch.b = true
-                upFetch.c = true
+            upFetchModule?.let { upFetch ->
+                upFetch.isUpFetchEnable = true
+                upFetch.isUpFetching = true
                 upFetch.setOnUpFetchListener(UpFetchListener(upFetch, this@MessageDetailFragment))
             }
-            e_4?.let { loadMore ->
-                loadMore.f = DefaultLoadMoreView()
+            loadMoreModule?.let { loadMore ->
+                loadMore.loadMoreView = SimpleLoadMoreView()
                 loadMore.setOnLoadMoreListener(RetryListener(this@MessageDetailFragment))
-                loadMore.h = false
-                loadMore.g_3 = false
+                loadMore.isAutoLoadMore = false
+                loadMore.isEnableLoadMoreIfNotFullPage = false
             }
             addChildClickViewIds(R.id.iv_content_image, R.id.tv_content)
             setOnItemChildClickListener(ImagePreviewClickListener(this, this@MessageDetailFragment))
         }
     }
-    var sendCall: f1? = null
+    var sendCall: Job? = null
 
 
     override fun getLayoutId() = R.layout.message_detail_frag
@@ -128,12 +128,12 @@ class MessageDetailFragment : MyThemeFragment() {
         val lp1 = root.layoutParams
         // The title bar is 45 units tall plus the status bar height, and the top padding keeps its
         // content below the status bar.
-        lp1.height = e_2.Q(requireContext(), 45f) + statusbarH
+        lp1.height = dp2px(requireContext(), 45f) + statusbarH
         root.layoutParams = lp1
         root.setPadding(0, statusbarH, 0, 0)
         root.setBackgroundResource(R.color.black)
         requireView().findViewById<TextView>(R.id.tv_title).text = chatTitle
-        e_2.B(requireView().findViewById<RelativeLayout>(R.id.btn_titleBack)) {
+        requireView().findViewById<RelativeLayout>(R.id.btn_titleBack).click {
             activity?.finish()
         }
         requireView().findViewById<LinearLayout>(AppR.id.ll_container).background =
@@ -152,7 +152,7 @@ class MessageDetailFragment : MyThemeFragment() {
 
     class MessageAdapter(
         val fragment: MessageDetailFragment
-    ) : BaseMultiItemQuickAdapter<ChatMsgBean.MessageBean, BaseViewHolder>(), h_2, j_2 {
+    ) : BaseMultiItemQuickAdapter<ChatMsgBean.MessageBean, BaseViewHolder>(), LoadMoreModule, UpFetchModule {
         init {
             addItemType(1, R.layout.item_chat_log_user)
             addItemType(2, R.layout.item_chat_log_system)
@@ -165,38 +165,38 @@ class MessageDetailFragment : MyThemeFragment() {
                     // An image message shows the image container and hides the text; a text
                     // message does the reverse.
                     if (item.isImage()) {
-                        helper.e(R.id.tv_content, true)
-                        helper.e(R.id.fr_image_container, false)
-                        val flImageContainer = helper.a<View>(R.id.fr_image_container)
-                        (GlideHelper.h(j()) as c).A(item.content).h0()
-                            .R(helper.a<ImageView>(R.id.iv_content_image))
-                        val ivContent = helper.a<View>(R.id.iv_content_image)
-                        ivContent.outlineProvider = RoundedOutlineProvider(8.0)
+                        helper.setGone(R.id.tv_content, true)
+                        helper.setGone(R.id.fr_image_container, false)
+                        val flImageContainer = helper.getView<View>(R.id.fr_image_container)
+                        Glide.with(context).load(item.content).dontAnimate()
+                            .into(helper.getView<ImageView>(R.id.iv_content_image))
+                        val ivContent = helper.getView<View>(R.id.iv_content_image)
+                        ivContent.outlineProvider = RoundOutlineProvider(8.0)
                         ivContent.clipToOutline = true
                         flImageContainer.outlineProvider = ContainerOutlineProvider(this)
                         flImageContainer.clipToOutline = true
                     } else {
-                        val contentTv = helper.a<AutoLinkTextView>(R.id.tv_content).apply {
+                        val contentTv = helper.getView<AutoLinkTextView>(R.id.tv_content).apply {
                             // Links matching this pattern get a blue, 15dp, underlined style, and
                             // clicks go to ExchangeNewsOpenLambda.
-                            val pattern = UrlPattern("(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]")
-                            a(pattern)
-                            b(
+                            val pattern = MODE_CUSTOM("(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]")
+                            addAutoLinkMode(pattern)
+                            addSpan(
                                 pattern,
                                 ForegroundColorSpan(Color.argb(0xff, 26, 115, 232)),
                                 AbsoluteSizeSpan(15, true),
                                 UnderlineSpan(),
                             )
-                            c(ExchangeNewsOpenLambda(fragment))
+                            onAutoLinkClick(ExchangeNewsOpenLambda(fragment))
                         }
                         contentTv.text = item.content
-                        helper.e(R.id.tv_content, false)
-                        helper.e(R.id.fr_image_container, true)
+                        helper.setGone(R.id.tv_content, false)
+                        helper.setGone(R.id.fr_image_container, true)
                     }
                 }
 
                 3 -> {
-                    val rvProblems = helper.a<RecyclerView>(R.id.rv_problems).apply {
+                    val rvProblems = helper.getView<RecyclerView>(R.id.rv_problems).apply {
                         isNestedScrollingEnabled = false
                     }
                     // Recycled holders keep their inner adapter, so the layout manager and click
@@ -206,7 +206,7 @@ class MessageDetailFragment : MyThemeFragment() {
                         val titleAdapter =
                             object : BaseQuickAdapter<FaqBean.FaqItem, BaseViewHolder>(R.layout.item_problem_title) {
                                 override fun convert(holder: BaseViewHolder, item: FaqBean.FaqItem) {
-                                    holder.h(R.id.tv_problemTitle, item.title)
+                                    holder.setText(R.id.tv_problemTitle, item.title)
                                 }
                             }
                         titleAdapter.setOnItemClickListener(
@@ -217,19 +217,19 @@ class MessageDetailFragment : MyThemeFragment() {
                     }
                     @Suppress("UNCHECKED_CAST")
                     (adapter as BaseQuickAdapter<FaqBean.FaqItem, BaseViewHolder>).setNewData(item.faqBean.faq_items)
-                    val tvWelcome = helper.a<TextView>(R.id.tv_welcome)
-                    tvWelcome.text = if (fragment.chatId == "-5") MyApp.config().money_welcome_msg
-                    else MyApp.config().welcome_msg
+                    val tvWelcome = helper.getView<TextView>(R.id.tv_welcome)
+                    tvWelcome.text = if (fragment.chatId == "-5") MyApp.systemBean.money_welcome_msg
+                    else MyApp.systemBean.welcome_msg
                 }
             }
 
-            helper.h(R.id.tv_time, item.time_label)
+            helper.setText(R.id.tv_time, item.time_label)
 
-            val portrait = helper.a<ImageView>(R.id.iv_portrait)
-            (GlideHelper.h(j()) as c).A(item.head_img).h0().R(portrait)
+            val portrait = helper.getView<ImageView>(R.id.iv_portrait)
+            Glide.with(context).load(item.head_img).dontAnimate().into(portrait)
             // Only layouts that contain iv_admin are touched, because not every item type has it.
-            if (helper.c(R.id.iv_admin)) {
-                helper.k(
+            if (helper.getViewOrNull<View>(R.id.iv_admin) != null) {
+                helper.setVisible(
                     R.id.iv_admin,
                     fragment.tradeDetail != null && item.user_id.toInt() < 0
                 )
@@ -241,7 +241,7 @@ class MessageDetailFragment : MyThemeFragment() {
         R.layout.item_tag
     ) {
         override fun convert(holder: BaseViewHolder, item: Topic) {
-            holder.h(R.id.tvTag, "#${item.name}")
+            holder.setText(R.id.tvTag, "#${item.name}")
         }
     }.apply {
         setOnItemClickListener(TopicClickListener)
@@ -249,15 +249,15 @@ class MessageDetailFragment : MyThemeFragment() {
 
 
     fun showMessages(messages: MutableList<ChatMsgBean.MessageBean>?) {
-        messageAdapter.f?.c = false
+        messageAdapter.upFetchModule?.isUpFetching = false
         // Page 1 replaces the whole list and rebuilds imageUrls from scratch; later pages prepend
         // older messages.
         if (page == 1) {
-            messageAdapter.e_4?.f()
+            messageAdapter.loadMoreModule?.loadMoreComplete()
             // An empty first page shows the empty view and returns before scrolling, so
             // lastMessageId is left unchanged.
             if (messages.isNullOrEmpty()) {
-                messageAdapter.w(R.layout.empty_view)
+                messageAdapter.setEmptyView(R.layout.empty_view)
                 return
             }
 
@@ -272,7 +272,7 @@ class MessageDetailFragment : MyThemeFragment() {
             // A page-1 reload whose last message id equals the previous one is treated as having
             // nothing new, and a toast says so.
             if (lastMessageId == messages.last().id) {
-                ToastHelper.c(
+                ToastHelper.info(
                     requireContext(),
                     "没有新的消息记录!",
                 ).show()
@@ -280,12 +280,12 @@ class MessageDetailFragment : MyThemeFragment() {
             // Recorded after the check so that the next reload compares against this load's last
             // message.
             lastMessageId = messages.last().id
-            messageAdapter.f?.b = true
+            messageAdapter.upFetchModule?.isUpFetchEnable = true
         } else {
-            // An empty older page clears flag b on the up-fetch module and leaves the list
+            // An empty older page disables up-fetch and leaves the list
             // untouched.
             if (messages.isNullOrEmpty()) {
-                messageAdapter.f?.b = false
+                messageAdapter.upFetchModule?.isUpFetchEnable = false
                 return
             }
 
@@ -299,13 +299,11 @@ class MessageDetailFragment : MyThemeFragment() {
             }
             // Data is inserted at the front, then only that range is notified, so existing rows
             // are not rebound.
-            messageAdapter.b_3.addAll(zero, messages)
-            messageAdapter.notifyItemRangeInserted(zero, messages.size)
-            messageAdapter.e(messages.size)
+            messageAdapter.addData(zero, messages)
         }
         // Every non-empty load scrolls to the last item, including loads of older pages.
         requireView().findViewById<RecyclerView>(AppR.id.rv_content)
-            .scrollToPosition(messageAdapter.b_3.size - 1)
+            .scrollToPosition(messageAdapter.data.size - 1)
     }
 
     fun resetAndLoad() {
@@ -322,7 +320,7 @@ class MessageDetailFragment : MyThemeFragment() {
         tradeDetail?.let {
             args["trade_id"] = it.tradeId
         }
-        ApiClient.request(
+        NetworkClient.request(
             "user/chatMessages", ChatMsgBean::class.java, args, {
                 // Sorting happens before the FAQ entry is appended, so that entry always ends up
                 // last and is never reordered by id.
@@ -358,7 +356,7 @@ class MessageDetailFragment : MyThemeFragment() {
             }, {
                 // On failure the error view replaces the list content, and its retry button
                 // reloads.
-                messageAdapter.x(layoutInflater.inflate(
+                messageAdapter.setEmptyView(layoutInflater.inflate(
                     R.layout.error_view,
                     view?.findViewById<ViewGroup>(AppR.id.rv_content),
                     false
@@ -378,7 +376,7 @@ class MessageDetailFragment : MyThemeFragment() {
         tradeDetail?.let {
             request.trade_id = it.tradeId
         }
-        sendCall = ApiClient.request(
+        sendCall = NetworkClient.request(
             "user/sendMessage", String::class.java, request, {
                 requireView().findViewById<AppCompatEditText>(AppR.id.ed_input)
                     .setText("")

@@ -5,17 +5,17 @@ import com.qunidayede.supportlibrary.core.view.BaseActivity
 
 class NewsCenterActivity : BaseActivity() {
 
-    override fun init() {
+    override fun initView() {
         // The message list fragment fills the container; no arguments are passed.
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, ExchangeListFragment()).commit()
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_center_act
     }
 
-    override fun getPageTitle(): String = "消息"
+    override fun getTopBarTitle(): String = "消息"
 
 
 }

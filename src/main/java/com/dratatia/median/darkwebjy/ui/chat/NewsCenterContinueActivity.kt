@@ -15,21 +15,21 @@ class NewsCenterContinueActivity : BaseActivity() {
     }
 
 
-    override fun init() {
+    override fun initView() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, ExchangeNewsFragment().apply {
                 // The list is handed to the adapter directly, since the fragment's loadData
                 // fetches nothing.
-                this.getAdapter().c(itemData)
+                this.adapter.setList(itemData)
 
             }).commit()
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_center_act
     }
 
-    override fun getPageTitle(): String = "消息"
+    override fun getTopBarTitle(): String = "消息"
 
 
 }

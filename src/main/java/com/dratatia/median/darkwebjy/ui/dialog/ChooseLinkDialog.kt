@@ -12,19 +12,19 @@ import com.dratatia.median.jyanwangnew.R
  */
 class ChooseLinkDialog: SelectBottomDialog() {
 
-    override fun data(): ArrayList<LinkBean>? = null
+    override fun getItems(): ArrayList<LinkBean>? = null
 
-    override fun layoutId()= R.layout.item_link
+    override fun getItemLayoutId()= R.layout.item_link
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // The cast throws for any item that is not a LinkBean, before the null check below is
         // reached.
         var bean = item as LinkBean
-        holder.h(R.id.text,bean.name)
+        holder.setText(R.id.text,bean.name)
         if (bean == null) {
-            holder.i(R.id.text, Color.RED)
+            holder.setTextColor(R.id.text, Color.RED)
         } else {
-            holder.j(R.id.text, R.color.font_bg_dark)
+            holder.setTextColorRes(R.id.text, R.color.font_bg_dark)
         }
     }
 

@@ -4,10 +4,11 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
-import app.helper.common.ext.view.setOnDebouncedListener
+import app.common.ext.click
 import app.dialog.callbacks.DarkEveryDialogCloseClick
 import app.dialog.callbacks.DarkEveryDialogDismissClick
 import com.dratatia.median.jyanwangnew.R
@@ -32,8 +33,8 @@ class DarkEveryDialog(val pager1: ViewPager) : DialogFragment() {
             .apply {
                 // A dim of 0.8 darkens most of the screen behind the dialog.
                 window?.setDimAmount(0.8f)
-                inflatedView.findViewById<View>(R.id.iv_goon).setOnDebouncedListener(callback = DarkEveryDialogDismissClick(view = this@DarkEveryDialog))
-                inflatedView.findViewById<View>(R.id.iv_leave).setOnDebouncedListener(callback = DarkEveryDialogCloseClick(view = this@DarkEveryDialog))
+                inflatedView.findViewById<ImageView>(R.id.iv_goon).click(block = DarkEveryDialogDismissClick(dialog = this@DarkEveryDialog))
+                inflatedView.findViewById<ImageView>(R.id.iv_leave).click(block = DarkEveryDialogCloseClick(dialog = this@DarkEveryDialog))
                 window?.attributes?.windowAnimations = R.style.BottomShowAnimation
             }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
-import app.common.utils.onClick
+import app.common.ext.click
 import app.dialog.callbacks.DeepAlertAppStoreClick
 import app.dialog.callbacks.DeepAlertBuyClick
 import app.dialog.callbacks.DeepAlertDialogCloseClick
@@ -57,14 +57,14 @@ class DeepAlertDialog(
                 contentView.findViewById<ImageTextView>(R.id.itv_blur).text = tips
             }
             if (pager1.currentItem == 1 || pager1.currentItem == 2||pager1.currentItem == 4) {
-                contentView.findViewById<View>(R.id.tv_leave).onClick(action = DeepAlertDialogCloseClick(this))
-                contentView.findViewById<View>(R.id.btn_buy_vip).onClick(action = DeepAlertBuyClick(this))
+                contentView.findViewById<View>(R.id.tv_leave).click(block = DeepAlertDialogCloseClick(this))
+                contentView.findViewById<View>(R.id.btn_buy_vip).click(block = DeepAlertBuyClick(this))
             }
         }
 
         // These two ids are looked up in both layouts, so each layout must contain them.
-        contentView.findViewById<View>(R.id.btnAppStore).onClick(action = DeepAlertAppStoreClick(this))
-        contentView.findViewById<View>(R.id.btn).onClick(action = DeepAlertDismissClick(this))
+        contentView.findViewById<View>(R.id.btnAppStore).click(block = DeepAlertAppStoreClick(this))
+        contentView.findViewById<View>(R.id.btn).click(block = DeepAlertDismissClick(this))
 
         alertDialog.window?.setDimAmount(0.8F)
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.DialogFragment
-import app.common.utils.showToast
+import common.util.AppUtils
 import app.download.DownloadTaskManager
 import com.dratatia.median.darkwebjy.bean.event.EventDownload
 import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
@@ -67,7 +67,7 @@ class DownloadBottomDialog : DialogFragment() {
         downloadVideoInfo = info
         when (info.status) {
             "completed" -> {
-                "下载完成".showToast()
+                AppUtils.showToast("下载完成")
                 throw NullPointerException()
             }
             "wait" -> {

@@ -9,10 +9,8 @@ import com.dratatia.median.jyanwangnew.R
  * 发现
  */
 class FindDialog(val choose: (Int) -> Unit) : SelectBottomDialog() {
-    override val items: ArrayList<String>
-        get() = arrayListOf("从相册选择", "扫描二维码")
-    override val layoutId: Int
-        get() = R.layout.item_link
+    override fun getItems(): ArrayList<String> = arrayListOf("从相册选择", "扫描二维码")
+    override fun getItemLayoutId(): Int = R.layout.item_link
 
     /**
      * Position follows the item order: 0 picks from the album, 1 scans a QR code.
@@ -25,7 +23,7 @@ class FindDialog(val choose: (Int) -> Unit) : SelectBottomDialog() {
         dismissAllowingStateLoss()
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         val bean = item as String
         helper.setText(R.id.text, bean)
             .getView<View>(R.id.text)

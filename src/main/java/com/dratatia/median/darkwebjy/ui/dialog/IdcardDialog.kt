@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.common.utils.dp2px
-import app.common.utils.generateQrcodeImage
-import app.common.utils.onClick
+import app.common.ext.dp2px
+import common.util.AppUtils
+import app.common.ext.click
 import app.dialog.callbacks.IdcardSavePermissionClick
 import app.dialog.callbacks.QrCodeMissingClick
 import app.dialog.callbacks.SiteUrlCopyClick
@@ -33,23 +33,23 @@ class IdcardDialog : DialogFragment() {
             .setView(contentView).create()
 
         // A null site url shows as empty text instead of "null".
-        contentView.findViewById<TextView>(R.id.tv_site_url).text = MyApp.siteConfig().site_url ?: ""
+        contentView.findViewById<TextView>(R.id.tv_site_url).text = MyApp.systemBean.site_url ?: ""
         contentView.findViewById<TextView>(R.id.tv_site_url).setOnClickListener(SiteUrlCopyClick(this))
 
         // The QR code is rendered at 200dp on each side. A null salt is encoded as an empty
         // string.
-        val bitmap = (MyApp.userInfo().account_slat ?: "").generateQrcodeImage(
-            dp2px(context, 200f),
-            dp2px(context, 200f)
+        val bitmap = AppUtils.createQrCode(MyApp.userInfo.account_slat ?: "",
+            dp2px(requireContext(), 200f),
+            dp2px(requireContext(), 200f)
         )
         val btnSaveCard = contentView.findViewById<TextView>(R.id.btn_save_cardid)
         // The save button gets a different handler when no bitmap could be made, so a missing
         // image is reported instead of saved.
         bitmap?.let { bm ->
             contentView.findViewById<ImageView>(R.id.iv_qrcode_cardid).setImageBitmap(bm)
-            btnSaveCard.onClick(action = IdcardSavePermissionClick(this))
+            btnSaveCard.click(block = IdcardSavePermissionClick(this))
         } ?: run {
-            btnSaveCard.onClick(action = QrCodeMissingClick)
+            btnSaveCard.click(block = QrCodeMissingClick)
         }
 
         // The screen behind the dialog is dimmed to 80%.

@@ -14,7 +14,7 @@ import app.dialog.callbacks.NicknameSubmitClick
 import com.dratatia.median.darkwebjy.view.GradientRoundCornerButton
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.widget.ClearEditText
-import common.utils.onSingleClick
+import app.common.ext.click
 
 /**
  * 修改昵称弹窗
@@ -50,8 +50,8 @@ class NicknameDialog(private val content: String, val submit: (String) -> Unit) 
         // Keeps tvCount updated as the user types.
         content.addTextChangedListener(CountTextWatcher(tvCount))
 
-        imageviewClose.onSingleClick(listener = NicknameDialogImageClick(this))
-        confirmBtn.onSingleClick(listener = NicknameSubmitClick(content, this))
+        imageviewClose.click(block = NicknameDialogImageClick(this))
+        confirmBtn.click(block = NicknameSubmitClick(content, this))
 
         // The window can be null before the dialog is attached, so both settings below are skipped
         // silently in that case.

@@ -14,8 +14,8 @@ import app.dialog.callbacks.AppStoreClickListener
 import app.dialog.callbacks.ButtonClickListener
 import app.dialog.callbacks.LinkClickListener
 import com.dratatia.median.jyanwangnew.R
-import common.utils.onSingleClick
-import i.a.a.a.e_2
+import app.common.ext.click
+import io.github.armcha.autolink.MODE_CUSTOM
 import io.github.armcha.autolink.AutoLinkTextView
 
 /**
@@ -35,22 +35,22 @@ class NoticeDialog(private val content: String) : DialogFragment() {
             .setView(contentView)
             .create()
 
-        contentView.findViewById<TextView>(R.id.btnAppStore).onSingleClick(listener = AppStoreClickListener(this))
-        contentView.findViewById<View>(R.id.btn).onSingleClick(listener = ButtonClickListener(this))
+        contentView.findViewById<TextView>(R.id.btnAppStore).click(block = AppStoreClickListener(this))
+        contentView.findViewById<View>(R.id.btn).click(block = ButtonClickListener(this))
         val tvTips = contentView.findViewById<AutoLinkTextView>(R.id.tvTips)
 
         val urlPattern =
-            e_2("(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]")
-        tvTips.a(urlPattern)
+            MODE_CUSTOM("(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]")
+        tvTips.addAutoLinkMode(urlPattern)
 
         // Matched links are drawn in fully opaque black at 15dp, since the size span's second
         // argument marks the size as density-independent.
-        tvTips.b(
+        tvTips.addSpan(
             urlPattern,
             ForegroundColorSpan(Color.argb(255, 0, 0, 0)),
             AbsoluteSizeSpan(15, true)
         )
-        tvTips.c(LinkClickListener(this))
+        tvTips.onAutoLinkClick(LinkClickListener(this))
         // Text is set only after the pattern, styling and click listener are in place.
         tvTips.text = content
 

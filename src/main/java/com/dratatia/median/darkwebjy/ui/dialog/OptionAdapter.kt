@@ -9,6 +9,6 @@ import com.dratatia.median.jyanwangnew.R
  */
 class OptionAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pop_order_by, data) {
     override fun convert(holder: BaseViewHolder, item: String) {
-        holder.h(R.id.text, item)
+        holder.setText(R.id.text, item)
     }
 }

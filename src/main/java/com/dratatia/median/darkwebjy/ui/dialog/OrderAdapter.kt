@@ -16,14 +16,14 @@ class OrderAdapter(data: MutableList<OrderItem>) : BaseQuickAdapter<OrderItem, B
     override fun convert(holder: BaseViewHolder, item: OrderItem) {
         val name = item.name
         // A null name is shown as an empty string.
-        holder.h(R.id.text, name ?: "")
+        holder.setText(R.id.text, name ?: "")
         val id = item.id
         // TextUtils.equals treats two nulls as equal, so with no selection, items whose id is null
         // are highlighted.
         if (TextUtils.equals(id, selected?.id)) {
-            holder.j(R.id.text, R.color.main_ff9d00)
+            holder.setTextColorRes(R.id.text, R.color.main_ff9d00)
         } else {
-            holder.j(R.id.text, R.color.white)
+            holder.setTextColorRes(R.id.text, R.color.white)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.dratatia.median.jyanwangnew.R
 import app.dialog.callbacks.ConfirmDialogBuilder
 import lib.app.main.core.ui.dialog.PayPointItemClickListener
 import app.wallet.recharge.RechargePayCallback
-import lib.common.util.view.KeyboardUtils
+import support.util.KeyboardUtils
 
 //创建Dialog Bottom
 class PayPointBottomSheetDialog(val activity: Activity,val viewModel: RechargePayCallback, w: Int, h: Int) : StrongBottomSheetDialog(activity, w, h,R.style.TransBottomSheetDialogStyle){
@@ -52,7 +52,7 @@ class PayPointBottomSheetDialog(val activity: Activity,val viewModel: RechargePa
         // hidden only when an EditText has focus.
         val v = currentFocus
         if (v is EditText) {
-            KeyboardUtils.hideSoftInput(v)
+            KeyboardUtils.hideKeyboard(v)
         }
         // Runs last, so the focused view can still be read above.
         super.dismiss()

@@ -6,8 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.RechargeBean
 import com.dratatia.median.jyanwangnew.R
-import lib.common.util.image.ImageRequestBuilder
-import lib.image.loader.GlideHelper
+import common.util.AppUtils
 
 //充值方式列表适配器
 class PayPointPaymentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_vip_payment) {
@@ -23,7 +22,7 @@ class PayPointPaymentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
         val isSelected = selectedPosition == holder.adapterPosition
         holder.getView<LinearLayout>(R.id.ll_group).isSelected = isSelected
 
-        (GlideHelper.with(context) as ImageRequestBuilder)
+        AppUtils.imageLoader(context)
             .load(payment.payment_ico)
             .circleCrop()
             .into(holder.getView<ImageView>(R.id.iv_icon))

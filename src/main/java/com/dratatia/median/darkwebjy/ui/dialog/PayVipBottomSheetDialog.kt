@@ -12,7 +12,7 @@ import com.dratatia.median.jyanwangnew.R
 import app.dialog.callbacks.ConfirmDialogBuilder
 import app.dialog.callbacks.PaymentSelectListener
 import app.wallet.recharge.VipPayCallback
-import lib.common.util.view.KeyboardUtils
+import support.util.KeyboardUtils
 
 //创建Dialog Bottom
 class PayVipBottomSheetDialog(val activity: Activity,val viewModel: VipPayCallback, w: Int, h: Int) : StrongBottomSheetDialog(activity, w, h,R.style.TransBottomSheetDialogStyle){
@@ -50,7 +50,7 @@ class PayVipBottomSheetDialog(val activity: Activity,val viewModel: VipPayCallba
         // keyboard as it is.
         val v = currentFocus
         if (v is EditText) {
-            KeyboardUtils.hideSoftInput(v)
+            KeyboardUtils.hideKeyboard(v)
         }
         // Called after the keyboard is hidden, not before.
         super.dismiss()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
-import lib.app.main.core.network.NetworkClient
+import app.network.NetworkClient
 
 /**
  * 帖子金币
@@ -37,10 +37,10 @@ class PostCoinDialog : DialogFragment() {
 
         // Requested on every onStart, so each return to the foreground refetches; failures are
         // silently dropped.
-        NetworkClient.client.request("user/baseInfo", UserInfoBean::class.java, success = { userInfo ->
+        NetworkClient.request("user/baseInfo", UserInfoBean::class.java, success = { userInfo ->
             if (userInfo != null) {
                 throw NullPointerException()
             }
-        }, failure = {})
+        }, error = {})
     }
 }

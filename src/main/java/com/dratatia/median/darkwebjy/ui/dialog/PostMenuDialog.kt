@@ -26,7 +26,7 @@ class PostMenuDialog : SelectBottomDialog() {
     }
 
 
-    override fun bindItem(holder: BaseViewHolder, s: Any) {
+    override fun convert(holder: BaseViewHolder, s: Any) {
         val str = s as String
         // Uses androidx.work's id, not the app's R.
         holder.setText(androidx.work.R.id.text, str)

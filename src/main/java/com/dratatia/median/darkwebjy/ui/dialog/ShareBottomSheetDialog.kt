@@ -1,7 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.dialog
 
 import android.widget.EditText
-import base.widget.dialog.keyboard.hideKeyboard
+import support.util.KeyboardUtils
 
 class ShareBottomSheetDialog protected constructor(): StrongBottomSheetDialog(null) {
 
@@ -12,7 +12,7 @@ class ShareBottomSheetDialog protected constructor(): StrongBottomSheetDialog(nu
     override fun dismiss() {
         val focus = currentFocus
         if (focus is EditText) {
-            focus.hideKeyboard()
+            KeyboardUtils.hideKeyboard(focus)
         }
         super.dismiss()
     }

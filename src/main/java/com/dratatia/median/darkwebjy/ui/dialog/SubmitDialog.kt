@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dratatia.median.darkwebjy.view.GradientRoundCornerButton
 import com.dratatia.median.jyanwangnew.R
-import base.common.ext.view.click.setOnClick
+import app.common.ext.click
 
 class SubmitDialog(private val submit:()->Unit={}): DialogFragment() {
 
@@ -29,10 +29,10 @@ class SubmitDialog(private val submit:()->Unit={}): DialogFragment() {
         AlertDialog.Builder(requireContext(), R.style.dialog_center)
             .setView(contentView)
             .create().apply {
-                contentView.findViewById<ImageView>(R.id.close).setOnClick {
+                contentView.findViewById<ImageView>(R.id.close).click {
                     this@SubmitDialog.dismiss()
                 }
-                contentView.findViewById<GradientRoundCornerButton>(R.id.btn_submit_aichangeface_video).setOnClick {
+                contentView.findViewById<GradientRoundCornerButton>(R.id.btn_submit_aichangeface_video).click {
                     // The fragment is dismissed before the callback runs, so submit() should not
                     // expect the dialog to still be visible.
                     this@SubmitDialog.dismiss()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dratatia.median.jyanwangnew.R
-import base.common.ext.view.click.setOnClick
+import app.common.ext.click
 
 /**
  * Every field has a default, so the dialog can be built with no arguments; the amounts are shown
@@ -55,7 +55,7 @@ class SureCashDialog(private val cashNum: String="0", private val cashmoney: Str
                 nameView.text = name ?: ""
                 bankNameView.text = bankName ?: ""
                 accountView.text = account ?: ""
-                submitView.setOnClick {
+                submitView.click {
                     // Dismisses first, then runs the callback, so submit() runs after the dialog
                     // has closed.
                     this@SureCashDialog.dismiss()

@@ -1,7 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.dialog
 
 import android.widget.EditText
-import base.widget.dialog.keyboard.hideKeyboard
+import support.util.KeyboardUtils
 
 class TagChooseDialog protected constructor(): StrongBottomSheetDialog(null) {
 
@@ -15,7 +15,7 @@ class TagChooseDialog protected constructor(): StrongBottomSheetDialog(null) {
     override fun dismiss() {
         val focus = currentFocus
         if (focus is EditText) {
-            focus.hideKeyboard()
+            KeyboardUtils.hideKeyboard(focus)
         }
         super.dismiss()
     }

@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dratatia.median.darkwebjy.R
 import com.qunidayede.supportlibrary.core.view.BaseActivity
 
-import common.helper.app.util.view.setDebounceClickListener
+import app.common.ext.click
 import common.main.app.ui.widget.listener.ClearCacheListener
 import app.dialog.callbacks.ConfirmDialogBuilder
 
@@ -24,11 +24,11 @@ class DownloadActivity : BaseActivity() {
     }
     override fun getLayoutId() = com.dratatia.median.jyanwangnew.R.layout.act_download
     override fun getRightText() = "编辑"
-    override fun enterEditMode() {
+    override fun onRightClick() {
         editMode = true
         updateEditMode()
     }
-    override fun getTitleText() = "缓存视频"
+    override fun getTopBarTitle() = "缓存视频"
     fun getListFragment(): ListFragment {
         return listFragment
     }
@@ -54,11 +54,11 @@ class DownloadActivity : BaseActivity() {
     }
     override fun initView() {
         supportFragmentManager.beginTransaction().replace(com.dratatia.median.jyanwangnew.R.id.fr_container,getListFragment()).commit()
-        findViewById<RelativeLayout>(R.id.btnCancel).setDebounceClickListener {
+        findViewById<RelativeLayout>(R.id.btnCancel).click {
             editMode=false
             updateEditMode()
         }
-        findViewById<RelativeLayout>(R.id.btnAll).setDebounceClickListener {
+        findViewById<RelativeLayout>(R.id.btnAll).click {
             // The label text doubles as the select-all state, so changing these strings breaks the
             // toggle.
             if(findViewById<TextView>(R.id.tvAll).text=="全选"){
@@ -69,7 +69,7 @@ class DownloadActivity : BaseActivity() {
                 getListFragment().setAllSelected(false)
             }
         }
-        findViewById<TextView>(R.id.btnDel).setDebounceClickListener {
+        findViewById<TextView>(R.id.btnDel).click {
             // The button is hidden before the dialog opens, even if the user then picks cancel.
             findViewById<TextView>(R.id.btnDel).visibility=View.GONE
             confirmDialog.apply {

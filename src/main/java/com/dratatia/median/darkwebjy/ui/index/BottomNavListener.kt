@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.DarkEveryDialog
 import com.dratatia.median.darkwebjy.ui.dialog.DeepAlertDialog
 import com.dratatia.median.jyanwangnew.R
 import kotlinx.android.synthetic.main.activity_index.*
-import lib.support.AppContextHolder
+import com.qunidayede.supportlibrary.SupportLibraryInstance
 
 /**
  * Keeps the bottom radio group, the nav styling and the per-tab alerts in step with the main
@@ -174,7 +174,7 @@ class BottomNavListener(private val activity: IndexActivity) : ViewPager.OnPageC
             if (position == 1) {
                 // The non-null assertion means this throws when no current user is set; levels are
                 // compared as strings.
-                when (MyApp.getCurrentUser()!!.level) {
+                when (MyApp.userInfo.level) {
                     "0", "1" -> {
                         // Levels 0 and 1 always get the server deep_tips text each time they open
                         // page 1.
@@ -184,7 +184,7 @@ class BottomNavListener(private val activity: IndexActivity) : ViewPager.OnPageC
                     }
                     else -> {
                         val sharedPreferences =
-                            AppContextHolder.context.getSharedPreferences("default_storage", Context.MODE_PRIVATE)
+                            SupportLibraryInstance.context.getSharedPreferences("default_storage", Context.MODE_PRIVATE)
                         // deep_tips defaults to true and is never cleared in this listener, so the
                         // dialog shows on every visit to page 1 unless it is cleared elsewhere.
                         if (sharedPreferences.getBoolean("deep_tips", true)) {
@@ -196,13 +196,13 @@ class BottomNavListener(private val activity: IndexActivity) : ViewPager.OnPageC
                 }
             } else if (position == 2 || position == 4) {
                 // Every level other than 3 sees the dark_tips alert on each visit.
-                if (MyApp.getCurrentUser()!!.level != "3") {
+                if (MyApp.userInfo.level != "3") {
                     DeepAlertDialog(activity.vp_content, MyApp.systemBean.dark_tips).show(
                         activity.supportFragmentManager, "darkAlertDialog"
                     )
                 } else {
                     val sharedPreferences =
-                        AppContextHolder.context.getSharedPreferences("default_storage", Context.MODE_PRIVATE)
+                        SupportLibraryInstance.context.getSharedPreferences("default_storage", Context.MODE_PRIVATE)
                     // For level 3 the flag is cleared before the dialog is shown, so
                     // DarkEveryDialog appears at most once per stored preferences.
                     if (sharedPreferences.getBoolean("dark_tips", true)) {

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import app.image.DrawableLoadCallback
 import app.image.DrawableRequestListener
 import app.mine.callbacks.UserInfoCallback
-import app.net.NetworkClient
+import app.network.NetworkClient
 import app.ui.index.listeners.AdDialogDelayTask
 import app.ui.index.listeners.RadioTabCheckListener
 import com.bumptech.glide.Glide
@@ -37,9 +37,9 @@ import com.dratatia.median.darkwebjy.ui.web.WebFragment
 import com.dratatia.median.jyanwangnew.R as AppR
 import com.qunidayede.service.ServerManager
 import kotlinx.android.synthetic.main.activity_index.*
-import lib.support.AppContextHolder
-import lib.toast.ToastHelper
-import lib.utils.AppUtils
+import com.qunidayede.supportlibrary.SupportLibraryInstance
+import common.toast.ToastHelper
+import common.util.AppUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -91,7 +91,7 @@ class IndexActivity : MyThemeActivity<IndexViewModel>() {
 
     private val viewModel: IndexViewModel by viewModels()
 
-    override fun startServer() {
+    override fun initData() {
         serverManager.start()
     }
 
@@ -108,7 +108,7 @@ class IndexActivity : MyThemeActivity<IndexViewModel>() {
                 val verificationOK = it.getBooleanExtra("KEY_VERIFICATION_OK", false)
                 if (verificationOK) {
                     // 验证通过后清除锁屏密码
-                    val editor = AppContextHolder.context
+                    val editor = SupportLibraryInstance.context
                         .getSharedPreferences("default_storage", Context.MODE_PRIVATE).edit()
                     // Writing an empty string turns the lock check in onCreate off, because it
                     // only starts the unlock page when the stored value is non-empty.
@@ -123,7 +123,7 @@ class IndexActivity : MyThemeActivity<IndexViewModel>() {
         super.onCreate(savedInstanceState)
         serverManager.register()
         // 已设置锁屏密码时先进入解锁页
-        val lockPassword = AppContextHolder.context
+        val lockPassword = SupportLibraryInstance.context
             .getSharedPreferences("default_storage", Context.MODE_PRIVATE)
             .getString("lock_pass_word", "")!!
         // The unlock page is started on top of this activity, and the setup below still runs
@@ -135,7 +135,7 @@ class IndexActivity : MyThemeActivity<IndexViewModel>() {
                 }
             )
         }
-        NetworkClient.request("user/info", UserInfoBean::class.java, callBack = UserInfoCallback)
+        NetworkClient.request("user/info", UserInfoBean::class.java, success = UserInfoCallback)
         // Setting the off-screen limit to the fragment count keeps all six pages alive, so
         // getFragment can return a live fragment for any tab index.
         vp_content.offscreenPageLimit = fragments.size
@@ -203,7 +203,7 @@ class IndexActivity : MyThemeActivity<IndexViewModel>() {
                 // Two back presses within 2000 ms exit the app; the first press only shows a toast
                 // and records its time, so a press 2500 ms later shows the toast again.
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                    ToastHelper.makeToast(this, "再按一次退出程序").show()
+                    ToastHelper.normal(this, "再按一次退出程序").show()
                     lastBackPressTime = System.currentTimeMillis()
                 } else {
                     // Every task activity is finished before the process is ended, and killProcess

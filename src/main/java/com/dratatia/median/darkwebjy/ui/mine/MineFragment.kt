@@ -38,17 +38,17 @@ import app.mine.callbacks.MineRefreshListener
 import app.mine.callbacks.MineScrollListener
 import app.mine.callbacks.MineUserInfoObserver
 import app.mine.callbacks.BannerPageChangeListener
-import app.helper.AdClickHelper
-import common.ext.AppUtils
-import common.ext.AppUtils.click
-import coroutines.core.CoroutineScopeJob
-import supportlibrary.core.SupportLibraryInstance
+import app.util.AdClickHelper
+import common.util.AppUtils
+import app.common.ext.click
+import kotlinx.coroutines.Job
+import com.qunidayede.supportlibrary.SupportLibraryInstance
 import kotlinx.android.synthetic.main.frag_mine.*
 
 class MineFragment : MyThemeViewModelFragment() {
 
     var aiTypeDialog: PostAiTypeDialog? = null
-    var scope: CoroutineScopeJob? = null
+    var scope: Job? = null
 
     // This runs once per attached child fragment, not once per fragment lifetime, so everything
     // here must stay idempotent; the stored flag is what keeps it idempotent.
@@ -84,10 +84,10 @@ class MineFragment : MyThemeViewModelFragment() {
     val mineViewModel: MineViewModel by viewModels()
     // Read once on first access; later changes to the config are not reflected until the fragment
     // is recreated.
-    val banners by lazy { MyApp.config().my_index_banner }
+    val banners by lazy { MyApp.systemBean.my_index_banner }
 
     @SuppressLint("UseSwitchCompatOrMaterialCode")
-    override fun initViews() {
+    override fun initView() {
         // A null or empty banner list hides the whole container instead of leaving an empty banner
         // slot on screen.
         if (!banners.isNullOrEmpty()) {
@@ -128,9 +128,9 @@ class MineFragment : MyThemeViewModelFragment() {
         // Apps whose label begins with "91" get their own circular placeholder; every other label,
         // including empty or null, gets the generic one.
         if (label?.startsWith("91") == true) {
-            AppUtils.glide(this).load(R.drawable.ic_place_holder_circle_91).dontAnimate().into(civ_head_mine)
+            AppUtils.imageLoader(this).load(R.drawable.ic_place_holder_circle_91).dontAnimate().into(civ_head_mine)
         } else {
-        AppUtils.glide(this).load(R.drawable.ic_place_holder_circle).dontAnimate().into(civ_head_mine)
+        AppUtils.imageLoader(this).load(R.drawable.ic_place_holder_circle).dontAnimate().into(civ_head_mine)
         }
 
         mineViewModel.userInfo.observe(this, MineUserInfoObserver(this))
@@ -210,7 +210,7 @@ class MineFragment : MyThemeViewModelFragment() {
         mine_chat_ll.click {
             // A missing service link becomes an empty string rather than null; what openUrl does
             // with that is up to the helper.
-            AdClickHelper.openUrl(requireContext(), MyApp.config().service_link?:"")
+            AdClickHelper.openLink(requireContext(), MyApp.systemBean.service_link?:"")
         }
         mine_app_ll.click {
             AppStoreActivity.start(requireContext())
@@ -220,7 +220,7 @@ class MineFragment : MyThemeViewModelFragment() {
 
     // The scroll listener below uses View.setOnScrollChangeListener, which needs API 23.
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun initListeners() {
+    override fun initData() {
         main_refresh_layout_new.setOnRefreshListener(MineRefreshListener(this))
         main_refresh_layout_new.setEnableScrollContentWhenLoaded(true)
         // Only pull-to-refresh is used here; loading more on reaching the bottom is turned off.

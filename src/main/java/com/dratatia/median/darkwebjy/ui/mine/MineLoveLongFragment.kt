@@ -48,7 +48,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
         return R.layout.frag_mine_love
     }
 
-    override fun getBaseViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -43,7 +43,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
         return R.layout.frag_mine_love
     }
 
-    override fun getBaseViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

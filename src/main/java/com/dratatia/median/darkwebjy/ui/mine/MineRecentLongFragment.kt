@@ -31,7 +31,7 @@ class MineRecentLongFragment : MyThemeViewModelFragment() {
         return R.layout.frag_mine_recent
     }
 
-    override fun getBaseViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

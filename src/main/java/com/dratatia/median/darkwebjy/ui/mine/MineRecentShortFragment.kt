@@ -1,7 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.mine
 
 import androidx.fragment.app.viewModels
-import app.helper.main.core.util.AppUtils
+import common.util.AppUtils
 import app.module.main.core.mine.callbacks.ListCallback
 import com.dratatia.median.darkwebjy.core.MyThemeViewModelFragment
 import com.dratatia.median.darkwebjy.ui.mine.mineViewModel.TopViewModel
@@ -39,12 +39,12 @@ class MineRecentShortFragment : MyThemeViewModelFragment() {
         // Every emission reloads the list, on success or failure alike, before the toast reports
         // the outcome.
         viewModel.secondLiveData.observe(this) {
-            shortVideoFragment.refreshList()
-            if (it) AppUtils.showSuccessToast("删除成功") else AppUtils.showErrorToast("删除失败")
+            shortVideoFragment.refresh()
+            if (it) AppUtils.showSuccess("删除成功") else AppUtils.showError("删除失败")
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -1,25 +1,26 @@
 package com.dratatia.median.darkwebjy.ui.mine
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.core.BaseListFragment
 import com.dratatia.median.jyanwangnew.R
-import d.a.f1
-import app.module.common.core.network.NetworkClient
+import kotlinx.coroutines.Job
+import app.network.NetworkClient
 import app.module.common.core.ui.home.adapter.VideoItemBinder
 import app.mine.callbacks.DeleteVideoHistoryAction
 import app.mine.callbacks.VideoItemClickAction
 
-class RemoveShortVideoListFragment : BaseListFragment() {
+class RemoveShortVideoListFragment : BaseListFragment<Any>() {
     companion object {
         /**
          * Static and lateinit, so both must be assigned before the first request runs; reading
          * either earlier throws UninitializedPropertyAccessException. One value is shared by every
          * instance of this fragment.
          */
-        lateinit var callBack: (List<VideoItemBean>) -> Unit
+        lateinit var callBack: (List<VideoItemBean>?) -> Unit
         lateinit var canvas: String
     }
 
@@ -27,9 +28,9 @@ class RemoveShortVideoListFragment : BaseListFragment() {
      * Kept so onDestroy can cancel an in-flight history request instead of letting its callbacks
      * run against a destroyed fragment.
      */
-    var pendingRequest: f1? = null
+    var pendingRequest: Job? = null
 
-    override fun getLayoutId(): Int =
+    override fun getItemLayoutId(): Int =
         R.layout.video_short_item_remove
 
     override fun createLayoutManager(): RecyclerView.LayoutManager =
@@ -38,22 +39,22 @@ class RemoveShortVideoListFragment : BaseListFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cancelRequest(pendingRequest)
+        cancelJobs(pendingRequest)
     }
 
     /**
      * The page number is sent as a string alongside canvas, one request per page.
      */
-    override fun createRequest(): f1? =
-        NetworkClient.doApiRequest("video/historyList", VideoItemBean::class.java,
+    override fun loadData(): Job? =
+        NetworkClient.requestList("video/historyList", VideoItemBean::class.java,
             hashMapOf("canvas" to canvas, "page" to page.toString()),
             { list ->
-                updateList(list)
-                // Called after updateList, so the callback receives the same page that was just
+                onDataLoaded(list)
+                // Called after onDataLoaded, so the callback receives the same page that was just
                 // shown.
                 callBack(list)
             },
-            { showLoadError() })
+            { onDataError() })
 
     override fun getEmptyText(): String = "暂无数据"
 
@@ -64,9 +65,9 @@ class RemoveShortVideoListFragment : BaseListFragment() {
             showTitle = true, showCover = true, clickable = true)
         holder.setText(R.id.tv_creatorName, item.nickname.orEmpty())
         holder.setText(R.id.tv_hisDesc, item.progress)
-        holder.g(R.id.right_item,
-            DeleteVideoHistoryAction(this, item))
-        holder.g(R.id.ll_item,
-            VideoItemClickAction(item, this))
+        holder.getView<View>(R.id.right_item).setOnClickListener {
+            DeleteVideoHistoryAction(this, item).invoke() }
+        holder.getView<View>(R.id.ll_item).setOnClickListener {
+            VideoItemClickAction(item, this).invoke() }
     }
 }

@@ -7,21 +7,24 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.dratatia.median.darkwebjy.bean.event.EventMoviBottom
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.bean.response.tag.TagBean
 import com.dratatia.median.darkwebjy.core.MyThemeFragment
-import com.dratatia.median.darkwebjy.utils.AppUtils
-import com.dratatia.median.darkwebjy.utils.AppUtils.click
-import com.dratatia.median.darkwebjy.utils.JsonMapParser
+import common.util.AppUtils
+import app.common.ext.click
+import app.util.JsonMapParser
 import com.dratatia.median.darkwebjy.utils.banner.BannerAdapterImp
 import com.dratatia.median.darkwebjy.view.text.ImageTextView
 import com.dratatia.median.darkwebjy.view.viewgroup.ScaleRelativeLayout
@@ -32,6 +35,7 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
+import app.common.ext.dp2px
 
 class MovieDescFragment : MyThemeFragment() {
     /**
@@ -49,7 +53,7 @@ class MovieDescFragment : MyThemeFragment() {
         ) {
 
             override fun convert(holder: BaseViewHolder, item: TagBean) {
-                holder.h(R.id.tv_content, "#${item.name}")
+                holder.setText(R.id.tv_content, "#${item.name}")
             }
         }.apply {
             setOnItemClickListener(TagClickListener(this@MovieDescFragment))
@@ -66,13 +70,13 @@ class MovieDescFragment : MyThemeFragment() {
             null
         ) {
             override fun convert(holder: BaseViewHolder, item: VideoDetailBean.PlayLinksBean) {
-                holder.h(R.id.tv_title, item.name)
+                holder.setText(R.id.tv_title, item.name)
                 // The highlight depends on selectedIndex at bind time. Changing the index
                 // recolours a row only after that row is rebound.
                 if (holder.adapterPosition == selectedIndex) {
-                    holder.i(R.id.tv_title, resources.getColor(R.color.bgPrice))
+                    holder.setTextColor(R.id.tv_title, resources.getColor(R.color.bgPrice))
                 } else {
-                    holder.i(R.id.tv_title, resources.getColor(R.color.black87))
+                    holder.setTextColor(R.id.tv_title, resources.getColor(R.color.black87))
                 }
             }
         }.apply {
@@ -132,13 +136,13 @@ class MovieDescFragment : MyThemeFragment() {
                 if (applicationLabel?.startsWith("91") == true) {
                     // Both branches load into iv_userfollow_avatar. The uploader avatar loaded
                     // further down targets that same view.
-                    AppUtils.requestManager(this)
+                    AppUtils.imageLoader(this)
                         .load(R.mipmap.ic_launcher_91)
-                        .d0().into(requireView().findViewById<ImageView>(R.id.iv_userfollow_avatar))
+                        .centerInside().into(requireView().findViewById<ImageView>(R.id.iv_userfollow_avatar))
                 } else {
-                    AppUtils.requestManager(this)
+                    AppUtils.imageLoader(this)
                         .load(R.mipmap.ic_launcher)
-                        .d0().into(requireView().findViewById<ImageView>(R.id.iv_userfollow_avatar))
+                        .centerInside().into(requireView().findViewById<ImageView>(R.id.iv_userfollow_avatar))
                 }
                 // replace() swaps in a fresh RecommendFragment on every emission rather than
                 // stacking a new one on top.
@@ -163,9 +167,9 @@ class MovieDescFragment : MyThemeFragment() {
                         append("完整版时长 ")
                         append(it.duration)
                         append("       播放 ")
-                        // The play count is formatted through JsonMapParser.format before it is
+                        // The play count is formatted through JsonMapParser.formatCount before it is
                         // shown.
-                        append(JsonMapParser.format(it.click))
+                        append(JsonMapParser.formatCount(it.click))
                         append("次")
                     }.toString()
                 )
@@ -177,8 +181,8 @@ class MovieDescFragment : MyThemeFragment() {
                     requireView().findViewById<TextView>(R.id.text_descript).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.text_descript).setText("简介：" + it.desc)
                 }
-                requireView().findViewById<View>(R.id.ll_posthome_usertop).click(lambda = OpenUserPostLambda(this, it))
-                AppUtils.requestManager(this).load(it.video_user?.img ?: "").f0()
+                requireView().findViewById<LinearLayout>(R.id.ll_posthome_usertop).click(block = OpenUserPostLambda(this, it))
+                AppUtils.imageLoader(this).load(it.video_user?.img ?: "").circleCrop()
                     .into(requireView().findViewById<ImageView>(R.id.iv_userfollow_avatar))
                 requireView().findViewById<TextView>(R.id.tv_postdetail_nickname)
                     .setText(it.video_user?.nickname ?: "")
@@ -190,54 +194,53 @@ class MovieDescFragment : MyThemeFragment() {
                         if (it.video_user?.is_follow == "y") R.color.color_gold_main else R.color.color_gold_main_nearnew
                     )
                 )
-                requireView().findViewById<View>(R.id.itv_postuser_follow)
-                    .click(lambda = FollowUserAction(it, this, model))
-                requireView().findViewById<View>(R.id.itv_dislike)
-                    .click(lambda = ThumbDownAction(it, model, this))
-                requireView().findViewById<View>(R.id.ll_download_moviedetail)
-                    .click(lambda = DownloadClickAction(model))
+                requireView().findViewById<TextView>(R.id.itv_postuser_follow)
+                    .click(block = FollowUserAction(it, this, model))
+                requireView().findViewById<ImageTextView>(R.id.itv_dislike)
+                    .click(block = ThumbDownAction(it, model, this))
+                requireView().findViewById<LinearLayout>(R.id.ll_download_moviedetail)
+                    .click(block = DownloadClickAction(model))
                 requireView().findViewById<ImageTextView>(R.id.itv_collect).isSelected =
                     it.has_favorite == "y"
                 requireView().findViewById<ImageTextView>(R.id.itv_zan).isSelected = it.has_love == "y"
                 // Shows the plain label when the count is empty or "0". Otherwise it shows the
                 // formatted count, for example a favorite of "12" goes through
-                // JsonMapParser.format.
+                // JsonMapParser.formatCount.
                 requireView().findViewById<ImageTextView>(R.id.itv_collect).text =
-                    if (TextUtils.isEmpty(it.favorite) || TextUtils.equals("0", it.favorite)) "收藏" else JsonMapParser.format(it.favorite)
-                requireView().findViewById<View>(R.id.ll_collect_moviedetal)
-                    .click(lambda = FavoriteClickAction(this, it, model))
-                requireView().findViewById<View>(R.id.ll_like_moviedetail)
-                    .click(lambda = ThumbUpAction(model, it, this))
-                requireView().findViewById<View>(R.id.ll_share_moviedetail)
-                    .click(lambda = ShareClickAction(this))
+                    if (TextUtils.isEmpty(it.favorite) || TextUtils.equals("0", it.favorite)) "收藏" else JsonMapParser.formatCount(it.favorite)
+                requireView().findViewById<LinearLayout>(R.id.ll_collect_moviedetal)
+                    .click(block = FavoriteClickAction(this, it, model))
+                requireView().findViewById<LinearLayout>(R.id.ll_like_moviedetail)
+                    .click(block = ThumbUpAction(model, it, this))
+                requireView().findViewById<LinearLayout>(R.id.ll_share_moviedetail)
+                    .click(block = ShareClickAction(this))
                 // The line spinner appears only when the video has a non-empty preview_link.
                 if (it.preview_link == "") {
                     requireView().findViewById<ImageTextView>(R.id.tv_spinner).visibility = View.GONE
                 } else {
                     requireView().findViewById<ImageTextView>(R.id.tv_spinner).visibility = View.VISIBLE
                 }
-                requireView().findViewById<View>(R.id.tv_spinner)
-                    .click(lambda = SpinnerShowAction(this, it))
+                requireView().findViewById<ImageTextView>(R.id.tv_spinner)
+                    .click(block = SpinnerShowAction(this, it))
                 requireView().findViewById<RecyclerView>(R.id.rv_tag).apply {
                     // The tag list is copied into a mutable list before it is handed to the
                     // adapter.
                     tagAdapter.setNewData(it.tags.toMutableList())
                     adapter = tagAdapter
                     val flexboxManager = FlexboxLayoutManager(context)
-                    flexboxManager.y(1)
-                    flexboxManager.x(0)
+                    flexboxManager.flexWrap = FlexWrap.WRAP
+                    flexboxManager.flexDirection = FlexDirection.ROW
                     layoutManager = flexboxManager
                     // Emissions reuse the same RecyclerView, so without this guard every update
                     // would add another 1dp gap decoration.
                     if (itemDecorationCount == 0) {
                         addItemDecoration(
                             GridItemDecoration.Builder(context).apply {
-                                setColorResource(R.color.transparent)
-                                decorationHeight = AppUtils.dpToPx(context, 1.0)
-                                decorationWidth = AppUtils.dpToPx(context, 1.0)
-                                drawLast = false
-                                drawFirst = false
-                                drawHeader = false
+                                setColor(R.color.transparent)
+                                verticalSpan = dp2px(requireContext(), 1.0)
+                                horizontalSpan = dp2px(requireContext(), 1.0)
+                                showLastLine = false
+                                showFirstLine = false
                             }.build()
                         )
                     }

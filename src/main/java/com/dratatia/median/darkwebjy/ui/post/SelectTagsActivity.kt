@@ -7,9 +7,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.extensions.click
-import app.common.extensions.dpToPx
-import app.common.extensions.toast
+import app.common.ext.click
+import app.common.ext.dp2px
+import common.util.AppUtils
 import app.post.callbacks.ClearSearchRunnable
 import app.post.callbacks.SearchActionListener
 import com.dratatia.median.darkwebjy.bean.response.TagSubBean
@@ -40,17 +40,17 @@ class SelectTagsActivity : BaseActivity() {
         SelectTagsFragment()
     }
 
-    override fun getPageTitle(): String = "添加帖子版块"
+    override fun getTopBarTitle(): String = "添加帖子版块"
 
     override fun getLayoutId(): Int = R.layout.act_select_tags
 
-    override fun initViews() {
+    override fun initView() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.frag_content, fragment)
             .commit()
 
         val tvTitleRight = findViewById<TextView>(SupportR.id.tv_titleRight)
-        tvTitleRight.setPadding(dpToPx(8.0f), dpToPx(4.0f), dpToPx(8.0f), dpToPx(4.0f))
+        tvTitleRight.setPadding(dp2px(this, 8.0f), dp2px(this, 4.0f), dp2px(this, 8.0f), dp2px(this, 4.0f))
 
         val selectedCount = selectedTags?.size ?: 0
         if (selectedCount > 0) {
@@ -102,7 +102,7 @@ class SelectTagsActivity : BaseActivity() {
         }
     }
 
-    override fun confirm() {
+    override fun onRightClick() {
         // Selection comes from the fragment, not the companion list, so only tags chosen on this
         // screen are passed back.
         val selectedTags = fragment.getSelectedTags()
@@ -110,7 +110,7 @@ class SelectTagsActivity : BaseActivity() {
             onTagsSelected(selectedTags)
             onBackPressed()
         } else {
-            "至少选择一个板块".toast()
+            AppUtils.showToast("至少选择一个板块")
         }
     }
 

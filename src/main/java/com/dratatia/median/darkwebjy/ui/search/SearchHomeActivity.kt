@@ -22,7 +22,7 @@ import com.dratatia.median.darkwebjy.ui.search.page.SearchRecommendedPage
 
 import kotlinx.android.synthetic.main.act_search_home.*
 
-import lib.mvvm.base.core.state.LoadingState
+import base.state.LoadingState
 
 class SearchHomeActivity : MyThemeActivity<SearchInfoModel>() {
 
@@ -45,17 +45,16 @@ class SearchHomeActivity : MyThemeActivity<SearchInfoModel>() {
         }
     }
     
-    override val layoutId: Int
-        get() = R.layout.act_search_home
+    override fun getLayoutId(): Int = R.layout.act_search_home
     private val viewModel: SearchInfoModel by viewModels()
-    override fun setupViews() {
+    override fun initView() {
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         ll_top.setPadding(0, statusBarHeight, 0, 0)
         btn_titleBack.setOnClickListener { finish() }
         viewModel.run {
-            loadingLiveData().setValue(LoadingState(true))
+            loadingState.setValue(LoadingState(true))
             getSearchInfo()
-            loadingLiveData().setValue(LoadingState(true))
+            loadingState.setValue(LoadingState(true))
             getSearchfilterInfo()
 
             // History page is inserted at index 0 and recommended page appended, so tab order is

@@ -10,14 +10,14 @@ import com.dratatia.median.darkwebjy.core.MyThemeViewModelActivity
 import com.dratatia.median.darkwebjy.ui.index.ViewPagerAdapter
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import g.m.a.a.i.NetworkClient
+import app.network.NetworkClient
 import app.search.action.TagDetailBackgroundObserver
 import app.search.action.TagDetailInfoObserver
 import app.search.action.TagDetailStateObserver
 import app.search.action.TagInfoErrorCallback
 import app.search.action.TagInfoSuccessCallback
-import g.m.a.a.k.OrderConfig
-import g.r.b.b.d.LoadingState
+import app.util.OrderConfig
+import base.state.LoadingState
 import kotlinx.android.synthetic.main.act_tag_detail.*
 
 class TagDetailActivity : MyThemeViewModelActivity() {
@@ -76,7 +76,7 @@ class TagDetailActivity : MyThemeViewModelActivity() {
         curVideoType = VideoTypeBean("", getString(R.string.video_type_all))
 
         //获取标签信息
-        model.loadingState().value = LoadingState(true)
+        model.loadingState.value = LoadingState(true)
         // The returned job is kept on the model so that TagInfoModel.onDestroy can cancel the
         // request if the screen closes before it finishes.
         model.job = NetworkClient.request(
@@ -86,7 +86,7 @@ class TagDetailActivity : MyThemeViewModelActivity() {
             TagInfoSuccessCallback(model),
             TagInfoErrorCallback(model)
         )
-        model.loadingState().observe(this, TagDetailStateObserver(this))
+        model.loadingState.observe(this, TagDetailStateObserver(this))
         model.listLiveData.observe(this, TagDetailBackgroundObserver(this))
         model.stateLiveData.observe(this, TagDetailInfoObserver(this))
 

@@ -2,7 +2,7 @@ package com.dratatia.median.darkwebjy.ui.search
 
 import androidx.lifecycle.MutableLiveData
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import d.a.f1
+import kotlinx.coroutines.Job
 
 class TagInfoModel : BaseViewModel() {
 
@@ -14,7 +14,7 @@ class TagInfoModel : BaseViewModel() {
     val stateLiveData by lazy { MutableLiveData<BuDataHolder>() }
     val resultLiveData by lazy { MutableLiveData<BuDataHolder>() }
 
-    var job: f1? = null
+    var job: Job? = null
 
     override fun onCreate() {
     }
@@ -25,7 +25,7 @@ class TagInfoModel : BaseViewModel() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        cancelJob(job)
+        cancelJobs(job)
     }
 
 }

@@ -7,14 +7,14 @@ import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.ui.search.child.CommonShortListFragment
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
-import g.h.a.a.p1.e
+import app.common.ext.dp2px
 import app.index.home.click.VideoCardBinder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class TagShortFragment : CommonShortListFragment() {
 
-    override fun bindItem(helper: BaseViewHolder, item: VideoItemBean) {
+    override fun convert(helper: BaseViewHolder, item: VideoItemBean) {
         VideoCardBinder.bindVideoCard(
             context = requireContext(),
             holder = helper,
@@ -26,16 +26,15 @@ class TagShortFragment : CommonShortListFragment() {
         (activity as TagDetailActivity).model
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return GridItemDecoration(GridItemDecoration.Builder(context).apply {
-            setColorResource(R.color.transparent)
-            horizontalSpacing = e.V(context, 5.0)
-            verticalSpacing = e.V(context, 4.0)
+            setColor(R.color.transparent)
+            horizontalSpan = dp2px(requireContext(), 5.0)
+            verticalSpan = dp2px(requireContext(), 4.0)
             // Only spacing between cells is drawn. The outer margin comes from the 10dp left and
             // right padding.
-            drawLeftEdge = false
-            drawRightEdge = false
-            drawTopEdge = false
+            showSideLine = false
+            showFirstLine = false
         })
     }
 
@@ -61,13 +60,12 @@ class TagShortFragment : CommonShortListFragment() {
     fun onUpdateSearch(data: EventUpdate) {
         // Order takes priority. If an event carries both fields, the video type change is ignored.
         if (data.orderBy != null) {
-            updateOrderBy(data.orderBy)
+            setOrder(data.orderBy)
         } else if (data.videoType != null) {
-            updateVideoType(data.videoType)
+            setVideoType(data.videoType)
         }
     }
 
-    override fun getRightPadding(): Int = e.Q(requireContext(), 10f)
-    override fun getLeftPadding(): Int = e.Q(requireContext(), 10f)
+    override fun horizontalSpacing(): Int = dp2px(requireContext(), 10f)
 
 }

@@ -3,9 +3,8 @@ package com.dratatia.median.darkwebjy.ui.search
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.helper.common.kit.util.dip2px
-import app.helper.common.kit.util.dp2px
-import app.main.common.kit.net.NetworkClient
+import app.common.ext.dp2px
+import app.network.NetworkClient
 import app.main.common.kit.ui.video.binding.binding3
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -16,13 +15,13 @@ import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 import com.dratatia.median.darkwebjy.ui.post.topic.PostDetailActivity
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
-import d.a.f1
+import kotlinx.coroutines.Job
 
 /**
  * 已解锁视频
  */
 class UnlockVideoListFragment :
-    BaseListFragment() {
+    BaseListFragment<Any>() {
 
     /**
      * Missing "tab_id" argument gives an empty string, which matches neither "1" nor "2", so
@@ -30,35 +29,35 @@ class UnlockVideoListFragment :
      */
     private val tabId: String by lazy { arguments?.getString("tab_id") ?: "" }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         val builder = GridItemDecoration.Builder(context)
-        builder.color(R.color.transparent)
-        builder.horizontalSpan = context.dip2px(5.0)
+        builder.setColor(R.color.transparent)
+        builder.horizontalSpan = dp2px(requireContext(), 5.0)
         // Tab "1" rows get 10dp vertical gap; every other tab uses 5dp, matching the horizontal
         // span.
-        builder.verticalSpan = context
-            .dip2px(
+        builder.verticalSpan = dp2px(
+            requireContext(),
                 when (tabId) {
                     "1" -> 10.0
                     else -> 5.0
                 })
         builder.showLastLine = false
         builder.showFirstLine = false
-        builder.verticalSideLine = false
+        builder.showSideLine = false
         return GridItemDecoration(builder)
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Two columns; the item decoration spans assume this grid.
         return GridLayoutManager(requireContext(), 2)
     }
 
-    override fun getHorizontalSpace(): Int {
-        return requireContext().dp2px(10.0f)
+    override fun horizontalSpacing(): Int {
+        return dp2px(requireContext(), 10.0f)
     }
 
-    override fun getVerticalSpace(): Int {
-        return requireContext().dp2px(10.0f)
+    override fun verticalSpacing(): Int {
+        return dp2px(requireContext(), 10.0f)
     }
 
     override fun getItemLayoutId(): Int {
@@ -90,19 +89,19 @@ class UnlockVideoListFragment :
         holder.setText(R.id.tv_tag, it.allTagText)
     }
 
-    override fun requestData(): f1 {
+    override fun loadData(): Job {
         // The page number is sent as a string in the query map; success and failure are routed to
         // the base list callbacks.
         return NetworkClient.requestList(
             "movie/buyLogs",
             VideoItemBean::class.java,
             hashMapOf("page" to page.toString()),
-            ::onLoadSuccess,
-            { onLoadError() }
+            ::onDataLoaded,
+            { onDataError() }
         )
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         // Base click handling runs first, then navigation by tab.
         super.onItemClick(adapter, view, position)
         val item = adapter.data[position] as VideoItemBean

@@ -7,23 +7,23 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
 import app.settings.handler.AccountCardPermissionAction
 import app.settings.handler.QrCodeMissingAction
-import app.utils.createQrCode
-import app.utils.dp2px
-import app.utils.setOnDebouncedListener
-import g.u.a.e_2
+import common.util.AppUtils
+import app.common.ext.dp2px
+import app.common.ext.click
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class AccountCardIdActivity : MyThemeActivity<Any>() {
 
-    val helper: e_2 by lazy { e_2(this) }
+    val helper: RxPermissions by lazy { RxPermissions(this) }
 
-    override fun initViews() {
+    override fun initView() {
         // With no account_slat the whole page stays unbound: no QR code, no save action and no
         // site URL.
-        val accountSlat = MyApp.getUserInfo().account_slat
+        val accountSlat = MyApp.userInfo.account_slat
         if (accountSlat != null) {
             // The QR code is rendered at 200dp square, converted to pixels for this screen's
             // density.
-            val bitmap = createQrCode(
+            val bitmap = AppUtils.createQrCode(
                 accountSlat, dp2px(this@AccountCardIdActivity, 200f), dp2px(
                     this@AccountCardIdActivity, 200f
                 )
@@ -34,31 +34,31 @@ class AccountCardIdActivity : MyThemeActivity<Any>() {
                 val qrCodeView =
                     findViewById<ImageView>(R.id.iv_qrcode_cardid)
                 qrCodeView.setImageBitmap(bitmap)
-                findViewById<TextView>(R.id.btn_save_cardid).setOnDebouncedListener(
+                findViewById<TextView>(R.id.btn_save_cardid).click(
                     block = AccountCardPermissionAction(
                         this
                     )
                 )
             } else {
-                findViewById<TextView>(R.id.btn_save_cardid).setOnDebouncedListener(
+                findViewById<TextView>(R.id.btn_save_cardid).click(
                     block = QrCodeMissingAction
                 )
             }
             val siteUrlTextView = findViewById<TextView>(R.id.tv_site_url)
-            siteUrlTextView.text = "永久官网地址：" + MyApp.getAppConfig().site_url
+            siteUrlTextView.text = "永久官网地址：" + MyApp.systemBean.site_url
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return com.dratatia.median.jyanwangnew.R.layout.act_account_cardid
     }
 
 
-    override fun getPageTitle(): String {
+    override fun getTopBarTitle(): String {
         return "账号凭证"
     }
 
-    override fun getSubtitle(): String {
+    override fun getRightText(): String {
         return ""
     }
 

@@ -21,23 +21,20 @@ import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
 import com.dratatia.median.darkwebjy.view.GradientRoundCornerButton
 import com.dratatia.median.darkwebjy.view.image.CircleImageView
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
-import d.a.f1
-import common.CommonUtils
+import kotlinx.coroutines.Job
+import common.util.CommonUtils
 import app.network.NetworkClient
 import app.mine.callbacks.MineListHandler
 import app.mine.callbacks.MineStopLoadingOnErrorHandler
 import app.settings.handler.AvatarPortraitClickListener
-import app.utils.dp2px
-import app.utils.getImageLoader
-import app.utils.setOnDebouncedListener
-import app.utils.showErrorToast
-import app.utils.showSuccessToast
-import support.context.AppContextHolder
-import support.image.ImageRequests
+import app.common.ext.dp2px
+import common.util.AppUtils
+import app.common.ext.click
+import com.qunidayede.supportlibrary.SupportLibraryInstance
 
 class AvatarActivity : MyThemeActivity<MineViewModel>() {
 
-    private var job: f1? = null
+    var job: Job? = null
 
     val viewModel by viewModels<MineViewModel>()
 
@@ -56,7 +53,7 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
                 // rather than the recycled holder.
                 val position = getItemPosition(item)
                 val view = helper.getView<ImageView>(com.dratatia.median.jyanwangnew.R.id.iv_avatar)
-                val context = AppContextHolder.context
+                val context = SupportLibraryInstance.context
                 var appName = ""
                 try {
                     val packageManager = context.packageManager
@@ -72,29 +69,29 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
                 // Labels starting with "91" get their own placeholder icon; every other label uses
                 // ic_launcher.
                 if (appName.startsWith("91")) {
-                    (Glide.with(this.context) as ImageRequests)
-                        .placeholder(com.dratatia.median.jyanwangnew.R.mipmap.ic_launcher_91).transform()
+                    Glide.with(this.context)
+                        .load(com.dratatia.median.jyanwangnew.R.mipmap.ic_launcher_91).circleCrop()
                         .into(view)
                 } else {
-                    (Glide.with(this.context) as ImageRequests)
-                        .placeholder(com.dratatia.median.jyanwangnew.R.mipmap.ic_launcher).transform()
+                    Glide.with(this.context)
+                        .load(com.dratatia.median.jyanwangnew.R.mipmap.ic_launcher).circleCrop()
                         .into(view)
                 }
                 // The upload cell clears any pending Glide request first, so a late image load
                 // cannot replace the upload icon on a recycled view.
                 if (item.isUpload) {
-                    (Glide.with(this.context) as ImageRequests).clear(view)
+                    Glide.with(this.context).clear(view)
                     view.setImageResource(com.dratatia.median.jyanwangnew.R.drawable.ic_avatar_upload)
                 } else {
                     // A null image path is passed as an empty string, leaving the placeholder in
                     // place.
                     val imgPath = item.img ?: ""
-                    (Glide.with(this.context) as ImageRequests).load(imgPath).transform()
+                    Glide.with(this.context).load(imgPath).circleCrop()
                         .into(view)
                 }
                 // The selection mark is driven by comparing positions, so every cell other than
                 // selectedPosition gets the opposite flag.
-                helper.e(com.dratatia.median.jyanwangnew.R.id.iv_select, selectedPosition != position)
+                helper.setGone(com.dratatia.median.jyanwangnew.R.id.iv_select, selectedPosition != position)
             }
         }.apply {
             setOnItemClickListener(AvatarPortraitClickListener(this, this@AvatarActivity))
@@ -102,12 +99,12 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
     }
 
 
-    override fun initViews() {
+    override fun initView() {
 
-        val loader = getImageLoader(this)
+        val loader = AppUtils.imageLoader(this)
         val view: CircleImageView = findViewById(R.id.civ_head)
         // Shows the current avatar; a missing image is loaded as an empty path.
-        loader.load(MyApp.getUserInfo().img ?: "").transform().into(view)
+        loader.load(MyApp.userInfo.img ?: "").circleCrop().into(view)
 
         val recyclerView = findViewById<RecyclerView>(R.id.rv_content).apply {
             adapter = portraitAdapters
@@ -115,11 +112,11 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
             // rows, including outer edges and a top gap but no bottom one.
             layoutManager = GridLayoutManager(this@AvatarActivity, 5)
             val builder = GridItemDecoration.Builder(this@AvatarActivity)
-            builder.setColorResource(com.dratatia.median.jyanwangnew.R.color.transparent)
-            builder.horizontalSpacing = dp2px(this@AvatarActivity, 24.0)
-            builder.verticalSpacing = dp2px(this@AvatarActivity, 12.0)
+            builder.setColor(com.dratatia.median.jyanwangnew.R.color.transparent)
+            builder.horizontalSpan = dp2px(this@AvatarActivity, 24.0)
+            builder.verticalSpan = dp2px(this@AvatarActivity, 12.0)
             builder.showFirstLine = true
-            builder.includeEdge = true
+            builder.showSideLine = true
             builder.showLastLine = false
             addItemDecoration(GridItemDecoration(builder))
         }
@@ -147,21 +144,21 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
 
         viewModel.updateState.observe(this, Observer {
             if (it) {
-                showSuccessToast("更新头像成功")
+                AppUtils.showSuccess("更新头像成功")
                 // The page closes only on success; on failure it stays open so the user can pick
                 // again.
                 finish()
             } else {
-                showErrorToast("更换失败")
+                AppUtils.showError("更换失败")
             }
         })
 
-        findViewById<GradientRoundCornerButton>(R.id.btn_submit_aichangeface_video).setOnDebouncedListener {
+        findViewById<GradientRoundCornerButton>(R.id.btn_submit_aichangeface_video).click {
             val position = portraitAdapters.selectedPosition
             // Both -1 (nothing chosen) and 0 (the upload cell) are rejected, since neither is a
             // selectable avatar.
             if (position <= 0) {
-                showErrorToast("请选择头像")
+                AppUtils.showError("请选择头像")
             } else {
                 // Sends the chosen item's value under the "img" field; the list is not re-read
                 // from the server here.
@@ -176,11 +173,11 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
         super.onCreate(savedInstanceState)
         val model = viewModel
         // cancel a pending request, show loading and fetch the selectable avatars
-        model.cancelJob(model.headImagesJob)
+        model.cancelJobs(model.headImagesJob)
         // Loading is shown before the request starts; the error handler is the one that stops it
         // on failure.
         CommonUtils.setLoadingState(true, null, false, 6, model.loadingState)
-        model.headImagesJob = NetworkClient.request(
+        model.headImagesJob = NetworkClient.requestList(
             "user/images",
             HeadImagesBean::class.java,
             success = MineListHandler(model),
@@ -192,15 +189,15 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
         super.onStop()
         // Only this activity's own job is cancelled on stop; the view model's headImagesJob is
         // left running.
-        cancelJob(job)
+        cancelJobs(job)
     }
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return com.dratatia.median.jyanwangnew.R.layout.act_avatar
     }
 
-    override fun getPageTitle(): String {
+    override fun getTopBarTitle(): String {
         return "头像"
     }
 

@@ -5,10 +5,9 @@ import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
 import com.qunidayede.supportlibrary.core.view.BaseViewModelActivity
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import app.mine.callbacks.MineCallbacks
-import app.utils.click
-import app.utils.toastSuccess
-import app.utils.toastWarning
+import app.mine.callbacks.UserInfoCallback
+import app.common.ext.click
+import common.util.AppUtils
 import app.network.NetworkClient
 import kotlinx.android.synthetic.main.act_login_regist_input.*
 
@@ -18,14 +17,14 @@ class LoginRegistActivity: BaseViewModelActivity() {
         return com.dratatia.median.jyanwangnew.R.layout.act_login_regist_input
     }
 
-    override fun getTitleText(): String {
+    override fun getTopBarTitle(): String {
         return "登陆"
     }
 
     private val viewModelLazy = viewModels<MineViewModel>()
     val viewModel get() = viewModelLazy.value
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -33,16 +32,16 @@ class LoginRegistActivity: BaseViewModelActivity() {
         super.onResume()
     }
 
-    override fun setupViews() { // 注册
+    override fun initView() { // 注册
         btn_loginregist_regist.click {
             if(ed_login_regist_account.text.toString() == ""){
-                "请输入账号".toastWarning()
+                AppUtils.showWarn("请输入账号")
                 // Each empty field stops the click before showLoading, so no spinner is left up
                 // when nothing is sent.
                 return@click
             }
             if(ed_login_regist_pwd.text.toString() == ""){
-                "请输入密码".toastWarning()
+                AppUtils.showWarn("请输入密码")
                 return@click
             }
             // Register and login share the same account and password checks; only the last
@@ -53,11 +52,11 @@ class LoginRegistActivity: BaseViewModelActivity() {
 
         btn_loginregist_login.click { // 登陆
             if(ed_login_regist_account.text.toString() == ""){
-                "请输入账号".toastWarning()
+                AppUtils.showWarn("请输入账号")
                 return@click
             }
             if(ed_login_regist_pwd.text.toString() == ""){
-                "请输入密码".toastWarning()
+                AppUtils.showWarn("请输入密码")
                 return@click
             }
             showLoading("登录中...", true)
@@ -71,8 +70,8 @@ class LoginRegistActivity: BaseViewModelActivity() {
                 hideLoading()
                 if (it) {
                     // The user info request starts before finish(), so
-                    // MineCallbacks.userInfoCallback gets the result after this activity is gone.
-                    NetworkClient.sub<UserInfoBean>("user/info", callback = MineCallbacks.userInfoCallback) // 获取用户信息
+                    // UserInfoCallback gets the result after this activity is gone.
+                    NetworkClient.request("user/info", UserInfoBean::class.java, success = UserInfoCallback) // 获取用户信息
                     finish()
                 }
             }
@@ -81,8 +80,8 @@ class LoginRegistActivity: BaseViewModelActivity() {
             viewModel.updateState.observe(this) {
                 hideLoading()
                 if (it) {
-                    "保存成功".toastSuccess()
-                    NetworkClient.sub<UserInfoBean>("user/info", callback = MineCallbacks.userInfoCallback) // 获取用户信息
+                    AppUtils.showSuccess("保存成功")
+                    NetworkClient.request("user/info", UserInfoBean::class.java, success = UserInfoCallback) // 获取用户信息
                     finish()
                 }
             }

@@ -17,10 +17,9 @@ import com.dratatia.median.darkwebjy.utils.ChooseSexDialog
 import com.lljjcoder.citywheel.CityConfig
 import com.qunidayede.supportlibrary.core.view.BaseViewModelActivity
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import app.utils.click
-import app.utils.imageLoader
-import app.utils.screenWidth
-import app.utils.toastSuccess
+import app.common.ext.click
+import common.util.AppUtils
+import app.common.ext.screenWidth
 import app.settings.handler.MineInfoObserver
 import app.settings.handler.NicknameSaveCallback
 import app.settings.handler.SexSaveCallback
@@ -53,11 +52,11 @@ class MineInfoActivity : BaseViewModelActivity() {
         return com.dratatia.median.jyanwangnew.R.layout.frag_personalinfo
     }
 
-    override fun getTitleText(): String {
+    override fun getTopBarTitle(): String {
         return "编辑个人资料"
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -67,9 +66,9 @@ class MineInfoActivity : BaseViewModelActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Fills the views from MyApp.getUserInfo() first, so the screen is populated before
+        // Fills the views from MyApp.userInfo first, so the screen is populated before
         // loadUserInfo in onResume returns fresher data.
-        bindUserInfo(MyApp.getUserInfo())
+        bindUserInfo(MyApp.userInfo)
     }
 
     override fun onResume() {
@@ -81,9 +80,9 @@ class MineInfoActivity : BaseViewModelActivity() {
 
     fun bindUserInfo(bean: UserInfoBean) {
 
-        imageLoader(this).A(bean.img)
-            .f0()
-            .R(civ_head)
+        AppUtils.imageLoader(this).load(bean.img)
+            .circleCrop()
+            .into(civ_head)
 
         // 绑定头像
         civ_head.click {
@@ -107,7 +106,7 @@ class MineInfoActivity : BaseViewModelActivity() {
             // The id text is used as both the clip label and the copied content.
             val mClipData = ClipData.newPlainText(mine_id_text.text, mine_id_text.text)
             cm.setPrimaryClip(mClipData)
-            "已复制到剪切板".toastSuccess()
+            AppUtils.showSuccess("已复制到剪切板")
         }
 
         // 绑定性别
@@ -140,16 +139,16 @@ class MineInfoActivity : BaseViewModelActivity() {
             dialog.show()
         }
 
-        imageLoader(this).A(bean.img)
-            .f0()
-            .R(civ_head)
+        AppUtils.imageLoader(this).load(bean.img)
+            .circleCrop()
+            .into(civ_head)
 
         this.mine_id_text.text = bean.user_id
 
 
     }
 
-    override fun setupViews() {
+    override fun initView() {
 
         viewModel.also { viewModel ->
             viewModel.updateState.observe(this) {
@@ -157,7 +156,7 @@ class MineInfoActivity : BaseViewModelActivity() {
                 // show the server's values.
                 viewModel.loadUserInfo()
                 if (it) {
-                    "修改成功".toastSuccess()
+                    AppUtils.showSuccess("修改成功")
                 }
             }
             // MineInfoObserver receives each userInfo emission; bindUserInfo re-registers all

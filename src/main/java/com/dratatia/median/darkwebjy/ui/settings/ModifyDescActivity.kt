@@ -14,29 +14,31 @@ import com.dratatia.median.darkwebjy.ui.dialog.SaveTipsDialog
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
 import com.dratatia.median.darkwebjy.view.ProgressButton
 import com.qunidayede.supportlibrary.core.view.BaseViewModelActivity
-import lib.core.app.ui.ext.AppUtils
-import lib.support.base.view.click.ClickWrapper
+import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
+import common.util.AppUtils
+import app.common.ext.click
 
 @Deprecated(message = "has no this page!!")
 class ModifyDescActivity : BaseViewModelActivity() {
 
-    override val viewModel by viewModels<MineViewModel>()
+    val viewModel by viewModels<MineViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
 
 
     override fun getLayoutId(): Int = com.dratatia.median.jyanwangnew.R.layout.act_modify_desc
     override fun getTopBarTitle(): String = "修改简介"
-    override fun initViews() {
+    override fun initView() {
         val btnTitleBack = findViewById<RelativeLayout>(com.qunidayede.supportlibrary.R.id.btn_titleBack)
         if (btnTitleBack != null) {
             // Debounced for 2000 ms so repeated taps on the title back button trigger
             // onBackPressed only once in that window.
-            AppUtils.setDebouncedClick(btnTitleBack, 2000L, ClickWrapper { onBackPressed() })
+            btnTitleBack.click(2000L) { onBackPressed() }
         }
         //设置初始内容
         val et_content = findViewById<AppCompatEditText>(R.id.et_content)
         // A null desc shows as an empty field, matching the empty-string fallback used in
         // onBackPressed.
-        et_content.setText(MyApp.userInfo().desc ?: "")
+        et_content.setText(MyApp.userInfo.desc ?: "")
 
         viewModel.loadingState.observe(this, Observer {
             findViewById<ProgressButton>(R.id.submit).setProgress(it.progress)
@@ -45,7 +47,7 @@ class ModifyDescActivity : BaseViewModelActivity() {
         // retry.
         viewModel.updateState.observe(this, Observer {
             if (it) {
-                AppUtils.showSuccessToast("修改成功")
+                AppUtils.showSuccess("修改成功")
                 finish()
             }
         })
@@ -70,14 +72,14 @@ class ModifyDescActivity : BaseViewModelActivity() {
 
             }
         })
-        AppUtils.setProgressClick(findViewById<ProgressButton>(R.id.submit)) {
+        findViewById<ProgressButton>(R.id.submit).click {
             // Reads the field again at click time and trims it; an empty result shows a warning
             // instead of calling updateInfo.
             val desc = findViewById<AppCompatEditText>(R.id.et_content).text.toString().trim()
             if (!TextUtils.isEmpty(desc)) {
                 viewModel.updateInfo("desc", desc)
             } else {
-                AppUtils.showWarnToast("请输入昵称")
+                AppUtils.showWarn("请输入昵称")
             }
         }
 
@@ -90,7 +92,7 @@ class ModifyDescActivity : BaseViewModelActivity() {
         val content = findViewById<AppCompatEditText>(R.id.et_content).text.toString().trim()
         // Compares against the stored desc with null treated as empty, so an unchanged or blank
         // field on a user with no desc leaves without the dialog.
-        if (!TextUtils.equals(content, MyApp.userInfo().desc ?: "")) {
+        if (!TextUtils.equals(content, MyApp.userInfo.desc ?: "")) {
             // Unsaved changes: ask whether to save before leaving
             SaveTipsDialog {
                 if (it) {

@@ -11,12 +11,15 @@ import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.core.MyThemeViewModelActivity
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
+import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
 import com.dratatia.median.darkwebjy.view.ProgressButton
-import lib.core.app.ui.ext.AppUtils
+import common.util.AppUtils
+import app.common.ext.click
 
 class ModifyNicknameActivity : MyThemeViewModelActivity() {
 
-    override val viewModel by viewModels<MineViewModel>()
+    val viewModel by viewModels<MineViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun getLayoutId(): Int = com.dratatia.median.jyanwangnew.R.layout.act_modify_nickname
 
@@ -25,11 +28,11 @@ class ModifyNicknameActivity : MyThemeViewModelActivity() {
         const val defaultIndex = 0
     }
 
-    override fun initViews() {
+    override fun initView() {
 
 
         // A null nickname is shown as an empty value after the label.
-        val content = MyApp.userInfo().nickname ?: ""
+        val content = MyApp.userInfo.nickname ?: ""
         findViewById<TextView>(R.id.tvTitle).text = "当前昵称：$content"
 
 
@@ -39,7 +42,7 @@ class ModifyNicknameActivity : MyThemeViewModelActivity() {
         // Finishes only when the update reports true; a false result keeps the screen open.
         viewModel.updateState.observe(this, Observer {
             if (it) {
-                AppUtils.showSuccessToast("修改成功")
+                AppUtils.showSuccess("修改成功")
                 finish()
             }
         })
@@ -60,7 +63,7 @@ class ModifyNicknameActivity : MyThemeViewModelActivity() {
             }
         })
 
-        AppUtils.setProgressClick(findViewById<ProgressButton>(R.id.submit)) {
+        findViewById<ProgressButton>(R.id.submit).click {
             // Trimmed at click time; the empty check repeats the enable rule in case the button is
             // clicked while the field is blank.
             val desc = findViewById<AppCompatEditText>(R.id.et_content).text.toString().trim()
@@ -68,7 +71,7 @@ class ModifyNicknameActivity : MyThemeViewModelActivity() {
                 // Sends the trimmed text under the "nickname" key.
                 viewModel.updateInfo("nickname", desc)
             } else {
-                AppUtils.showWarnToast("请输入昵称")
+                AppUtils.showWarn("请输入昵称")
             }
         }
 

@@ -31,7 +31,7 @@ import com.dratatia.median.jyanwangnew.R
 
 import com.app.base.core.getSystemGroup
 import com.app.base.core.network.ClientInfo
-import com.app.base.core.network.NetworkClient
+import app.network.NetworkClient
 import app.mine.callbacks.MineLoadErrorHandler
 import app.mine.callbacks.SystemInfoHandler
 import app.settings.handler.ApkDownloadAction
@@ -40,12 +40,14 @@ import app.settings.handler.OpenSiteAction
 import app.settings.handler.SettingNicknameSaveCallback
 import com.app.base.core.utils.CacheClearTask
 import com.app.base.core.utils.CacheUtils
-import com.support.library.AppContextHolder
-import com.support.library.utils.ApkInstaller
+import com.qunidayede.supportlibrary.SupportLibraryInstance
+import com.qunidayede.supportlibrary.utils.ApkInstaller
 
 import kotlinx.android.synthetic.main.frag_mine_setting.*
 
 import java.io.File
+import app.common.ext.click
+import common.util.AppUtils
 
 class SettingActivity : MyThemeActivity<MineViewModel>() {
 
@@ -53,10 +55,10 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
 
     override fun getLayoutId() = R.layout.frag_mine_setting
 
-    override fun getPageTitle() = "设置"
+    override fun getTopBarTitle() = "设置"
 
-    override fun loadData() {
-        bindUserInfo(MyApp.userInfo())
+    override fun initData() {
+        bindUserInfo(MyApp.userInfo)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -74,11 +76,11 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
         viewModel.run {
             updateState.observe(this@SettingActivity, Observer {
                 if (it) {
-                    "修改成功".toast()
+                    AppUtils.showToast("修改成功")
                 }
             })
             userInfo.observe(this@SettingActivity, Observer {
-                bindUserInfo(MyApp.userInfo())
+                bindUserInfo(MyApp.userInfo)
             })
             systemInfo.observe(this@SettingActivity, Observer {
                 // A mandatory update is checked before an optional one. When neither applies, the
@@ -89,7 +91,7 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
                     if (it.isCanUpdate) {
                         showUpdateDialog(this@SettingActivity, it, false)
                     } else {
-                        "当前已是最新版本".toast()
+                        AppUtils.showToast("当前已是最新版本")
                     }
                 }
             })
@@ -118,12 +120,12 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
 
     fun refreshParentName() {
         // An empty parent_name triggers a fresh "user/info" fetch. On success the result is saved
-        // before it is rebound, so MyApp.userInfo() already holds the new data while the views are
+        // before it is rebound, so MyApp.userInfo already holds the new data while the views are
         // set. A null bean changes nothing.
-        if (MyApp.userInfo().parent_name != "") {
-            text_parent_name.text = "已绑定" + MyApp.userInfo().parent_name
+        if (MyApp.userInfo.parent_name != "") {
+            text_parent_name.text = "已绑定" + MyApp.userInfo.parent_name
         } else {
-            NetworkClient.request("user/info", UserInfoBean::class.java, onSuccess = { bean: UserInfoBean? ->
+            NetworkClient.request("user/info", UserInfoBean::class.java, success = { bean: UserInfoBean? ->
                 bean?.let {
                     MyApp.saveUserInfo(it)
                     bindUserInfo(it)
@@ -141,12 +143,12 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
      * views and registers the click handlers again.
      */
     fun bindUserInfo(bean: UserInfoBean) {
-        this.glide().load(bean.img).f0().into(civ_head)
+        AppUtils.imageLoader(this).load(bean.img).circleCrop().into(civ_head)
 
-        civ_head.singleClick {
+        civ_head.click {
             AvatarActivity.start(this)
         }
-        ll_head.singleClick {
+        ll_head.click {
             AvatarActivity.start(this)
         }
         // An empty account_name is treated as having no account, so the row offers login or
@@ -158,11 +160,11 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
             text_account_name.text = "账号"
             itv_nickname.text = bean.account_name
         }
-        ll_account_login.singleClick {
+        ll_account_login.click {
             startActivity(Intent(this, LoginRegistActivity::class.java))
         }
 
-        ll_nickname.singleClick {
+        ll_nickname.click {
             NicknameDialog("当前昵称：" + itv_nickname.text, SettingNicknameSaveCallback(this)).show(
                 this.supportFragmentManager,
                 "IdcardDialog"
@@ -186,32 +188,32 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
                 }
             }
         }
-        ll_bindPhone.singleClick {
+        ll_bindPhone.click {
             if (bean.phone.isNullOrEmpty()) {
                 PhoneActivity.start(this)
             } else {
-                "已经绑定过手机号".toast()
+                AppUtils.showToast("已经绑定过手机号")
             }
         }
         // A null username is shown as an empty ID, and that empty text is what gets copied.
         mine_id_text.text = bean.username.let {
             it ?: ""
         }
-        this.mine_copy_id.singleClick {
+        this.mine_copy_id.click {
             (application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                 ClipData.newPlainText(mine_id_text.text, mine_id_text.text)
             )
-            "已复制到剪切板".toast()
+            AppUtils.showToast("已复制到剪切板")
         }
-        ll_IDcard.singleClick {
+        ll_IDcard.click {
             IdcardDialog().show(this.supportFragmentManager, "IdcardDialog")
         }
-        ll_find.singleClick {
+        ll_find.click {
             startActivity(Intent(this, FindActivity::class.java))
         }
 
-        if (MyApp.userInfo().parent_name == "") {
-            if (MyApp.userInfo().parent_name != "") {
+        if (MyApp.userInfo.parent_name == "") {
+            if (MyApp.userInfo.parent_name != "") {
                 text_parent_name.text = "已绑定" + bean.parent_name
             } else {
                 text_parent_name.text = "去绑定"
@@ -219,7 +221,7 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
         } else {
             text_parent_name.text = "已绑定" + bean.parent_name
         }
-        ll_group.singleClick {
+        ll_group.click {
             // The bind screen opens only while the label reads "去绑定". Once a parent is bound, a
             // tap does nothing.
             if (text_parent_name.text == "去绑定") {
@@ -227,15 +229,15 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
             }
         }
 
-        ll_service.singleClick {
+        ll_service.click {
             ChatDetailActivity.start(this)
 
         }
 
-        ll_center.singleClick {
+        ll_center.click {
             AppStoreActivity.start(this)
         }
-        this.ll_cache_clears.singleClick {
+        this.ll_cache_clears.click {
             val cacheUtils = CacheUtils.instance
 
             // Glide's disk cache must be cleared off the main thread
@@ -243,7 +245,7 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
                 // On the main thread the disk clear is handed to a background CacheClearTask.
                 // Otherwise it runs directly on the current thread.
                 if (Looper.myLooper() === Looper.getMainLooper()) {
-                    Thread(CacheClearTask(cacheUtils, this)).start()
+                    Thread(CacheClearTask(this)).start()
                 } else {
                     Glide.get(this).clearDiskCache()
                 }
@@ -264,9 +266,9 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
             // The label is set straight to zero rather than measured again. onResume measures the
             // folder afresh.
             text_cache_size.text = "0Byte"
-            "清理完成".showToast()
+            AppUtils.showToast("清理完成")
         }
-        this.ll_version.singleClick {
+        this.ll_version.click {
             viewModel.run {
                 // The version check result is delivered to SystemInfoHandler, and failures go to
                 // MineLoadErrorHandler.
@@ -281,30 +283,30 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
             }
         }
 
-        val packageManager: PackageManager = AppContextHolder.context.packageManager
+        val packageManager: PackageManager = SupportLibraryInstance.context.packageManager
         var packInfo: PackageInfo
         // If the package lookup fails, version stays empty and the label reads "版本号 V".
         var version = ""
         try {
-            packInfo = packageManager.getPackageInfo(AppContextHolder.context.packageName, 0)
+            packInfo = packageManager.getPackageInfo(SupportLibraryInstance.context.packageName, 0)
             version = packInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
 
         this.tv_version.text = "版本号 V$version"
-        tv_merchant_tg.text =MyApp.appConfig().service_link
-        tv_merchant_copy.singleClick {
+        tv_merchant_tg.text =MyApp.systemBean.service_link
+        tv_merchant_copy.click {
             val cm: ClipboardManager =
                 application.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
             cm.setPrimaryClip(
                 ClipData.newPlainText(
-                    MyApp.appConfig().service_link,
-                    MyApp.appConfig().service_link
+                    MyApp.systemBean.service_link,
+                    MyApp.systemBean.service_link
                 )
             )
-            "复制成功".toast()
+            AppUtils.showToast("复制成功")
         }
     }
 

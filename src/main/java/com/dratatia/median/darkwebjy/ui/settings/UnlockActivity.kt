@@ -30,13 +30,13 @@ class UnlockActivity : BaseActivity() {
 
     private var isForVerification = false
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.act_unlock
     }
 
-    override fun getTitleText(): String {
+    override fun getTopBarTitle(): String {
         return "验证锁屏手势"
     }
 

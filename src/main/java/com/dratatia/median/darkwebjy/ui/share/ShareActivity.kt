@@ -17,14 +17,15 @@ import com.dratatia.median.darkwebjy.bean.response.ShareInfoBean
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
 import com.dratatia.median.darkwebjy.view.ProgressButton
 import common.util.AppUtils
-import common.util.setDelayedClick
-import g.u.a.e_2
+import app.common.ext.click
+import com.tbruyelle.rxpermissions3.RxPermissions
 import kotlinx.coroutines.Job
+import app.common.ext.dp2px
 
 class ShareActivity : MyThemeActivity<Any>() {
 
-    private val shareHelper: e_2 by lazy {
-        e_2(this)
+    private val shareHelper: RxPermissions by lazy {
+        RxPermissions(this)
     }
 
     private var shareInfo: ShareInfoBean? = null
@@ -65,18 +66,18 @@ class ShareActivity : MyThemeActivity<Any>() {
                     // The QR code is drawn at 200 dp square, converted to pixels for this screen.
                     val qrCode = AppUtils.createQrCode(
                         info.share_link,
-                        AppUtils.dpToPx(this, 200f),
-                        AppUtils.dpToPx(this, 200f)
+                        dp2px(this, 200f),
+                        dp2px(this, 200f)
                     )
                     // If QR generation fails, the save button gets the NONE listener, so no bitmap
                     // save is attempted on an empty image.
                     if (qrCode != null) {
                         this.findViewById<ImageView>(R.id.iv_qrcode).setImageBitmap(qrCode)
                         this.findViewById<TextView>(R.id.btn_save)
-                            .setDelayedClick(listener = SaveQrListener(this))
+                            .click(block = SaveQrListener(this))
                     } else {
                         this.findViewById<TextView>(R.id.btn_save)
-                            .setDelayedClick(listener = ShareSaveListeners.NONE)
+                            .click(block = ShareSaveListeners.NONE)
                     }
                     // String templating turns a null share_code into the text "null", while
                     // share_job_desc is shown as blank when it is null.
@@ -93,7 +94,7 @@ class ShareActivity : MyThemeActivity<Any>() {
                 this.findViewById<ProgressButton>(R.id.btn_retry).setProgress(false)
                 this.findViewById<FrameLayout>(R.id.error_view).setVisibility(View.VISIBLE)
                 this.findViewById<ProgressButton>(R.id.btn_retry)
-                    .setDelayedClick(listener = RetryListener(this@ShareActivity))
+                    .click(block = RetryListener(this@ShareActivity))
             },
         )
     }
@@ -107,8 +108,8 @@ class ShareActivity : MyThemeActivity<Any>() {
 
 
     override fun getLayoutId() = R.layout.act_share
-    override fun getTitleText() = "分享邀请"
+    override fun getTopBarTitle() = "分享邀请"
 
-    override fun getRecordTitle() = "分享记录"
+    override fun getRightText() = "分享记录"
 
 }

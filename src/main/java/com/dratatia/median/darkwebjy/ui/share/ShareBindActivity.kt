@@ -8,17 +8,17 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.core.MyThemeViewModelActivity
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
 import com.dratatia.median.darkwebjy.view.ProgressButton
-import common.util.setDelayedClick
+import app.common.ext.click
 
 class ShareBindActivity : MyThemeViewModelActivity() {
 
     private val viewModel by viewModels<MineViewModel>()
 
-    companion object
+    companion object {}
 
-    override fun getBaseViewModel() = viewModel
+    override fun getViewModel() = viewModel
     override fun getLayoutId() = R.layout.act_share_bind
-    override fun getTitleText() = "绑定邀请码"
+    override fun getTopBarTitle() = "绑定邀请码"
 
     override fun initView() {
         this.findViewById<AppCompatEditText>(R.id.et_bind).addTextChangedListener(object : TextWatcher {
@@ -44,7 +44,7 @@ class ShareBindActivity : MyThemeViewModelActivity() {
             }
         })
 
-        this.findViewById<ProgressButton>(R.id.submit).setDelayedClick {
+        this.findViewById<ProgressButton>(R.id.submit).click {
             // The code is sent trimmed, which matches the check that enables the button.
             viewModel.bindParent(
                 this.findViewById<AppCompatEditText>(R.id.et_bind).text.toString().trim()

@@ -8,7 +8,7 @@ import java.util.TimerTask
 
 class ShareListActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.act_share_list
-    override fun getTitleText() = "分享记录"
+    override fun getTopBarTitle() = "分享记录"
     override fun initView() {
         val fragment = ShareListFragment()
         this.supportFragmentManager.beginTransaction().replace(

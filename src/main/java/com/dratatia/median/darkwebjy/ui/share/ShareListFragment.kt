@@ -12,7 +12,7 @@ import com.dratatia.median.darkwebjy.view.XDividerItemDecoration
 import common.util.AppUtils
 import kotlinx.coroutines.Job
 
-class ShareListFragment : BaseListFragment() {
+class ShareListFragment : BaseListFragment<Any?>() {
     override fun getItemLayoutId() = R.layout.item_share
     override fun loadData(): Job {
         return NetworkClient.requestList<ShareBean>(
@@ -20,8 +20,8 @@ class ShareListFragment : BaseListFragment() {
             path = "user/shareLogs",
             params = hashMapOf("page" to page.toString()),
             success = { list ->
-                list?.let { setList(it) }
-            }, error = { showError() })
+                list?.let { onDataLoaded(it) }
+            }, error = { onDataError() })
     }
 
     override fun convert(helper: BaseViewHolder, item: Any?) {
@@ -29,8 +29,8 @@ class ShareListFragment : BaseListFragment() {
         // type throws.
         val bean = item as ShareBean
         AppUtils.imageLoader(this.requireContext()).load(bean.img)
-            .f0()
-            .into(helper.a(R.id.iv_avatar_shareitem) as ImageView)
+            .circleCrop()
+            .into(helper.getView<ImageView>(R.id.iv_avatar_shareitem))
         helper.setText(R.id.tv_postdetail_nickname, bean.nickname)
         helper.setText(R.id.tv_time, bean.register_at)
     }
@@ -38,7 +38,7 @@ class ShareListFragment : BaseListFragment() {
     /**
      * Each item is separated by the divider_line drawable in a vertical list.
      */
-    override fun getItemDecoration(): RecyclerView.ItemDecoration =  run {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration =  run {
         val divider = XDividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         divider.setDrawable( resources.getDrawable(R.drawable.divider_line))
         divider

@@ -1,19 +1,19 @@
 package com.dratatia.median.darkwebjy.ui.vip
 
 import androidx.lifecycle.MutableLiveData
-import app.core.common.base.network.NetworkClient
+import app.network.NetworkClient
 import app.wallet.recharge.VipPayCallback
-import app.support.base.view.loading.LoadingState
+import base.state.LoadingState
 import com.dratatia.median.darkwebjy.bean.response.PayBean
 import com.dratatia.median.darkwebjy.bean.response.VipInfoBean
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import d.a.f1
+import kotlinx.coroutines.Job
 
 class VipViewModel : BaseViewModel(), VipPayCallback {
     val infoLiveData by lazy { MutableLiveData<VipInfoBean>() }
     val countLiveData by lazy { MutableLiveData(0) }
-    var vipJob: f1? = null
-    var payJob: f1? = null
+    var vipJob: Job? = null
+    var payJob: Job? = null
 
     var payType: String = "1"
     override fun onCreate() {
@@ -28,7 +28,7 @@ class VipViewModel : BaseViewModel(), VipPayCallback {
         vipGroup: VipInfoBean.GroupBean,
         onSuccess: (PayBean) -> Unit
     ) {
-        loadingLiveData.value = LoadingState(true)
+        loadingState.value = LoadingState(true)
         val map = HashMap<String, Any?>()
         // The server receives the chosen group id and payment id; nothing else about the selection
         // is sent.
@@ -38,11 +38,11 @@ class VipViewModel : BaseViewModel(), VipPayCallback {
             "user/doVip",
             PayBean::class.java, map,
             {
-                loadingLiveData.value = LoadingState(false)
+                loadingState.value = LoadingState(false)
                 if (it != null) onSuccess.invoke(it)
             },
             {
-                loadingLiveData.value = LoadingState(false)
+                loadingState.value = LoadingState(false)
             })
     }
 

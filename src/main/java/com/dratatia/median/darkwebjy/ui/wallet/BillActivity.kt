@@ -9,11 +9,11 @@ import com.dratatia.median.jyanwangnew.R
  */
 class BillActivity : MyThemeActivity<Any>() {
     override fun getLayoutId(): Int = R.layout.act_bill
-    override fun showFragment() {}
-    override fun getTitleText(): String = "余额明细"
+    override fun initView() {}
+    override fun getTopBarTitle(): String = "余额明细"
     private val billFragment by lazy { BillListFragment() }
     /**
-     * The list fragment is placed in onCreate because showFragment is left empty for this screen.
+     * The list fragment is placed in onCreate because initView is left empty for this screen.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

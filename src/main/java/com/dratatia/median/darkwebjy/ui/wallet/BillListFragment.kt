@@ -2,13 +2,13 @@ package com.dratatia.median.darkwebjy.ui.wallet
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.base.network.NetworkClient
+import app.network.NetworkClient
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.BillBean
 import com.dratatia.median.darkwebjy.core.BaseListFragment
 import com.dratatia.median.darkwebjy.view.XDividerItemDecoration
 import com.dratatia.median.jyanwangnew.R
-import d.a.f1
+import kotlinx.coroutines.Job
 
 class BillListFragment : BaseListFragment<BillBean>() {
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
@@ -21,7 +21,7 @@ class BillListFragment : BaseListFragment<BillBean>() {
         return "暂无数据"
     }
 
-    override fun getLayoutId(): Int {
+    override fun getItemLayoutId(): Int {
         return R.layout.item_bill_content
     }
 
@@ -39,16 +39,16 @@ class BillListFragment : BaseListFragment<BillBean>() {
         // amount counts as not negative.
         val startsWith = item.amount?.contains("-") ?: false
         if (startsWith) {
-            helper.j(R.id.tvNum, R.color.main_b3e60217)
+            helper.setTextColorRes(R.id.tvNum, R.color.main_b3e60217)
         } else {
-            helper.j(R.id.tvNum, R.color.main_ffe394)
+            helper.setTextColorRes(R.id.tvNum, R.color.main_ffe394)
         }
     }
     /**
      * Each call sends the current page and fixes the log type to "point", so only that kind of
      * entry is listed.
      */
-    override fun requestData(): f1 {
+    override fun loadData(): Job {
         return NetworkClient.requestList(
             "user/accountLogs",
             BillBean::class.java,
@@ -57,9 +57,9 @@ class BillListFragment : BaseListFragment<BillBean>() {
                 this["type"] = "point"
             },
             {
-                showList(it)
+                onDataLoaded(it)
             }, {
-                showError()
+                onDataError()
             }
         )
     }

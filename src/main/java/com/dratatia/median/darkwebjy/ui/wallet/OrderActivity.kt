@@ -17,7 +17,7 @@ class OrderActivity : MyThemeActivity<Any>() {
     }
 
     /**
-     * Being lazy, the fragment and its arguments are built once, on the first showFragment call.
+     * Being lazy, the fragment and its arguments are built once, on the first initView call.
      */
     private val fragmentLazy by lazy {
         OrderListFragment().apply {
@@ -25,10 +25,10 @@ class OrderActivity : MyThemeActivity<Any>() {
         }
     }
 
-    override fun showFragment() {
+    override fun initView() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.frag_content, fragmentLazy).commit()
     }
 
-    override fun getTitleText(): String = "充值记录"
+    override fun getTopBarTitle(): String = "充值记录"
 }

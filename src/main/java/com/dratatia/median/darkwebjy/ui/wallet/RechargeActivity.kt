@@ -17,7 +17,7 @@ class RechargeActivity : MyThemeActivity<Any>() {
      * add rather than replace means calling this again stacks another copy of the same fragment
      * instance.
      */
-    override fun showFragment() {
+    override fun initView() {
         supportFragmentManager.beginTransaction()
             .add(R.id.frag_content, fragmentLazy).commit()
     }
@@ -26,17 +26,17 @@ class RechargeActivity : MyThemeActivity<Any>() {
      * The order list opened from here always uses the "balanceGroup/orderList" endpoint, passed
      * through the "url" extra.
      */
-    override fun openOrderList() {
+    override fun onRightClick() {
         startActivity(Intent(this, OrderActivity::class.java).apply {
             putExtra("url", "balanceGroup/orderList")
         })
     }
 
-    override fun getTitleText(): String {
+    override fun getTopBarTitle(): String {
         return "金币充值"
     }
 
-    override fun getSubtitle() = ""
+    override fun getRightText() = ""
 
     companion object {
         @JvmStatic

@@ -12,17 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ext.click
 import app.common.ext.dp2px
-import app.common.ext.glide
+import common.util.AppUtils
 import app.common.ext.screenHeight
 import app.common.ext.setLinkText
-import app.common.ext.singleClick
 import app.dialog.callbacks.ChatOpenAction
 import app.dialog.callbacks.ConfirmDialogBuilder
 import app.dialog.callbacks.DialogCloseClick
 import app.dialog.callbacks.DialogViewClick
 import app.dialog.callbacks.PayConfirmClick
 import app.network.NetworkClient
-import app.support.state.LoadingState
+import base.state.LoadingState
 import app.wallet.recharge.RechargeDataObserver
 import app.wallet.recharge.RechargeErrorAction
 import app.wallet.recharge.RechargeItemClickListener
@@ -84,9 +83,9 @@ class RechargeFragment : MyThemeViewModelFragment() {
     override fun getLayoutId() = com.dratatia.median.jyanwangnew.R.layout.frag_recharge
 
 
-    override fun initViews() {
-        val userInfo = MyApp.getUserInfo()
-        glide(this).load(userInfo.img).f0()
+    override fun initView() {
+        val userInfo = MyApp.userInfo
+        AppUtils.imageLoader(this).load(userInfo.img).circleCrop()
             .into(requireView().findViewById<ImageView>(R.id.civ_head))
 
         requireView().findViewById<TextView>(R.id.tv_postdetail_nickname).text = userInfo.nickname ?: ""
@@ -116,14 +115,14 @@ class RechargeFragment : MyThemeViewModelFragment() {
                         parentHeight
                     ).apply {
                         setContentView(contentView.value)
-                        ivClose.value.singleClick(block = DialogCloseClick(this))
-                        blankView.value.singleClick(block = DialogViewClick(this))
+                        ivClose.value.click(block = DialogCloseClick(this))
+                        blankView.value.click(block = DialogViewClick(this))
                         rvPayments.value.apply {
                             isNestedScrollingEnabled = false
                             adapter = paymentAdapter()
                             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                         }
-                        tvPay.value.singleClick(block = PayConfirmClick(this))
+                        tvPay.value.click(block = PayConfirmClick(this))
                         tvService.value.setLinkText("", "", ChatOpenAction(this))
                         // Let the rounded dialog layout show through the bottom sheet container
                         window?.findViewById<View>(androidx.navigation.ui.R.id.design_bottom_sheet)
@@ -164,7 +163,7 @@ class RechargeFragment : MyThemeViewModelFragment() {
             )
         }
         rechargeViewModel.apply {
-            loading().value = LoadingState(true)
+            loadingState.value = LoadingState(true)
             val params = HashMap<String, String>()
             params["type"] = "point"
             requestJob = NetworkClient.request(

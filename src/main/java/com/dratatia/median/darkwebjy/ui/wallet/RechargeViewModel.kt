@@ -2,7 +2,7 @@ package com.dratatia.median.darkwebjy.ui.wallet
 
 import androidx.lifecycle.MutableLiveData
 import app.network.NetworkClient
-import app.support.state.LoadingState
+import base.state.LoadingState
 import app.wallet.recharge.RechargePayCallback
 import com.dratatia.median.darkwebjy.bean.response.PayBean
 import com.dratatia.median.darkwebjy.bean.response.RechargeBean
@@ -26,7 +26,7 @@ class RechargeViewModel : BaseViewModel(), RechargePayCallback {
 
     public override fun onDestroy() {
         super.onDestroy()
-        cancelRequest(requestJob, null)
+        cancelJobs(requestJob, null)
     }
 
     override fun payRecharge(
@@ -34,7 +34,7 @@ class RechargeViewModel : BaseViewModel(), RechargePayCallback {
         mProductsBean: RechargeBean.ProductsBean,
         onSuccess: (PayBean) -> Unit
     ) {
-        loading().value = LoadingState(true)
+        loadingState.value = LoadingState(true)
         val params: HashMap<String, String> = HashMap()
         params["product_id"] = mProductsBean.id
         params["payment_id"] = payment.payment_id
@@ -43,12 +43,12 @@ class RechargeViewModel : BaseViewModel(), RechargePayCallback {
             "user/doRecharge",
             PayBean::class.java,
             params,
-            successMethod = {
-                loading().value = LoadingState(false)
+            success = {
+                loadingState.value = LoadingState(false)
 
                 it?.run(onSuccess)
-            }, errorMethod = {
-                loading().value = LoadingState(false)
+            }, error = {
+                loadingState.value = LoadingState(false)
             })
 
     }

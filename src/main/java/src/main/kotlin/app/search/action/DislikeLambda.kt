@@ -6,7 +6,7 @@ import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.ui.search.SearchResultGroupFragment
 import app.index.home.click.FavoriteRepository
 import app.index.home.click.NoOpHandler
-import app.net.NetworkClient
+import app.network.NetworkClient
 
 /**
  * Handles the chosen popup option: removes and reports a disliked group, otherwise toggles its favorite state.
@@ -29,17 +29,15 @@ class DislikeLambda(
             map.put("id", id ?: "")
             // Type 3 is the same type sent for group favorites and state checks.
             map.put("type", "3")
-            // Result and failure go to NoOpHandler, so the user is not told if reporting fails.
-            NetworkClient.getApiClientHolder().request(
+            // The result goes to NoOpHandler and no error toast is shown, so the user is not told
+            // if reporting fails.
+            NetworkClient.request(
                 "video/dislike",
                 Any::class.java,
                 map,
                 NoOpHandler,
                 null,
-                false,
-                false,
-                null,
-                false
+                showToast = false
             )
         } else {
             // The favorite call toggles; the toast wording depends on the state read before it.

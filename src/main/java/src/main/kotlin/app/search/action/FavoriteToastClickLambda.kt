@@ -1,6 +1,6 @@
 package app.search.action
 
-import g.h.a.a.p1.e_2
+import common.util.AppUtils
 
 /**
  * Shows the toast after the favorite state was toggled.
@@ -11,6 +11,6 @@ class FavoriteToastClickLambda(
 
     override fun invoke(result: Any?) {
         // favorite is the state before the toggle, so true shows the cancelled message.
-        e_2.h1(if (favorite) "已取消收藏" else "已收藏")
+        AppUtils.showSuccess(if (favorite) "已取消收藏" else "已收藏")
     }
 }

@@ -6,7 +6,7 @@ import com.dratatia.median.darkwebjy.bean.response.CheckBean
 import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.ui.search.SearchResultGroupFragment
 import app.index.home.click.IgnoreExceptionHandler
-import app.net.NetworkClient
+import app.network.NetworkClient
 
 /**
  * Requests the group's favorite state before showing its popup menu.
@@ -28,7 +28,7 @@ class LoveCheckLambda(
         map.put("type", "3")
         // Failures go to IgnoreExceptionHandler, so no menu appears and nothing is shown to the
         // user.
-        NetworkClient.getApiClientHolder().request(
+        NetworkClient.request(
             "video/checkState",
             CheckBean::class.java,
             map,

@@ -23,7 +23,7 @@ class SearchEditorActionListener(
             // Trimmed text is used, so a whitespace-only query becomes an empty keyword; it is
             // still saved and searched.
             val keyword = activity.findViewById<ClearEditText>(R.id.cet_input).text.toString().trim()
-            StringUtil.saveHistory(keyword)
+            StringUtil.addHistory(keyword)
             activity.search(keyword)
         }
         // Returning false for every action, search included, leaves the event unconsumed, so

@@ -2,7 +2,7 @@ package app.search.action
 
 import android.view.View
 import com.dratatia.median.darkwebjy.ui.search.SearchHomeActivity
-import g.h.a.a.p1.e_2
+import support.util.KeyboardUtils
 
 /**
  * Back button of the search home screen.
@@ -12,8 +12,8 @@ class SearchHomeBackListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // e_2.z runs on the clicked view before the back navigation; view may be null.
-        e_2.z(view)
+        // Hides the keyboard of the clicked view before the back navigation; view may be null.
+        KeyboardUtils.hideKeyboard(view)
         activity.onBackPressed()
     }
 }

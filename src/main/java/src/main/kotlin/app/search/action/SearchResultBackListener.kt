@@ -2,7 +2,7 @@ package app.search.action
 
 import android.view.View
 import com.dratatia.median.darkwebjy.ui.search.SearchResultActivity
-import g.h.a.a.p1.e_2
+import support.util.KeyboardUtils
 
 /**
  * Back button of the search result screen.
@@ -12,8 +12,8 @@ class SearchResultBackListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // e_2.z runs on the clicked view before the back navigation; view may be null.
-        e_2.z(view)
+        // Hides the keyboard of the clicked view before the back navigation; view may be null.
+        KeyboardUtils.hideKeyboard(view)
         activity.onBackPressed()
     }
 }

@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListActivity
 import com.dratatia.median.darkwebjy.ui.search.SearchResultGroupFragment
-import g.d.a.a.a.h.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Opens the play list of a clicked non-ad video, passing the group tagged on the list.
@@ -15,13 +15,13 @@ import g.d.a.a.a.h.c
 class SearchResultGroupItemClickListener(
     private val recyclerView: RecyclerView,
     private val fragment: SearchResultGroupFragment
-) : c {
+) : OnItemClickListener {
 
     /**
      * Items must be VideoItemBean; ads are ignored so only real videos open the play list.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (adapter.b_3.get(position) as VideoItemBean).let { itemBean ->
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        (adapter.data.get(position) as VideoItemBean).let { itemBean ->
             if (!itemBean.isAd) {
                 // The list's tag holds its group; with no tag the group is null and group_id is
                 // sent empty.

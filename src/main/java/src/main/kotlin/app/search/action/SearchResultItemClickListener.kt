@@ -5,20 +5,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 import com.dratatia.median.darkwebjy.ui.search.SearchResultGroupFragment
-import g.d.a.a.a.h.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Opens the movie details for a clicked non-ad search result.
  */
 class SearchResultItemClickListener(
     private val fragment: SearchResultGroupFragment
-) : c {
+) : OnItemClickListener {
 
     /**
      * The item at position must be a VideoItemBean, or the cast throws ClassCastException.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (adapter.b_3.get(position) as VideoItemBean).let { itemBean ->
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        (adapter.data.get(position) as VideoItemBean).let { itemBean ->
             if (!itemBean.isAd) {
                 // A null id is passed on as an empty string; ad items open nothing.
                 MovieDetailsActivity.start(fragment.requireContext(), itemBean.id ?: "")

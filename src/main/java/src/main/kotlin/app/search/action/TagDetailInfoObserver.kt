@@ -6,8 +6,8 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.tag.TagInfoBean
 import com.dratatia.median.darkwebjy.ui.search.TagDetailActivity
 import com.dratatia.median.darkwebjy.view.image.CircleImageView
-import g.h.a.a.p1.e_2
-import support.image.ImageRequestBuilder
+import common.util.AppUtils
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Fills the tag header with the tag's image, name and description.
@@ -20,11 +20,11 @@ class TagDetailInfoObserver(
         // Value must be a TagInfoBean; null throws on the cast.
         val info = t as TagInfoBean
         // A missing image url is requested as an empty string rather than skipped.
-        val request = e_2.x1(activity).m()
-        request.X(info.img ?: "")
-        (request as ImageRequestBuilder<*>)
-            .f0()
-            .R(activity.findViewById<CircleImageView>(R.id.civ_head))
+        val request = AppUtils.imageLoader(activity).asDrawable()
+        request.load(info.img ?: "")
+        (request as RequestBuilder<*>)
+            .circleCrop()
+            .into(activity.findViewById<CircleImageView>(R.id.civ_head))
         // Null name and description become empty text, so old values are cleared.
         activity.findViewById<TextView>(R.id.tv_postdetail_nickname)
             .setText(info.name ?: "")

@@ -2,7 +2,7 @@ package app.search.action
 
 import androidx.lifecycle.Observer
 import com.dratatia.median.darkwebjy.ui.search.TagDetailActivity
-import support.core.state.LoadingState
+import base.state.LoadingState
 
 /**
  * Shows or hides the loading indicator of the tag detail screen.
@@ -15,6 +15,6 @@ class TagDetailStateObserver(
         // Every value must be a LoadingState; null or another type throws here.
         val state = t as LoadingState
         // An empty message is passed to showLoading.
-        if (state.loading) activity.showLoading("") else activity.hideLoading()
+        if (state.progress) activity.showLoading("") else activity.hideLoading()
     }
 }

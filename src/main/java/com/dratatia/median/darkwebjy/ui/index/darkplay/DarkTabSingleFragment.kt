@@ -54,11 +54,11 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
                 val imageView = helper.getView<ImageView>(R.id.iv_img_categories)
                 // The first three categories get a fixed cover image
                 if (helper.adapterPosition == 0) {
-                    AppUtils.imageRequests(requireContext()).load(R.drawable.bg_categ_default).defaultOptions().into(imageView)
+                    AppUtils.imageLoader(requireContext()).load(R.drawable.bg_categ_default).dontAnimate().into(imageView)
                 } else if (helper.adapterPosition == 1) {
-                    AppUtils.imageRequests(requireContext()).load(R.drawable.icon_ai_middle).defaultOptions().into(imageView)
+                    AppUtils.imageLoader(requireContext()).load(R.drawable.icon_ai_middle).dontAnimate().into(imageView)
                 } else if (helper.adapterPosition == 2) {
-                    AppUtils.imageRequests(requireContext()).load(R.drawable.icon_ai_three).defaultOptions().into(imageView)
+                    AppUtils.imageLoader(requireContext()).load(R.drawable.icon_ai_three).dontAnimate().into(imageView)
                 }
                 val view = helper.getView<View>(R.id.iv_img_categories)
                 // A radius of 5.0 is used for the outline, and clipToOutline then crops the image
@@ -118,12 +118,12 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
                     childFragmentManager.beginTransaction().replace(R.id.frag_content, mSearchPostListFragment)
                         .commit()
                 }
-                holder.g(R.id.view_item_posttype, OrderTypeSelectLambda(this,holder,bean,this@DarkTabSingleFragment))
+                holder.getView<View>(R.id.view_item_posttype).setOnClickListener { OrderTypeSelectLambda(this,holder,bean,this@DarkTabSingleFragment).invoke() }
             }
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
             postHomeViewModel.run{
                 // Without a tab filter no request is made, but the observers below are still
                 // attached.
@@ -141,9 +141,9 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
     override fun refreshNotice() {
         // The notice is hidden first, so it stays hidden whenever there is no post notice.
         tv_user_new_tips.visibility = View.GONE
-        if (MyApp.getInstance().post_notice != null) {
+        if (MyApp.systemBean.post_notice != null) {
             tv_user_new_tips.visibility = View.VISIBLE
-            tv_user_new_tips.text = MyApp.getInstance().post_notice.content
+            tv_user_new_tips.text = MyApp.systemBean.post_notice.content
             tv_user_new_tips.startMarquee()
         }
     }

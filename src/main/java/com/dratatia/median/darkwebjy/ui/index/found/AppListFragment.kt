@@ -8,26 +8,27 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.AppBean
-import com.dratatia.median.darkwebjy.bean.response.AppItem
+import com.dratatia.median.darkwebjy.bean.response.AppItemNew
 import com.dratatia.median.darkwebjy.core.BaseListFragment
 import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationV
 import com.dratatia.median.jyanwangnew.R
 import app.network.NetworkClient
-import app.utils.AdHelper
+import app.util.AdClickHelper
 import app.utils.DownloadManager
-import app.utils.JsonMapParser
-import app.utils.RoundedOutlineProvider
-import lib.permission.PermissionRequester
-import lib.toast.ToastHelper
-import lib.util.AppUtils
+import app.util.JsonMapParser
+import app.util.RoundOutlineProvider
+import com.tbruyelle.rxpermissions3.RxPermissions
+import common.toast.ToastHelper
+import common.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.common.ext.dp2px
 
-class AppListFragment : BaseListFragment<AppItem> {
+class AppListFragment : BaseListFragment<AppItemNew> {
     companion object {
         @JvmField
         val NO_FLAGS = 0
@@ -43,13 +44,13 @@ class AppListFragment : BaseListFragment<AppItem> {
         return LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 
-    override fun convert(helper: BaseViewHolder, item: AppItem) {
+    override fun convert(helper: BaseViewHolder, item: AppItemNew) {
         helper.setText(R.id.iv_center_playicon, item.getName() ?: "")
 
         //下载次数
         val download = item.getDownload()
         // The formatted count is followed by a suffix reading "downloads".
-        val tvfre = "${JsonMapParser.instance.formatCount(download)}次下载"
+        val tvfre = "${JsonMapParser.formatCount(download)}次下载"
         helper.setText(R.id.tvClick, tvfre)
 
         //简介
@@ -60,13 +61,13 @@ class AppListFragment : BaseListFragment<AppItem> {
 
         loader.asDrawable()
             .load(item.getImage() ?: "")
-            .withDefaultOptions()
+            .dontAnimate()
             .into(helper.getView<ImageView>(R.id.ivImg))
 
         //圆角
         val targetImg = helper.getView<View>(R.id.ivImg)
         // The outline provider is set again on each bind because views are recycled.
-        targetImg.outlineProvider = RoundedOutlineProvider(10.toDouble())
+        targetImg.outlineProvider = RoundOutlineProvider(10.toDouble())
         targetImg.clipToOutline = true
 
     }
@@ -74,24 +75,24 @@ class AppListFragment : BaseListFragment<AppItem> {
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return ItemDecorationV(
-            AppUtils.dp(requireContext(), 10F),
-            AppUtils.dp(requireContext(), 5F)
+            dp2px(requireContext(), 10F),
+            dp2px(requireContext(), 5F)
         )
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<AppItem, BaseViewHolder>,
+    override fun onItemClick(adapter: BaseQuickAdapter<AppItemNew, BaseViewHolder>,
                              view: View,
                              position: Int) {
         super.onItemClick(adapter, view, position)
         val t = adapter.data[position]
         // The cast allows null, but the next line asserts non-null, so a null item at this
         // position throws.
-        val entity = t as AppItem?
+        val entity = t as AppItemNew?
         val link = entity!!.getAndroid_url()
         // Items without an Android link do nothing on click.
         if (link == null) return
         // Only links whose text after the last dot is exactly "apk" are downloaded in-app; any
-        // other link, including one with no dot, is opened through AdHelper instead.
+        // other link, including one with no dot, is opened through AdClickHelper instead.
         if (link.split(".").last() == "apk") {
             //开始下载
             showLoading(cancelable = true)
@@ -127,9 +128,9 @@ class AppListFragment : BaseListFragment<AppItem> {
                                     // and the row at this position is handed back to the adapter
                                     // with the updated entity.
                                     entity.setDownloadId(downID)
-                                    adapter.v(position, entity)
+                                    adapter.setData(position, entity)
                                 } else {
-                                    ToastHelper.make(requireContext(), "没有权限")
+                                    ToastHelper.error(requireContext(), "没有权限")
                                         .show()
                                 }
                             }
@@ -143,16 +144,16 @@ class AppListFragment : BaseListFragment<AppItem> {
                         val downID =
                             downloadManager.enqueue(entity.getAndroid_url(), entity.getName())
                         entity.setDownloadId(downID)
-                        adapter.v(position, entity)
+                        adapter.setData(position, entity)
                     }
                     // Reached on both permission paths, so the loading dialog closes even while
                     // the permission prompt is still open.
-                    dismissLoading()
+                    hideLoading()
                 }
             }
         } else {
             //直接拉外部网页
-            AdHelper.clickHelper.click(requireContext(), link)
+            AdClickHelper.openLink(requireContext(), link)
         }
     }
 
@@ -160,7 +161,7 @@ class AppListFragment : BaseListFragment<AppItem> {
     /**
      * The list is a single page, so paging past the first request is off.
      */
-    override fun isLoadMoreEnabled(): Boolean {
+    override fun isPagingEnabled(): Boolean {
         return false
     }
 
@@ -181,7 +182,7 @@ class AppListFragment : BaseListFragment<AppItem> {
 
         return NetworkClient
             .request(
-                url = "find/appList",
+                path = "find/appList",
                 clazz = AppBean::class.java,
                 params = pageParams,
                 success = { result: AppBean? ->
@@ -192,13 +193,13 @@ class AppListFragment : BaseListFragment<AppItem> {
                     }
                 },
                 error = { _: Exception ->
-                    onLoadFailed()
+                    onDataError()
                 }
             )
     }
 
     val permissionHelper by lazy {
-        PermissionRequester(this)
+        RxPermissions(this)
     }
 
 }

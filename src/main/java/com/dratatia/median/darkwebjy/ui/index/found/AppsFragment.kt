@@ -26,7 +26,7 @@ class AppsFragment : MyThemeFragment() {
         return R.layout.frag_found_apps
     }
 
-    override fun setupViews() {
+    override fun initView() {
 
         //初始化fragment
         childFragmentManager.beginTransaction()
@@ -82,7 +82,7 @@ class AppsFragment : MyThemeFragment() {
      * instance; later config changes are not seen.
      */
     private val bannerList: List<AdBean>? by lazy {
-        MyApp.getConfig().find_banner
+        MyApp.systemBean.find_banner
     }
 
     //广告列表

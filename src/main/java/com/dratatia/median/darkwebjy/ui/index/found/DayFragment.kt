@@ -26,7 +26,7 @@ class DayFragment : MyThemeFragment() {
         return R.layout.frag_found_day
     }
 
-    override fun setupViews() {
+    override fun initView() {
 
         //初始化fragment
         childFragmentManager.beginTransaction()
@@ -82,7 +82,7 @@ class DayFragment : MyThemeFragment() {
      * Read once from config on first access and cached for the life of this fragment.
      */
     private val bannerList: List<AdBean>? by lazy {
-        MyApp.getConfig().find_banner
+        MyApp.systemBean.find_banner
     }
 
     //广告列表

@@ -9,11 +9,11 @@ import com.dratatia.median.darkwebjy.core.BaseListFragment
 import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickStyleAdapter
 import com.dratatia.median.darkwebjy.view.XDividerItemDecoration
 import com.dratatia.median.jyanwangnew.R
-import d.a.f1
-import app.main.base.core.net.NetworkClient
+import kotlinx.coroutines.Job
+import app.network.NetworkClient
 import app.ui.index.found.listeners.DayPickItemClickListener
 
-class DayPickListFragment() : BaseListFragment() {
+class DayPickListFragment() : BaseListFragment<Any>() {
 
     val params by lazy { HashMap<String, String>() }
     override fun createLayoutManager(): LinearLayoutManager {
@@ -24,17 +24,17 @@ class DayPickListFragment() : BaseListFragment() {
      * The current page is written into the shared params map before every request, so each call
      * sends the latest page value.
      */
-    override fun requestData(): f1? {
+    override fun loadData(): Job? {
         params["page"] = "$page"
 
-        return NetworkClient.ApiClientHolder.request(
-            childUrl = "find/pick",
-            cls = FoundPickBean::class.java,
+        return NetworkClient.requestList(
+            path = "find/pick",
+            clazz = FoundPickBean::class.java,
             params = params,
-            onSuccess = {
+            success = {
                 onDataLoaded(it)
             },
-            onError = {
+            error = {
                 onDataError()
             }
         )
@@ -115,7 +115,7 @@ class DayPickListFragment() : BaseListFragment() {
         return false
     }
 
-    override val layoutId: Int = R.layout.found_block_day_select
+    override fun getItemLayoutId(): Int = R.layout.found_block_day_select
 
     companion object {
         const val INITIAL_PAGE = 0

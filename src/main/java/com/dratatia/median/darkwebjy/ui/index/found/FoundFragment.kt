@@ -12,7 +12,7 @@ import com.dratatia.median.darkwebjy.ui.index.ViewPagerAdapter
 import com.dratatia.median.darkwebjy.ui.web.WebFragment
 
 class FoundFragment : MyThemeFragment() {
-    override fun initViews() {
+    override fun initView() {
         this.requireView().findViewById<LinearLayout>(R.id.ll_top).setPadding(
             0,
             ImmersionBar.getStatusBarHeight(this),
@@ -99,5 +99,5 @@ class FoundFragment : MyThemeFragment() {
         )
     }
 
-    override val layoutId: Int = com.dratatia.median.jyanwangnew.R.layout.frag_found
+    override fun getLayoutId(): Int = com.dratatia.median.jyanwangnew.R.layout.frag_found
 }

@@ -20,7 +20,7 @@ class PickGroupFragment : MyThemeFragment() {
 
     override fun getLayoutId(): Int = com.dratatia.median.jyanwangnew.R.layout.frag_pick_group
 
-    override fun setupViews() {
+    override fun initView() {
         with(vp_content) {
             // Keeps every tab's page alive, so switching between the three tabs does not rebuild a
             // GroupListFragment.

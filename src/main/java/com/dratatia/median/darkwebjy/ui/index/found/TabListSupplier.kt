@@ -2,7 +2,7 @@ package com.dratatia.median.darkwebjy.ui.index.found
 
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.response.system.MainMenusBean
-import app.common.base.core.util.AppUtils
+import common.util.AppUtils
 
 object TabListSupplier : () -> ArrayList<MainMenusBean> {
 
@@ -16,7 +16,7 @@ object TabListSupplier : () -> ArrayList<MainMenusBean> {
         bean.name = "全部"
         bean.isAll = true
         temp.add(bean)
-        val localMenus = MyApp.getSystemConfig().find_tabs
+        val localMenus = MyApp.systemBean.find_tabs
         if (AppUtils.hasItems(localMenus)) {
             temp.addAll(localMenus)
         }

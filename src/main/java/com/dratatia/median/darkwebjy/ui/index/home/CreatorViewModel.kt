@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.CreatorBean
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import d.a.f1
-import util.CommonUtils
+import kotlinx.coroutines.Job
+import common.util.CommonUtils
 
 class CreatorViewModel : BaseViewModel() {
 
@@ -13,7 +13,7 @@ class CreatorViewModel : BaseViewModel() {
      * Handle of the latest creator-list call; each loadCreators overwrites it, so onDestroy
      * cancels only the most recent one.
      */
-    var request: f1? = null
+    var request: Job? = null
 
     val creatorsLiveData by lazy {
         MutableLiveData<List<CreatorBean>>()
@@ -21,16 +21,16 @@ class CreatorViewModel : BaseViewModel() {
 
     fun loadCreators(showLoading: Boolean) {
         if (showLoading) {
-            CommonUtils.setLoadingState(true, null, false, 6, loadingState())
+            CommonUtils.setLoadingState(true, null, false, 6, loadingState)
         }
         // Both callbacks clear the loading state, so a failed call never leaves the spinner up; on
         // error the LiveData keeps its previous list.
         request = NetworkClient.requestList("video/creatorList", CreatorBean::class.java, hashMapOf("is_home" to "1"),
             success = { list ->
-                CommonUtils.setLoadingState(false, null, false, 6, loadingState())
+                CommonUtils.setLoadingState(false, null, false, 6, loadingState)
                 creatorsLiveData.value = list
             }, error = {
-                CommonUtils.setLoadingState(false, null, false, 6, loadingState())
+                CommonUtils.setLoadingState(false, null, false, 6, loadingState)
             })
     }
 
@@ -40,7 +40,7 @@ class CreatorViewModel : BaseViewModel() {
     override fun onDestroy() {
         super.onDestroy()
         // Cancels the pending request so its callbacks do not run after the view model is gone.
-        this.coroutineCancel(request)
+        this.cancelJobs(request)
     }
 
 }

@@ -21,11 +21,12 @@ import com.dratatia.median.darkwebjy.core.MyThemeViewModelFragment
 import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationH
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import g.h.a.a.p1.e_2
-import imageloader.ImageRequestBuilder
+import common.util.AppUtils
+import com.bumptech.glide.RequestBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.common.ext.dp2px
 
 class FollowFragment : MyThemeViewModelFragment() {
 
@@ -35,11 +36,11 @@ class FollowFragment : MyThemeViewModelFragment() {
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.frag_follow
     }
 
-    override fun obtainViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return creatorViewModel
     }
 
@@ -68,10 +69,10 @@ class FollowFragment : MyThemeViewModelFragment() {
             if (itemDecorationCount == 0)
                 addItemDecoration(
                     ItemDecorationH(
-                        e_2.Q(
+                        dp2px(
                             requireContext(),
                             10f
-                        ), e_2.Q(requireContext(), 12f)
+                        ), dp2px(requireContext(), 12f)
                     )
                 )
             adapter = mCreatorAdapter
@@ -100,25 +101,25 @@ class FollowFragment : MyThemeViewModelFragment() {
         // Starts at -1 so that no head background is selected until a creator is picked.
         var selectedPosition = -1
         override fun convert(helper: BaseViewHolder, item: CreatorBean) {
-            val ivHead = helper.a<ImageView>(R.id.iv_head)
-            helper.a<RelativeLayout>(R.id.rl_headBg)
+            val ivHead = helper.getView<ImageView>(R.id.iv_head)
+            helper.getView<RelativeLayout>(R.id.rl_headBg)
                 .isSelected = selectedPosition == helper.layoutPosition
 
             if (item.isAll) {
                 // The "all" entry shows a fixed icon instead of an avatar
-                e_2.w1(this@FollowFragment).o(ivHead)
+                AppUtils.imageLoader(this@FollowFragment).clear(ivHead)
                 ivHead.setImageResource(R.drawable.home_creator_all_icon)
-                helper.e(R.id.iv_add, true)
+                helper.setGone(R.id.iv_add, true)
             } else {
-                val request = e_2.w1(this@FollowFragment).m()
+                val request = AppUtils.imageLoader(this@FollowFragment).asDrawable()
                 // A missing avatar is passed as an empty string, not null.
-                request.X(item.avatar ?: "")
-                (request as ImageRequestBuilder).h0().f0().R(ivHead)
+                request.load(item.avatar ?: "")
+                (request as RequestBuilder<*>).dontAnimate().circleCrop().into(ivHead)
                 // The add button is visible only when hadFollow() is true; the "all" entry always
                 // shows it.
-                helper.e(R.id.iv_add, item.hadFollow())
+                helper.setGone(R.id.iv_add, item.hadFollow())
             }
-            helper.h(R.id.tv_name, item.nickname ?: "")
+            helper.setText(R.id.tv_name, item.nickname ?: "")
         }
 
     }.apply {

@@ -13,8 +13,8 @@ import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.core.view.BaseViewModelFragment
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import g.h.a.a.p1.e_2
-import app.main.core.base.util.RoundOutlineProvider
+import common.util.AppUtils
+import app.util.RoundOutlineProvider
 import app.community.listeners.CategoryClickListener
 import app.community.listeners.OrderFilterSelector
 import app.community.listeners.PostHomeObserver
@@ -51,7 +51,7 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
         return viewModel
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Without a tab bean or filter no home request is sent, but the observers below are still
         // registered.
         if (tabBean != null && tabBean?.filter != null) {
@@ -63,12 +63,12 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
         getPostHomeViewModel().tipLiveData.observe(this, TipObserver.instance)
     }
 
-    override fun updateNotice() {
+    override fun refreshNotice() {
         // Hidden first so the tip stays hidden whenever the config has no post notice.
         tv_user_new_tips.visibility = View.GONE
-        if (MyApp.getAppConfig().post_notice != null) {
+        if (MyApp.systemBean.post_notice != null) {
             tv_user_new_tips.visibility = View.VISIBLE
-            val noticeBean = MyApp.getAppConfig().post_notice
+            val noticeBean = MyApp.systemBean.post_notice
             tv_user_new_tips.text = noticeBean.content
             tv_user_new_tips.start()
         }
@@ -79,21 +79,21 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
 
         override fun convert(holder: BaseViewHolder, item: CategoriesBean) {
             val context = fragment
-            val ivImg = holder.a(R.id.iv_img_categories) as ImageView
+            val ivImg = holder.getView<View>(R.id.iv_img_categories) as ImageView
             // The first three categories get fixed artwork
             if (holder.adapterPosition == 0) {
-                e_2.v1(context.requireContext()).z(R.drawable.bg_categ_default).h0().R(ivImg)
+                AppUtils.imageLoader(context.requireContext()).load(R.drawable.bg_categ_default).dontAnimate().into(ivImg)
             } else if (holder.adapterPosition == 1) {
-                e_2.v1(context.requireContext()).z(R.drawable.icon_ai_middle).h0().R(ivImg)
+                AppUtils.imageLoader(context.requireContext()).load(R.drawable.icon_ai_middle).dontAnimate().into(ivImg)
             } else if (holder.adapterPosition == 2) {
-                e_2.v1(context.requireContext()).z(R.drawable.icon_ai_three).h0().R(ivImg)
+                AppUtils.imageLoader(context.requireContext()).load(R.drawable.icon_ai_three).dontAnimate().into(ivImg)
             }
-            holder.a(R.id.iv_img_categories).outlineProvider = RoundOutlineProvider(5.0)
-            holder.a(R.id.iv_img_categories).clipToOutline = true
-            holder.h(R.id.tv_name_categories, item.name)
+            holder.getView<View>(R.id.iv_img_categories).outlineProvider = RoundOutlineProvider(5.0)
+            holder.getView<View>(R.id.iv_img_categories).clipToOutline = true
+            holder.setText(R.id.tv_name_categories, item.name)
             // Count is concatenated as text with the posts suffix, so a count of 12 shows as
             // "12个帖子".
-            holder.h(R.id.tv_name_post_count, item.post_count + "个帖子")
+            holder.setText(R.id.tv_name_post_count, item.post_count + "个帖子")
         }
     }
 
@@ -107,10 +107,10 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
 
         override fun convert(holder: BaseViewHolder, item: OrdersBean) {
             val context = fragment
-            val view: View = holder.a(R.id.view_item_posttype)
+            val view: View = holder.getView<View>(R.id.view_item_posttype)
             view.isSelected = selectedPosition == holder.adapterPosition
-            holder.h(R.id.tv_posttype_name, item.name)
-            holder.a(R.id.iv_posttype_bottom).visibility = if (view.isSelected) View.VISIBLE else View.GONE
+            holder.setText(R.id.tv_posttype_name, item.name)
+            holder.getView<View>(R.id.iv_posttype_bottom).visibility = if (view.isSelected) View.VISIBLE else View.GONE
 
             // The first order type loads its post list as soon as it is shown selected
             if (selectedPosition == holder.adapterPosition && selectedPosition == 0) {
@@ -148,7 +148,7 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
 
             // The click handler gets this adapter and the holder, so it can change
             // selectedPosition and refresh the rows.
-            holder.g(R.id.view_item_posttype, OrderFilterSelector(this, holder, item, context))
+            holder.getView<View>(R.id.view_item_posttype).setOnClickListener { OrderFilterSelector(this, holder, item, context).invoke() }
         }
 
     }

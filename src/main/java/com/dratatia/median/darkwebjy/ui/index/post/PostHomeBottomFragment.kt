@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.PostListBean
 import com.dratatia.median.darkwebjy.ui.search.child.CommonPostListFragment
 import com.dratatia.median.jyanwangnew.R
-import d.a.f1
+import kotlinx.coroutines.Job
 
 class PostHomeBottomFragment : CommonPostListFragment() {
 
@@ -16,23 +16,15 @@ class PostHomeBottomFragment : CommonPostListFragment() {
         return R.layout.item_posthome_postitem
     }
 
-    /**
-     * The list is requested immediately after the base setup rather than waiting for user action.
-     */
-    override fun loadData() {
-        super.loadData()
-        loadList()
-    }
-
     override fun onResume() {
         super.onResume()
     }
 
-    override fun loadList(): f1? {
+    override fun loadData(): Job? {
         // homeId is shared by all instances through the companion object, so it must be set before
         // the list loads; empty by default.
-        getRequestParams().put("home_id", homeId)
-        return super.loadList()
+        params.put("home_id", homeId)
+        return super.loadData()
     }
 
     override fun convert(helper: BaseViewHolder, item: PostListBean) {

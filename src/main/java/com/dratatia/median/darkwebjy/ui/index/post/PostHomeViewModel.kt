@@ -1,13 +1,13 @@
 package com.dratatia.median.darkwebjy.ui.index.post
 
 import androidx.lifecycle.MutableLiveData
-import app.main.core.base.net.NetworkClient
+import app.network.NetworkClient
 import app.main.core.base.ui.community.listeners.PostHomeErrorListener
 import app.main.core.base.ui.community.listeners.PostHomeSuccessListener
 import com.dratatia.median.darkwebjy.bean.response.PostCategoryDetailBean
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import d.a.f1
+import kotlinx.coroutines.Job
 
 class PostHomeViewModel : BaseViewModel() {
 
@@ -21,7 +21,7 @@ class PostHomeViewModel : BaseViewModel() {
 
     val tipLiveData by lazy { MutableLiveData<Any>() }
 
-    var disposable: f1? = null
+    var disposable: Job? = null
 
     override fun onCreate() {
     }
@@ -30,7 +30,7 @@ class PostHomeViewModel : BaseViewModel() {
         super.onDestroy()
         // Cancels the pending home request so its listeners do not run after the ViewModel is
         // gone.
-        cancelJob(disposable)
+        cancelJobs(disposable)
     }
 
 

@@ -14,8 +14,8 @@ import com.dratatia.median.darkwebjy.core.MyThemeFragment
 import com.dratatia.median.darkwebjy.ui.index.ViewPagerAdapter
 import com.dratatia.median.darkwebjy.ui.search.SearchHomeActivity
 
-import app.common.base.ext.util.notEmpty
-import app.common.base.ext.util.singleClick
+import common.util.AppUtils
+import app.common.ext.click
 
 class ShowFragment : MyThemeFragment() {
     /**
@@ -27,8 +27,8 @@ class ShowFragment : MyThemeFragment() {
     private val shortTabs by lazy {
         // An empty or missing short_tabs list in the config gives no tabs instead of failing.
         ArrayList<MainMenusBean>().apply {
-            val data = MyApp.getSystemConfig().short_tabs
-            if (notEmpty(data)) addAll(data)
+            val data = MyApp.systemBean.short_tabs
+            if (AppUtils.hasItems(data)) addAll(data)
         }
     }
 
@@ -49,8 +49,8 @@ class ShowFragment : MyThemeFragment() {
 
     override fun getLayoutId(): Int = com.dratatia.median.jyanwangnew.R.layout.frag_show
 
-    override fun setupViews() {
-        requireView().findViewById<ImageView>(R.id.iv_search).singleClick {
+    override fun initView() {
+        requireView().findViewById<ImageView>(R.id.iv_search).click {
             SearchHomeActivity.start(requireContext(), "short")
         }
         requireView().findViewById<ViewPager>(R.id.vp_content).apply {

@@ -11,10 +11,10 @@ import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationV
 import com.dratatia.median.jyanwangnew.R
 import kotlinx.coroutines.Job
-import lib.helper.android.common.display.AppUtils
-import lib.media.app.core.network.NetworkClient
+import app.network.NetworkClient
 import lib.media.app.core.ui.feature.video.VideoItemBinder
-import lib.media.app.core.util.JsonMapParser
+import app.util.JsonMapParser
+import app.common.ext.dp2px
 
 /**
  * Items are shown in the long-video layout, and tapping one opens its details screen by id.
@@ -32,10 +32,10 @@ class ChildLongFragment : BaseListFragment<VideoItemBean>(){
         return LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
     }
 
-    override fun horizontalSpacing() = AppUtils.dpToPx(requireContext(),10F)
-    override fun verticalSpacing() = AppUtils.dpToPx(requireContext(),10F)
+    override fun horizontalSpacing() = dp2px(requireContext(),10F)
+    override fun verticalSpacing() = dp2px(requireContext(),10F)
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<VideoItemBean, BaseViewHolder>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         // The position indexes the adapter's data list directly, so the cast assumes this adapter
         // only ever holds VideoItemBean items.
@@ -44,14 +44,14 @@ class ChildLongFragment : BaseListFragment<VideoItemBean>(){
         MovieDetailsActivity.start(activity, item.id)
     }
 
-    override fun request(): Job? {
+    override fun loadData(): Job? {
         val parameter = HashMap<String, String>()
         parameter["type"] = type
         parameter["canvas"] = "long"
         // The page number comes from the base list state, so each call asks the server for
         // whichever page that state holds at the time.
         parameter["page"] = page.toString()
-        val request = NetworkClient.apiClient.request(
+        val request = NetworkClient.requestList(
             "user/getList",
             VideoItemBean::class.java,
             parameter,
@@ -68,13 +68,13 @@ class ChildLongFragment : BaseListFragment<VideoItemBean>(){
         )
     }
 
-    override fun itemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         // This decoration uses 12dp, separate from the 10dp values returned by the spacing
         // overrides above.
-        return ItemDecorationV(AppUtils.dpToPx(requireContext(),12F))
+        return ItemDecorationV(dp2px(requireContext(),12F))
     }
 
-    override fun emptyText(): String = "暂无数据"
+    override fun getEmptyText(): String = "暂无数据"
 
-    override fun itemLayoutRes(): Int = R.layout.video_long_item2
+    override fun getItemLayoutId(): Int = R.layout.video_long_item2
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.ToggleButton
-import com.base.lib.core.util.AppUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,14 +11,16 @@ import com.dratatia.median.darkwebjy.bean.event.EventFollow
 import com.dratatia.median.darkwebjy.bean.response.FollowBean
 import com.dratatia.median.darkwebjy.bean.response.FollowItem
 import com.dratatia.median.darkwebjy.core.BaseListFragment
-import com.dratatia.median.darkwebjy.net.NetworkClient
+import app.network.NetworkClient
 import com.dratatia.median.jyanwangnew.R
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.common.ext.click
+import com.dratatia.median.darkwebjy.view.image.CircleImageView
 
-class FollowTabFragment : BaseListFragment() {
+class FollowTabFragment : BaseListFragment<Any?>() {
 
     /**
      * Read from the arguments written by newInstance. It is null when the fragment was built
@@ -72,13 +73,13 @@ class FollowTabFragment : BaseListFragment() {
         // toggle unchecked.
         btn.isChecked = item.is_followed == "y"
         btn.setOnClickListener(FollowClickListener(this, item))
-        AppUtils.setOnSingleClickListener(holder.getView(R.id.civ_avatar), onClickListener = FollowAvatarClickListener(this, item))
+        holder.getView<CircleImageView>(R.id.civ_avatar).click(block = FollowAvatarClickListener(this, item))
 
 
     }
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<*, *>,
+        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
         view: View,
         position: Int
     ) {
@@ -92,13 +93,13 @@ class FollowTabFragment : BaseListFragment() {
                 // This endpoint wraps the list in FollowBean.follows, while the fans endpoint
                 // returns the list directly. That is why the two branches use different request
                 // calls.
-                request = NetworkClient.requestData("user/follows", FollowBean::class.java, params = map, onSuccess = {
-                    setData(it?.follows)
+                request = NetworkClient.request("user/follows", FollowBean::class.java, params = map, success = {
+                    onDataLoaded(it?.follows)
                     adapter.loadMoreModule?.isAutoLoadMore = true
                     adapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
                     adapter.loadMoreModule?.enableLoadMoreEndClick = true
-                }, onError = {
-                    showError()
+                }, error = {
+                    onDataError()
                 })
                 request
             }
@@ -106,13 +107,13 @@ class FollowTabFragment : BaseListFragment() {
             FollowTab.Fans -> {
                 val map = HashMap<String, String>()
                 map["page"] = page.toString()
-                request = NetworkClient.requestList("user/fans", FollowItem::class.java, params = map, onSuccess = {
-                    setData(it)
+                request = NetworkClient.requestList("user/fans", FollowItem::class.java, params = map, success = {
+                    onDataLoaded(it)
                     adapter.loadMoreModule?.isAutoLoadMore = true
                     adapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
                     adapter.loadMoreModule?.enableLoadMoreEndClick = true
-                }, onError = {
-                    showError()
+                }, error = {
+                    onDataError()
                 })
                 request
             }
@@ -125,7 +126,7 @@ class FollowTabFragment : BaseListFragment() {
         super.onDestroy()
         // Cancels the last request so its callbacks don't touch views after the fragment is
         // destroyed.
-        cancelRequest(request)
+        cancelJobs(request)
     }
 
     override fun onDestroyView() {

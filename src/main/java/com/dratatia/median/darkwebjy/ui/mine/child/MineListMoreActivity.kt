@@ -29,7 +29,7 @@ class MineListMoreActivity : MyThemeActivity<Any>() {
     private val canvas: String? by lazy {
         intent.getStringExtra("canvas")
     }
-    override fun getTitleText(): String {
+    override fun getTopBarTitle(): String {
         return when (type) {
             "love" -> "我的收藏"
             "buy" -> "我的购买"
@@ -85,7 +85,7 @@ class MineListMoreActivity : MyThemeActivity<Any>() {
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val viewpager = findViewById<ViewPager>(R.id.vp_content)
         // Keeping every page alive means switching tabs never recreates a child list or reloads
         // it.

@@ -6,8 +6,8 @@ import com.flyco.tablayout.SlidingTabLayout
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.index.ViewPagerAdapter
 import com.qunidayede.supportlibrary.core.view.BaseActivity
-import g.h.a.a.p1.B
-import g.t.a.c
+import app.common.ext.click
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Hosts two tabs, picture and video, whose order must match the titles list; the "key_page" extra
@@ -26,7 +26,7 @@ class PostAiChangeFaceActivity : BaseActivity() {
 
     override fun initView() {
         // Back button click handler
-        findViewById<RelativeLayout>(R.id.rl_goBack).B { onBackPressed() }
+        findViewById<RelativeLayout>(R.id.rl_goBack).click { onBackPressed() }
 
         // Keeping as many offscreen pages as there are titles keeps both fragments alive, so
         // switching tabs does not rebuild either page.
@@ -59,6 +59,6 @@ class PostAiChangeFaceActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c.f()
+        GSYVideoManager.releaseAllVideos()
     }
 }

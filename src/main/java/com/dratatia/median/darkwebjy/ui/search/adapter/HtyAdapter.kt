@@ -1,7 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.search.adapter
 
 import android.widget.TextView
-import app.main.common.kit.ext.clickTrigger
+import app.common.ext.click
 import app.search.filter.ClearHistoryAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,6 +21,6 @@ class HtyAdapter(layoutResId: Int, list: MutableList<Any>? = null) :
         holder.setText(R.id.tv_content, item)
         // The delete button gets the keyword and this adapter, so the action can remove that
         // entry.
-        holder.getView<TextView>(R.id.tv_delet).clickTrigger(ClearHistoryAction(item, this))
+        holder.getView<TextView>(R.id.tv_delet).click(block = ClearHistoryAction(item, this))
     }
 }

@@ -1,9 +1,9 @@
 package com.dratatia.median.darkwebjy.ui.search.child
 
-import base.lib.core.net.http.NetworkClient
+import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.PostListBean
 import com.dratatia.median.darkwebjy.core.BaseListFragment
-import d.a.f1
+import kotlinx.coroutines.Job
 import java.util.HashMap
 
 abstract class BaseCommonPostListFragment : BaseListFragment<PostListBean>() {
@@ -14,17 +14,17 @@ abstract class BaseCommonPostListFragment : BaseListFragment<PostListBean>() {
     val videoType by lazy { params["video_type"] }
     val catId by lazy { params["cat_id"] }
 
-    override fun loadData(): f1? {
+    override fun loadData(): Job? {
         // The page number is written into the shared params map on every load, so the request
         // always carries the current page.
         params["page"] = page.toString()
         // Captured so that items are tagged with the page that was requested, even if page changes
         // before the response arrives.
         val currentPage = page
-        return NetworkClient.request(getApiPath(), PostListBean::class.java, params, { list ->
+        return NetworkClient.requestList(getApiPath(), PostListBean::class.java, params, { list ->
             // Tag each item with the page it was loaded from
             list?.forEach { it.realPage = currentPage }
-            onLoaded(list)
+            onDataLoaded(list)
         }, PostListErrorIgnorer)
     }
 

@@ -1,9 +1,9 @@
 package com.dratatia.median.darkwebjy.ui.search.child
 
-import base.lib.core.net.http.NetworkClient
+import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.core.BaseListFragment
-import d.a.f1
+import kotlinx.coroutines.Job
 import java.util.HashMap
 
 abstract class BaseCommonVideoListFragment : BaseListFragment<VideoItemBean>() {
@@ -22,21 +22,21 @@ abstract class BaseCommonVideoListFragment : BaseListFragment<VideoItemBean>() {
     val catId by lazy { params["cat_id"] }
     val moduleId by lazy { params["module_id"] }
 
-    override fun loadData(): f1? {
+    override fun loadData(): Job? {
         params["page"] = page.toString()
         // Captured so that items are tagged with the page that was requested, even if page changes
         // before the response arrives.
         val currentPage = page
-        return NetworkClient.request(
+        return NetworkClient.requestList(
             getApiPath(),
             VideoItemBean::class.java,
             params,
             { list ->
                 // Tag each item with the page it was loaded from
                 list?.forEach { it.realPage = currentPage }
-                onLoaded(list)
+                onDataLoaded(list)
             },
-            { onError() })
+            { onDataError() })
     }
 
     /**

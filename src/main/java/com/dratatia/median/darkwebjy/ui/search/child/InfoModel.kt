@@ -2,7 +2,7 @@ package com.dratatia.median.darkwebjy.ui.search.child
 
 import androidx.lifecycle.MutableLiveData
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import d.a.f1
+import kotlinx.coroutines.Job
 
 class InfoModel : BaseViewModel() {
 
@@ -13,7 +13,7 @@ class InfoModel : BaseViewModel() {
         MutableLiveData<Any>()
     }
 
-    var job: f1? = null
+    var job: Job? = null
     override fun onCreate() {
     }
 
@@ -21,6 +21,6 @@ class InfoModel : BaseViewModel() {
         super.onDestroy()
 
         // Cancels the job held in job when the model is destroyed; job may still be null here.
-        cancelJob(job)
+        cancelJobs(job)
     }
 }

@@ -28,7 +28,7 @@ class SearchBottomVideosFragment : BaseViewModelFragment() {
         return com.dratatia.median.jyanwangnew.R.layout.frag_search_bottom
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.run {
 
             prefilledCount = 0
@@ -124,7 +124,7 @@ class SearchBottomVideosFragment : BaseViewModelFragment() {
     }
 
     /**
-     * Lazy, so the adapter is built only after initViews has filled fragments; reading it earlier
+     * Lazy, so the adapter is built only after initView has filled fragments; reading it earlier
      * would wrap an empty list.
      */
     private val pagerAdapter: ViewPagerAdapter by lazy {

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.PostListBean
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
-import d.a.f1
-import g.h.a.a.p1.e_2
-import n.b.a.EventBus
+import kotlinx.coroutines.Job
+import app.common.ext.dp2px
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Search list for posts; spacing and decoration are tighter than in the result fragment, with 7f
@@ -21,11 +21,11 @@ class SearchPostListFragment : CommonPostListFragment() {
     private var guessMode = false
 
     override fun horizontalSpacing(): Int {
-        return e_2.Q(requireContext(), 7f)
+        return dp2px(requireContext(), 7f)
     }
 
     override fun verticalSpacing(): Int {
-        return e_2.Q(requireContext(), 7f)
+        return dp2px(requireContext(), 7f)
     }
 
     override fun createContentView(): View {
@@ -44,7 +44,7 @@ class SearchPostListFragment : CommonPostListFragment() {
                 guessMode = true
                 // The page index is reset to 0 before loadData so the guess results start from the
                 // first page.
-                pageIndex = 0
+                page = 0
                 loadData()
             }
         }
@@ -56,29 +56,25 @@ class SearchPostListFragment : CommonPostListFragment() {
         super.convert(helper, item)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return com.dratatia.median.jyanwangnew.R.layout.list_search_frag
     }
 
-    override fun requestUrl(): String {
-        // In guess mode the adapter's e_4 state is reset before every request; the URL itself
+    override fun getApiPath(): String {
+        // In guess mode the adapter's load-more state is reset before every request; the URL itself
         // stays "post/search" either way.
         if (guessMode) {
-            adapter().e_4?.h = false
-            adapter().e_4?.g_3 = false
-            adapter().e_4?.k(false)
-            adapter().e_4?.g(true)
-            adapter().e_4?.f()
+            adapter.loadMoreModule?.isAutoLoadMore = false
+            adapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+            adapter.loadMoreModule?.isEnableLoadMore = false
+            adapter.loadMoreModule?.loadMoreEnd(true)
+            adapter.loadMoreModule?.loadMoreComplete()
         }
         return "post/search"
     }
 
-    override fun fetchPage(): f1? {
-        return super.fetchPage()
-    }
-
-    override fun resetData() {
-        super.resetData()
+    override fun loadData(): Job? {
+        return super.loadData()
     }
 
     /**
@@ -86,10 +82,10 @@ class SearchPostListFragment : CommonPostListFragment() {
      * restarts at page 1.
      */
     fun applyOrderFilter(order: String, position: String) {
-        params()["order"] = order
-        params()["position"] = position
-        pageIndex = 1
-        super.fetchPage()
+        params["order"] = order
+        params["position"] = position
+        page = 1
+        super.loadData()
     }
 
     /**
@@ -98,26 +94,26 @@ class SearchPostListFragment : CommonPostListFragment() {
      */
     fun applyFilter(filterMap: java.util.HashMap<String, String>) {
         if (filterMap.containsKey("position")) {
-            params()["position"] = filterMap["position"]!!
+            params["position"] = filterMap["position"]!!
         }
         if (filterMap.containsKey("keywords")) {
-            params()["keywords"] = filterMap["keywords"]!!
+            params["keywords"] = filterMap["keywords"]!!
         }
         if (filterMap.containsKey("block_id")) {
-            params()["block_id"] = filterMap["block_id"]!!
+            params["block_id"] = filterMap["block_id"]!!
         }
         if (filterMap.containsKey("cat_ids")) {
-            params()["cat_ids"] = filterMap["cat_ids"]!!
+            params["cat_ids"] = filterMap["cat_ids"]!!
         }
         if (filterMap.containsKey("order")) {
-            params()["order"] = filterMap["order"]!!
+            params["order"] = filterMap["order"]!!
         }
         if (filterMap.containsKey("is_hot")) {
-            params()["is_hot"] = filterMap["is_hot"]!!
+            params["is_hot"] = filterMap["is_hot"]!!
         }
         // Filters change the result set, so paging restarts at 1 before fetching.
-        pageIndex = 1
-        super.fetchPage()
+        page = 1
+        super.loadData()
     }
 
     override fun onDestroy() {
@@ -145,19 +141,19 @@ class SearchPostListFragment : CommonPostListFragment() {
             // An empty position is skipped, and a "position" key in map takes precedence because
             // it is written after this one.
             if (position != "") {
-                fragment.params()["position"] = position
+                fragment.params["position"] = position
             }
             if (map.containsKey("position")) {
-                fragment.params()["position"] = map["position"]!!
+                fragment.params["position"] = map["position"]!!
             }
             if (map.containsKey("keywords")) {
-                fragment.params()["keywords"] = map["keywords"]!!
+                fragment.params["keywords"] = map["keywords"]!!
             }
             if (map.containsKey("block_id")) {
-                fragment.params()["block_id"] = map["block_id"]!!
+                fragment.params["block_id"] = map["block_id"]!!
             }
             if (map.containsKey("cat_ids")) {
-                fragment.params()["cat_ids"] = map["cat_ids"]!!
+                fragment.params["cat_ids"] = map["cat_ids"]!!
             }
             val bundle = Bundle()
             // The full map is also stored under "params_map", including keys such as "order" that
@@ -171,10 +167,10 @@ class SearchPostListFragment : CommonPostListFragment() {
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         val builder = GridItemDecoration.Builder(context)
         builder.setColor(com.dratatia.median.jyanwangnew.R.color.transparent)
-        builder.horizontalSpan = e_2.V(context, 1.0)
-        builder.verticalSpan = e_2.V(context, 1.0)
+        builder.horizontalSpan = dp2px(requireContext(), 1.0)
+        builder.verticalSpan = dp2px(requireContext(), 1.0)
         builder.showLastLine = false
-        builder.showTopLine = false
+        builder.showFirstLine = false
         builder.showSideLine = false
         return GridItemDecoration(builder)
     }

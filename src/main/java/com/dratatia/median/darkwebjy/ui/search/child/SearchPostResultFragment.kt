@@ -7,18 +7,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.PostListBean
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
-import g.h.a.a.p1.e_2
+import app.common.ext.dp2px
 
 /**
  * Plain search result list for posts, which always requests "post/search", with 10f spacing.
  */
 class SearchPostResultFragment : CommonPostListFragment() {
     override fun horizontalSpacing(): Int {
-        return e_2.Q(requireContext(), 10f)
+        return dp2px(requireContext(), 10f)
     }
 
     override fun verticalSpacing(): Int {
-        return e_2.Q(requireContext(), 10f)
+        return dp2px(requireContext(), 10f)
     }
 
     override fun createContentView(): View {
@@ -31,7 +31,7 @@ class SearchPostResultFragment : CommonPostListFragment() {
             // 显示[无搜索结果]
             val searchEmptyView = view?.findViewById<View>(R.id.layout_search_empty) as CoordinatorLayout?
             searchEmptyView!!.visibility = View.VISIBLE
-            pageIndex = 0
+            page = 0
             loadData()
         }
         return contentView
@@ -44,21 +44,21 @@ class SearchPostResultFragment : CommonPostListFragment() {
         super.convert(helper, item)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return com.dratatia.median.jyanwangnew.R.layout.list_search_frag
     }
 
-    override fun requestUrl(): String {
+    override fun getApiPath(): String {
         return "post/search"
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         val builder = GridItemDecoration.Builder(context)
         builder.setColor(com.dratatia.median.jyanwangnew.R.color.transparent)
-        builder.horizontalSpan = e_2.V(context, 5.0)
-        builder.verticalSpan = e_2.V(context, 4.0)
+        builder.horizontalSpan = dp2px(requireContext(), 5.0)
+        builder.verticalSpan = dp2px(requireContext(), 4.0)
         builder.showLastLine = false
-        builder.showTopLine = false
+        builder.showFirstLine = false
         builder.showSideLine = false
         return GridItemDecoration(builder)
     }

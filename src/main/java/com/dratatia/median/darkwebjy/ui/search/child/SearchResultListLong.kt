@@ -10,9 +10,9 @@ import com.dratatia.median.darkwebjy.bean.event.EventUpdate
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
 import com.module.app.core.ui.video.binder.VideoItemBinder
-import g.h.a.a.p1.e_2
-import n.b.a.EventBus
-import n.b.a.Subscribe
+import app.common.ext.dp2px
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -23,11 +23,11 @@ class SearchResultListLong : CommonLongListFragment() {
     private var guessMode = false
 
     override fun horizontalSpacing(): Int {
-        return e_2.Q(requireContext(), 10f)
+        return dp2px(requireContext(), 10f)
     }
 
     override fun verticalSpacing(): Int {
-        return e_2.Q(requireContext(), 10f)
+        return dp2px(requireContext(), 10f)
     }
 
     override fun createContentView(): View {
@@ -42,7 +42,7 @@ class SearchResultListLong : CommonLongListFragment() {
                 val searchEmptyView = view?.findViewById<View>(R.id.layout_search_empty) as CoordinatorLayout?
                 searchEmptyView!!.visibility = View.VISIBLE
                 guessMode = true
-                pageIndex = 0
+                page = 0
                 loadData()
             }
         }
@@ -50,19 +50,19 @@ class SearchResultListLong : CommonLongListFragment() {
     }
 
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return com.dratatia.median.jyanwangnew.R.layout.list_search_frag
     }
 
-    override fun requestUrl(): String {
-        // While in guess mode the adapter's e_4 state is reset on each request, and the guess
+    override fun getApiPath(): String {
+        // While in guess mode the adapter's load-more state is reset on each request, and the guess
         // endpoint replaces "movie/search".
         if (guessMode) {
-            adapter().e_4?.h = false
-            adapter().e_4?.g_3 = false
-            adapter().e_4?.k(false)
-            adapter().e_4?.g(true)
-            adapter().e_4?.f()
+            adapter.loadMoreModule?.isAutoLoadMore = false
+            adapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+            adapter.loadMoreModule?.isEnableLoadMore = false
+            adapter.loadMoreModule?.loadMoreEnd(true)
+            adapter.loadMoreModule?.loadMoreComplete()
             return "video/guess"
         }
         return "movie/search"
@@ -84,15 +84,15 @@ class SearchResultListLong : CommonLongListFragment() {
     }
 
     /**
-     * Delivered on the main thread because applyOrder and applyVideoType change the list UI.
+     * Delivered on the main thread because setOrder and setVideoType change the list UI.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateSearch(data: EventUpdate) {
         // An event carrying both fields applies only orderBy; videoType is ignored in that case.
         if (data.orderBy != null) {
-            applyOrder(data.orderBy!!)
+            setOrder(data.orderBy!!)
         } else if (data.videoType != null) {
-            applyVideoType(data.videoType!!)
+            setVideoType(data.videoType!!)
         }
     }
 
@@ -111,10 +111,10 @@ class SearchResultListLong : CommonLongListFragment() {
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         val builder = GridItemDecoration.Builder(context)
         builder.setColor(com.dratatia.median.jyanwangnew.R.color.transparent)
-        builder.horizontalSpan = e_2.V(context, 5.0)
-        builder.verticalSpan = e_2.V(context, 8.0)
+        builder.horizontalSpan = dp2px(requireContext(), 5.0)
+        builder.verticalSpan = dp2px(requireContext(), 8.0)
         builder.showLastLine = false
-        builder.showTopLine = false
+        builder.showFirstLine = false
         builder.showSideLine = false
         return GridItemDecoration(builder)
     }

@@ -7,8 +7,8 @@ import app.postlist.handlers.TagInfoSuccessCallback
 import com.dratatia.median.darkwebjy.bean.response.tag.TagInfoBean
 import com.dratatia.median.darkwebjy.core.MyThemeViewModelFragment
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import com.module.app.core.net.NetworkClient
-import com.support.library.base.state.LoadingState
+import app.network.NetworkClient
+import base.state.LoadingState
 
 /**
  * Shows one tag's info, loaded from "tag/info" by the "id" argument.
@@ -34,7 +34,7 @@ class TagInfoFragment : MyThemeViewModelFragment() {
     override fun initData() {
         val model = viewModel
         val id = idLazy.value
-        model.loadingState().value = LoadingState(true)
+        model.loadingState.value = LoadingState(true)
         val params = HashMap<String, String>()
         // A missing id is sent as an empty string rather than being left out of the request.
         params["id"] = id ?: ""
@@ -48,11 +48,11 @@ class TagInfoFragment : MyThemeViewModelFragment() {
         model.liveData.observe(requireActivity(), TagInfoObserver(this))
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return com.dratatia.median.jyanwangnew.R.layout.frag_tag_detail
     }
 

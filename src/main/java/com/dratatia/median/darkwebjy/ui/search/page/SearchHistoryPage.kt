@@ -8,12 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.android.ktx.view.AppUtils
 import app.search.listener.SearchHistoryEditorActionListener
 import app.search.listener.SearchHistoryItemClickListener
 import app.search.listener.SearchKeywordClickListener
-import app.main.core.base.utils.StringUtil
-import app.support.lib.keyboard.KeyboardUtils
+import app.util.StringUtil
+import support.util.KeyboardUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.KeywordsBean
@@ -23,6 +22,8 @@ import com.dratatia.median.darkwebjy.ui.search.adapter.WordsAdapter
 import com.dratatia.median.darkwebjy.ui.search.child.SearchBottomVideosFragment
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
 import com.qunidayede.supportlibrary.widget.ClearEditText
+import app.common.ext.dp2px
+import app.common.ext.click
 
 class SearchHistoryPage : MyThemeFragment() {
     var historyList: MutableList<String> = ArrayList()
@@ -88,17 +89,19 @@ class SearchHistoryPage : MyThemeFragment() {
                 this.addItemDecoration(
                     GridItemDecoration.Builder(this.context)
                         .setColor(com.dratatia.median.jyanwangnew.R.color.transparent)
-                        .setHorizontalSpan(AppUtils.dp2px(this.context, 25.0))
-                        .setVerticalSpan(AppUtils.dp2px(this.context, 25.0))
-                        .setDrawBottom(false)
-                        .setDrawEdges(false)
-                        .setDrawTop(false)
+                        .also {
+                            it.horizontalSpan = dp2px(this.context, 25.0)
+                            it.verticalSpan = dp2px(this.context, 25.0)
+                            it.showLastLine = false
+                            it.showSideLine = false
+                            it.showFirstLine = false
+                        }
                         .build()
                 )
             }
         }
         //---搜索历史---
-        AppUtils.setOnDelayedClick(requireView().findViewById<TextView>(R.id.tv_doSearch)) {
+        requireView().findViewById<TextView>(R.id.tv_doSearch).click {
             KeyboardUtils.hideKeyboard(requireView().findViewById<View>(R.id.cet_input))
             val keyword = requireView().findViewById<ClearEditText>(R.id.cet_input).text.toString().trim()
             // A blank keyword skips the history but is still searched below.
@@ -144,11 +147,13 @@ class SearchHistoryPage : MyThemeFragment() {
                 this.addItemDecoration(
                     GridItemDecoration.Builder(this.context)
                         .setColor(com.dratatia.median.jyanwangnew.R.color.transparent)
-                        .setHorizontalSpan(AppUtils.dp2px(this.context, 10.0))
-                        .setVerticalSpan(AppUtils.dp2px(this.context, 5.0))
-                        .setDrawBottom(false)
-                        .setDrawEdges(false)
-                        .setDrawTop(false)
+                        .also {
+                            it.horizontalSpan = dp2px(this.context, 10.0)
+                            it.verticalSpan = dp2px(this.context, 5.0)
+                            it.showLastLine = false
+                            it.showSideLine = false
+                            it.showFirstLine = false
+                        }
                         .build()
                 )
             }

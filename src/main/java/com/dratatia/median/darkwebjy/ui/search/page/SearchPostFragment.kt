@@ -33,7 +33,7 @@ class SearchPostFragment : BaseViewModelFragment() {
         )
     }
 
-    override fun setPager() {
+    override fun initView() {
         val viewModel = viewModelLazy.value
         // Assumes the caller passed a HashMap under "body"; a missing argument makes the cast fail
         // with an exception.
@@ -41,7 +41,7 @@ class SearchPostFragment : BaseViewModelFragment() {
             arguments?.getSerializable("body") as HashMap<String, String>
         titles.add(0, "帖子")
         // Reads the shared companion keyword when the page is built, so the keyword has to be set
-        // before setPager runs.
+        // before initView runs.
         fragments.add(0, SearchPostListFragment.newInstance(map, keyword))
         val vp = requireView().findViewById<ViewPager>(R.id.vp_content)
         // Keeps every page alive so that onPageSelected can read the view of any fragment without

@@ -10,7 +10,7 @@ import com.dratatia.median.darkwebjy.bean.response.FilterData
 import com.dratatia.median.darkwebjy.ui.search.adapter.LibraryAdapter
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
-import app.utils.dp2px
+import app.common.ext.dp2px
 import app.search.click.FilterItemClickListener
 
 /**
@@ -26,14 +26,14 @@ class SearchView(context: Context, attrs: AttributeSet?) :
         // between items.
         if (itemDecorationCount == 0) {
             val builder = GridItemDecoration.Builder(context)
-            builder.setColorResource(R.color.transparent)
-            builder.horizontalSpacing = dp2px(context, 10.0)
-            builder.verticalSpacing = dp2px(context, 5.0)
+            builder.setColor(R.color.transparent)
+            builder.horizontalSpan = dp2px(context, 10.0)
+            builder.verticalSpan = dp2px(context, 5.0)
             builder.showLastLine = false
             builder.showFirstLine = false
             // With edges and the first and last lines off, spacing appears only between chips, not
             // before the first or after the last.
-            builder.includeEdge = false
+            builder.showSideLine = false
             addItemDecoration(GridItemDecoration(builder))
         }
         val adapter: BaseQuickAdapter<FilterData, BaseViewHolder> =

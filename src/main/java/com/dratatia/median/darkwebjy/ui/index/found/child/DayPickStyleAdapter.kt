@@ -25,9 +25,8 @@ import app.ui.index.found.listeners.ShortVideoClickListener
 import app.ui.index.found.listeners.LongVideoClickListener
 import app.ui.index.found.listeners.TopVideoClickListener
 import app.index.home.click.VideoItemBinder
-import app.util.dip2px
-import app.util.dp2px
-import app.util.throttleClick
+import app.common.ext.dp2px
+import app.common.ext.click
 import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickCollectionLongAdapter
 import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickCollectionShortAdapter
 import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickLongAdapter
@@ -59,13 +58,13 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
         when (blockBean.itemType) {
             2 -> {
                 val group = blockBean.long_video_group
-                // holder.e is called with the divider id and true for both collection types; the
-                // pick types leave the divider as the layout defines it.
-                holder.e(R.id.v_listDivider, true)
+                // The divider is hidden for both collection types; the pick types leave the divider
+                // as the layout defines it.
+                holder.setGone(R.id.v_listDivider, true)
                 holder.getView<LinearLayout>(R.id.ll_titleLayout)
-                    .throttleClick(block = LongGroupTitleListener(this, group))
+                    .click(block = LongGroupTitleListener(this, group))
                 with(holder.getView<ImageView>(R.id.iv_option)) {
-                    this.throttleClick(
+                    this.click(
                         block = LongGroupOptionListener(
                             group,
                             this,
@@ -97,12 +96,12 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
                         if (itemDecorationCount == 0) {
                             GridItemDecoration.Builder(this@DayPickStyleAdapter.context)
                                 .apply {
-                                    color(R.color.transparent)
+                                    setColor(R.color.transparent)
                                     // Long collection spacing: 5dp between columns, 8dp between
                                     // rows, with no outer edges.
-                                    horSize = dip2px(this@DayPickStyleAdapter.context, 5.0)
-                                    verSize = dip2px(this@DayPickStyleAdapter.context, 8.0)
-                                    showTopLine = false
+                                    horizontalSpan = dp2px(this@DayPickStyleAdapter.context, 5.0)
+                                    verticalSpan = dp2px(this@DayPickStyleAdapter.context, 8.0)
+                                    showFirstLine = false
                                     showSideLine = false
                                     showLastLine = false
                                 }
@@ -121,11 +120,11 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
 
             3 -> {
                 val group = blockBean.short_video_group
-                holder.e(R.id.v_listDivider, true)
+                holder.setGone(R.id.v_listDivider, true)
                 holder.getView<LinearLayout>(R.id.ll_titleLayout)
-                    .throttleClick(block = ShortGroupTitleListener(this, group))
+                    .click(block = ShortGroupTitleListener(this, group))
                 with(holder.getView<ImageView>(R.id.iv_option)) {
-                    this.throttleClick(
+                    this.click(
                         block = ShortGroupOptionListener(
                             group,
                             this,
@@ -187,12 +186,12 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
                         if (itemDecorationCount == 0) {
                             GridItemDecoration.Builder(this@DayPickStyleAdapter.context)
                                 .apply {
-                                    color(R.color.transparent)
-                                    horSize = dip2px(this@DayPickStyleAdapter.context, 5.0)
+                                    setColor(R.color.transparent)
+                                    horizontalSpan = dp2px(this@DayPickStyleAdapter.context, 5.0)
                                     // Short collection spacing is 5dp both ways, unlike the 8dp
                                     // row gap of the long grids.
-                                    verSize = dip2px(this@DayPickStyleAdapter.context, 5.0)
-                                    showTopLine = false
+                                    verticalSpan = dp2px(this@DayPickStyleAdapter.context, 5.0)
+                                    showFirstLine = false
                                     showSideLine = false
                                     showLastLine = false
                                 }
@@ -248,10 +247,10 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
                         if (itemDecorationCount == 0) {
                             GridItemDecoration.Builder(this@DayPickStyleAdapter.context)
                                 .apply {
-                                    color(R.color.transparent)
-                                    horSize = dip2px(this@DayPickStyleAdapter.context, 5.0)
-                                    verSize = dip2px(this@DayPickStyleAdapter.context, 8.0)
-                                    showTopLine = false
+                                    setColor(R.color.transparent)
+                                    horizontalSpan = dp2px(this@DayPickStyleAdapter.context, 5.0)
+                                    verticalSpan = dp2px(this@DayPickStyleAdapter.context, 8.0)
+                                    showFirstLine = false
                                     showSideLine = false
                                     showLastLine = false
                                 }

@@ -3,9 +3,9 @@ package com.dratatia.median.darkwebjy.ui.index.home.model
 import androidx.lifecycle.MutableLiveData
 import com.dratatia.median.darkwebjy.bean.response.tag.TagBean
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
-import core.net.NetworkClient
-import core.util.CommonUtils
-import d.a.f1
+import app.network.NetworkClient
+import common.util.CommonUtils
+import kotlinx.coroutines.Job
 
 class TopViewModel : BaseViewModel() {
 
@@ -18,7 +18,7 @@ class TopViewModel : BaseViewModel() {
     /**
      * Kept so onDestroy can cancel an in-flight tag request after the view model is gone.
      */
-    private var request: f1? = null
+    private var request: Job? = null
 
     /**
      * Shows the loading state only on refresh; both callbacks clear it, so a failed request never
@@ -26,7 +26,7 @@ class TopViewModel : BaseViewModel() {
      */
     fun loadTags(refresh: Boolean) {
         if (refresh) {
-            CommonUtils.updateLoading(true, null, false, 6, loading())
+            CommonUtils.setLoadingState(true, null, false, 6, loadingState)
         }
         // Tags are always requested ordered by is_recommend.
         val params = HashMap<String, String>().apply { put("order_by", "is_recommend") }
@@ -36,17 +36,17 @@ class TopViewModel : BaseViewModel() {
                 TagBean::class.java,
                 params,
                 {
-                    CommonUtils.updateLoading(false, null, false, 6, loading())
+                    CommonUtils.setLoadingState(false, null, false, 6, loadingState)
                     tagList.value = it
                 },
                 {
-                    CommonUtils.updateLoading(false, null, false, 6, loading())
+                    CommonUtils.setLoadingState(false, null, false, 6, loadingState)
                 })
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        cancelJob(request)
+        cancelJobs(request)
     }
 
 }

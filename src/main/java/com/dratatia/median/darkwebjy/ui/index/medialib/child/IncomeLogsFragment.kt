@@ -6,11 +6,11 @@ import com.dratatia.median.darkwebjy.bean.response.IncomeLogBean
 import com.dratatia.median.darkwebjy.core.BaseListFragment
 import com.dratatia.median.darkwebjy.view.XDividerItemDecoration
 import com.dratatia.median.jyanwangnew.R
-import core.net.NetworkClient
-import d.a.f1
+import app.network.NetworkClient
+import kotlinx.coroutines.Job
 
 @Deprecated(message = "has no this page!!")
-class IncomeLogsFragment : BaseListFragment() {
+class IncomeLogsFragment : BaseListFragment<Any>() {
 
     override fun getItemLayoutId(): Int {
         return R.layout.item_income_log
@@ -19,7 +19,7 @@ class IncomeLogsFragment : BaseListFragment() {
     /**
      * Sends the current page number, so each call fetches the next page rather than the whole log.
      */
-    override fun request(): f1 {
+    override fun loadData(): Job {
         val params = HashMap<String, String>()
         params["page"] = page.toString()
         return NetworkClient.requestList(
@@ -27,15 +27,15 @@ class IncomeLogsFragment : BaseListFragment() {
             IncomeLogBean::class.java,
             params,
             {
-                onLoadSuccess(it)
+                onDataLoaded(it)
             },
             {
-                onLoadError()
+                onDataError()
             })
 
     }
 
-    override fun bindItem(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         // Items are assumed to be IncomeLogBean; any other type throws here.
         item as IncomeLogBean
         // Null fields become empty text so a recycled row never keeps a value from a previous
@@ -45,11 +45,11 @@ class IncomeLogsFragment : BaseListFragment() {
             .setText(R.id.tv_time, item.created_at ?: "")
     }
 
-    override fun getEmptyTips(): String {
+    override fun getEmptyText(): String {
         return "还没有账单哦"
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         // Divider of thickness 1 between rows, drawn with the blogger divider drawable.
         return XDividerItemDecoration(context, 1).apply {
             setDrawable(resources.getDrawable(R.drawable.divider_line_blogger))

@@ -16,14 +16,13 @@ import com.dratatia.median.darkwebjy.core.MyThemeActivity
 import com.dratatia.median.darkwebjy.ui.index.post.PostHomeViewModel
 import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
 import com.dratatia.median.jyanwangnew.R
-import app.common.view.ext.click.setOnClick
+import app.common.ext.click
 import app.community.main.base.ui.index.post.block.FollowErrorLambda
 import app.community.main.base.ui.index.post.block.FollowObserver
 import app.community.main.base.ui.index.post.block.FollowSuccessLambda
 import app.community.main.base.ui.index.post.block.ObserverLambda
 import app.community.main.base.ui.index.post.block.OrderItemClickLambda
 import app.community.main.base.ui.index.post.block.OrderItemClickListener
-import app.image.loader.glide.GlideRequests
 import java.util.HashMap
 import kotlinx.android.synthetic.main.act_post_category_detail.*
 import org.json.JSONObject
@@ -48,7 +47,7 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.act_post_category_detail
 
-    override fun loadData() {
+    override fun initData() {
         // The request uses the blockId stored by start; an activity launched without start sends
         // an empty id.
         viewModel.getCatagoryDeatail(blockId)
@@ -56,7 +55,7 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
 
         viewModel.getCategoryDetailLiveData().observe(this, FollowObserver(this))
 
-        itv_postuser_follow.setOnClick {
+        itv_postuser_follow.click {
             // Following is ignored until detail data has loaded and has a category id.
             val catId = viewModel.getCategoryDetailLiveData().value?.cat_info?.id
             catId?.let { id ->
@@ -105,11 +104,11 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
             // Only the first three rows get fixed images; later rows keep whatever image the
             // recycled view last held.
             if (helper.adapterPosition == 0) {
-                (Glide.with(context) as GlideRequests).load(R.drawable.bg_categ_default).h0().into(imageView)
+                Glide.with(context).load(R.drawable.bg_categ_default).dontAnimate().into(imageView)
             } else if (helper.adapterPosition == 1) {
-                (Glide.with(context) as GlideRequests).load(R.drawable.icon_ai_middle).h0().into(imageView)
+                Glide.with(context).load(R.drawable.icon_ai_middle).dontAnimate().into(imageView)
             } else if (helper.adapterPosition == 2) {
-                (Glide.with(context) as GlideRequests).load(R.drawable.icon_ai_three).h0().into(imageView)
+                Glide.with(context).load(R.drawable.icon_ai_three).dontAnimate().into(imageView)
             }
             helper.setText(R.id.tv_name_categories, data.name)
             helper.setText(R.id.tv_name_post_count, "${data.post_count}个帖子")
@@ -163,7 +162,7 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
                 activity.supportFragmentManager.beginTransaction().replace(R.id.frag_content_posthome, activity.fragment).commit()
             }
 
-            helper.g(R.id.view_item_posttype, OrderItemClickLambda(this, helper, data, activity))
+            helper.getView<View>(R.id.view_item_posttype).setOnClickListener { OrderItemClickLambda(this, helper, data, activity).invoke() }
         }
     }
 }

@@ -8,9 +8,9 @@ import com.dratatia.median.jyanwangnew.R
  */
 class GroupFragment : CommonShortListFragment() {
 
-    override fun getPageSize(): Int = 0
+    override fun getColumnCount(): Int = 0
     override fun isRefreshEnabled(): Boolean = false
     override fun getFirstPage() = 0
     override fun getItemLayoutId(): Int = R.layout.video_short_item_black
-    override fun getExtraParams(): HashMap<String, String> = HashMap<String, String>()
+    override fun getQueryParams(): HashMap<String, String> = HashMap<String, String>()
 }

@@ -12,8 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
 
-import app.common.base.ext.util.animateHeight
-import app.common.base.ext.util.getStatusBarHeight
+import app.common.ext.animateHeight
 
 class PlayListActivity : MyThemeActivity<Any>() {
 
@@ -62,8 +61,8 @@ class PlayListActivity : MyThemeActivity<Any>() {
             .init()
     }
 
-    override fun setupFragments() {
-        // Separate transactions; both panels are set up each time setupFragments runs.
+    override fun initView() {
+        // Separate transactions; both panels are set up each time initView runs.
         supportFragmentManager.beginTransaction().replace(com.dratatia.median.jyanwangnew.R.id.frag_flavor, flavorFragment).commit()
         supportFragmentManager.beginTransaction().replace(com.dratatia.median.jyanwangnew.R.id.frag_group, groupFragment).commit()
     }
@@ -72,7 +71,7 @@ class PlayListActivity : MyThemeActivity<Any>() {
         super.onCreate(savedInstanceState)
         // Stored here because reloadWithParams uses it as the collapse target height, with 0 when
         // it is still null.
-        statusBarHeight = getStatusBarHeight(this)
+        statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
         // The launch extras are copied into the fragment arguments under the same keys.
         val playListFragment = PlayListFragment().apply {
@@ -119,10 +118,10 @@ class PlayListActivity : MyThemeActivity<Any>() {
             fragment.firstPage = page
             // The old rows are cleared and the loading view is shown until new data arrives.
             fragment.getListAdapter().setNewData(null)
-            fragment.getListAdapter().w(com.dratatia.median.jyanwangnew.R.layout.loading_view)
+            fragment.getListAdapter().setEmptyView(com.dratatia.median.jyanwangnew.R.layout.loading_view)
             fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
                 .isRefreshing = true
-            fragment.getListAdapter().e_4?.k(false)
+            fragment.getListAdapter().loadMoreModule?.isEnableLoadMore = false
             // The page count restarts from the new first page before loading.
             fragment.page = fragment.firstPage
             fragment.data = fragment.loadData()

@@ -1,0 +1,11 @@
+package com.dratatia.median.darkwebjy.bean.response;
+
+/**
+ * A row of the offline cache list. isSelect is the local edit-mode selection.
+ */
+public class DownloadListBean {
+
+    public String id;
+    public int downloadTotal;
+    public boolean isSelect;
+}

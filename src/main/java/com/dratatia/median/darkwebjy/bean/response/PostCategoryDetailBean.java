@@ -1,0 +1,17 @@
+package com.dratatia.median.darkwebjy.bean.response;
+
+/**
+ * 帖子分类详情.
+ */
+public class PostCategoryDetailBean {
+
+    public CatInfoBean cat_info;
+
+    /**
+     * The category header plus the list position it filters on and its post count.
+     */
+    public static class CatInfoBean extends CateInfoBean {
+        public String position;
+        public String post_count;
+    }
+}

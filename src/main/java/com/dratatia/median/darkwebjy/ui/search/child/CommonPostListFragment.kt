@@ -1,0 +1,32 @@
+package com.dratatia.median.darkwebjy.ui.search.child
+
+import android.view.View
+import app.postlist.handlers.FollowClickListener
+import app.postlist.handlers.LoveClickListener
+import app.postlist.handlers.PostClickListener
+import app.postlist.handlers.ShareClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratatia.median.darkwebjy.bean.response.PostListBean
+import com.dratatia.median.jyanwangnew.R
+import java.util.HashMap
+
+/**
+ * A paged list of post cards from [getApiPath] ("post/search" unless overridden), filtered by
+ * [params]. A card opens the post; its buttons follow the author, like the post and share.
+ */
+abstract class CommonPostListFragment : BaseCommonPostListFragment() {
+
+    override fun createParams(): HashMap<String, String> = HashMap()
+
+    override fun getItemLayoutId(): Int = R.layout.item_posthome_postitem
+
+    override fun convert(holder: BaseViewHolder, item: PostListBean) {
+        holder.itemView.setOnClickListener(PostClickListener(this, item))
+        holder.setText(R.id.itv_postuser_follow, if (item.user.is_follow == "y") "已关注" else "关注")
+        holder.getView<View>(R.id.itv_postuser_follow).setOnClickListener(FollowClickListener(this, item, holder))
+        holder.setText(R.id.itv_postitem_likes, item.love)
+        holder.getView<View>(R.id.itv_postitem_likes).isSelected = item.has_love == "y"
+        holder.getView<View>(R.id.itv_postitem_likes).setOnClickListener(LoveClickListener(item, this))
+        holder.getView<View>(R.id.itv_share_community).setOnClickListener(ShareClickListener(this))
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the kotlin-android-extensions synthetic properties of layout frag_post_tabsingle
+// (Fragment receiver), which the plugin would generate but cannot with Kotlin 2 (see
+// BUILD-NOTES.md): one property per view id the app uses, looked up with findViewById.
+package kotlinx.android.synthetic.main.frag_post_tabsingle
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.dratatia.median.darkwebjy.R
+
+val Fragment.tv_user_new_tips: TextView
+    get() = requireView().findViewById(R.id.tv_user_new_tips)
