@@ -11,10 +11,14 @@ import com.alibaba.fastjson.parser.Feature
 import com.alibaba.fastjson.serializer.SerializerFeature
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.file.Files
+import javax.imageio.ImageIO
 
 /**
  * The HTTP side of the stand-in backend.
@@ -55,6 +59,7 @@ class BackendServer(private val requestedPort: Int = 0, private val seedPath: St
         http.createContext("/api/") { handleApi(it) }
         http.createContext("/upload/") { handleUpload(it) }
         http.createContext("/pay/") { handlePay(it) }
+        http.createContext("/img/") { handleImage(it) }
         http.start()
         return this
     }
@@ -114,6 +119,22 @@ class BackendServer(private val requestedPort: Int = 0, private val seedPath: St
         send(it, 200, "text/html; charset=utf-8",
             "<html><body><p>订单 ${order.getString("order_sn")}（${order.getString("name")}）：未支付</p>" +
                 "<p>这是演示服务器，不收款，订单不会变为已支付。</p></body></html>")
+    }
+
+    /**
+     * The seed's pictures (`{host}/img/...`): each path gets a plain PNG of its own colour, so
+     * the app has something to load and show.
+     */
+    private fun handleImage(exchange: HttpExchange) = exchange.respond {
+        val image = BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = Color(0x404040 or (it.requestURI.path.hashCode() and 0x7F7F7F))
+        graphics.fillRect(0, 0, image.width, image.height)
+        graphics.dispose()
+        val bytes = ByteArrayOutputStream().also { out -> ImageIO.write(image, "png", out) }.toByteArray()
+        it.responseHeaders.set("Content-Type", "image/png")
+        it.sendResponseHeaders(200, bytes.size.toLong())
+        it.responseBody.use { out -> out.write(bytes) }
     }
 
     private fun send(exchange: HttpExchange, status: Int, type: String, text: String) {

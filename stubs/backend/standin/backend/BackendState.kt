@@ -37,6 +37,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private val posts = objects(seed, "posts")
     private val comments = objects(seed, "comments")
     private val blocks = objects(seed, "blocks")
+    private val modules = objects(seed, "modules")
     private val categories = objects(seed, "categories")
     private val postOrders = objects(seed, "post_orders")
     private val apps = objects(seed, "apps")
@@ -54,7 +55,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
         (it as List<*>).let { pair -> pair[0].toString() to pair[1].toString() }
     }
 
-    /** Per user: "video:<id>", "group:<id>" or "tag:<id>". */
+    /** Per user: "video:<id>", "group:<id>", "tag:<id>" or "cat:<id>" (a followed board). */
     private val favorites = idSets(seed, "favorites")
 
     /** Per user: video ids, most recent first. */
@@ -180,12 +181,17 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "video/checkState" -> obj("has_love" to yn(target(p.str("type"), p.str("love_id")) in set(favorites, me.id)))
             "video/dislike" -> status(set(dislikes, me.id).add(target(p.str("type"), p.str("id"))))
             "video/creatorList" -> users.values.filter { it.str("is_up") == "y" }.map { creatorView(it, me) }
-            "video/favoriteCreatorVideo" -> videos.filter { it.str("status") == "1" && (me.id to it.str("user_id")) in follows }
+            "video/favoriteCreatorVideo" -> videos.filter {
+                it.str("status") == "1" && if (p.str("creator_id").isEmpty()) (me.id to it.str("user_id")) in follows
+                else it.str("user_id") == p.str("creator_id")
+            }
                 .sortedByDescending { it.str("created_at") }.page(p).map { videoView(it, me) }
             "video/historyList" -> historyVideos(me)
                 .filter { p.str("canvas").isEmpty() || it.str("canvas") == p.str("canvas") }.page(p).map { videoView(it, me) }
             "post/home" -> postHome(p.str("filter"))
             "post/search" -> searchPosts(me, p).page(p).map { postView(it, me) }
+            "post/categoryDetail" -> categoryDetail(p.str("id"))
+            "post/doFollowCategory" -> status(toggle(set(favorites, me.id), "cat:" + category(p.str("id")).id))
             "post/doLove" -> {
                 val post = post(p.str("id"))
                 val loved = toggle(set(postLoves, me.id), post.id)
@@ -198,7 +204,9 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "post/doHuihua" -> aiOrder(me, "huihua", p, price("ai_huihua_price") * count(p, "images"))
             "post/doQuyi" -> aiOrder(me, "quyi", p, price("ai_quyi_price") * count(p, "images"))
             "tag/info" -> tagView(tags.find { it.id == p.str("id") } ?: fail("标签不存在"))
+            "home/modules" -> homeModules(me, p)
             "tag/list" -> tags.filter { p.str("order_by") != "is_recommend" || it.str("is_recommend") == "y" }.map { tagView(it) }
+            "video/groupList" -> groups.page(p).map { groupView(it, me) }
             "find/appList" -> obj("items" to apps.page(p))
             "find/pick" -> picks.page(p).map { pick ->
                 obj(
@@ -385,6 +393,22 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
         return obj("id" to id, "status" to "0")
     }
 
+    /**
+     * home/modules: the modules named in module_ids, in that order (all when empty), each with the
+     * first page of its videos as movie/search gives them for its module_id; a module's ad comes first.
+     */
+    private fun homeModules(me: JSONObject, p: JSONObject): List<JSONObject> {
+        val wanted = ids(p.str("module_ids"))
+        val found = if (wanted.isEmpty()) modules else wanted.mapNotNull { id -> modules.find { it.id == id } }
+        return found.page(p).map { module ->
+            val ad = module.getJSONObject("ad")?.let { listOf(obj("isAd" to true, "ad" to it)) }.orEmpty()
+            obj(
+                "id" to module.id, "name" to module.str("name"), "type" to module.int("type"),
+                "items" to ad + searchVideos(me, obj("module_id" to module.id), "").page(obj()).map { videoView(it, me) }
+            )
+        }
+    }
+
     // ---- posts
 
     private fun post(id: String) = posts.find { it.id == id } ?: fail("帖子不存在")
@@ -413,7 +437,9 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 (p.str("cat_ids").isEmpty() || post.str("cat_id") in ids(p.str("cat_ids"))) &&
                 (p.str("tag_id").isEmpty() || p.str("tag_id") in ids(post.str("tag_ids"))) &&
                 (p.str("home_id").isEmpty() || post.str("user_id") == p.str("home_id")) &&
-                listOf("block_id", "is_hot", "position", "group_id").all { p.str(it).isEmpty() || post.str(it) == p.str(it) }
+                listOf("block_id", "is_hot", "group_id").all { p.str(it).isEmpty() || post.str(it) == p.str(it) } &&
+                // The community and dark tabs send the position "search_type": posts of every position.
+                (p.str("position") in listOf("", "search_type") || post.str("position") == p.str("position"))
         }
         return when (p.str("order")) {
             "hot", "click" -> found.sortedByDescending { it.int("click") }
@@ -430,8 +456,21 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "categories" to ids(block.str("cat_ids")).mapNotNull { id -> categories.find { it.id == id } }.map { cat ->
                 copy(cat).apply { put("post_count", posts.count { it.str("cat_id") == cat.id }.toString()) }
             },
-            "orders" to postOrders
+            // Each order tab keeps its list to the block.
+            "orders" to postOrders.map { order ->
+                copy(order).apply {
+                    put("filter", JSON.parseObject(order.str("filter")).apply { put("block_id", block.id) }.toJSONString())
+                }
+            }
         )
+    }
+
+    private fun category(id: String) = categories.find { it.id == id } ?: fail("板块不存在")
+
+    /** A board's header: the category with its post count. */
+    private fun categoryDetail(id: String): JSONObject {
+        val cat = category(id)
+        return obj("cat_info" to copy(cat).apply { put("post_count", posts.count { it.str("cat_id") == cat.id }.toString()) })
     }
 
     private fun buyPost(me: JSONObject, post: JSONObject): JSONObject {

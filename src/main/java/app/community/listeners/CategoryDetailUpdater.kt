@@ -10,6 +10,6 @@ import com.dratatia.median.darkwebjy.ui.index.post.PostHomeViewModel
 class CategoryDetailUpdater(private val viewModel: PostHomeViewModel) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         value as PostCategoryDetailBean?
-        value?.run { viewModel.categoryDetailLiveData.value = this }
+        value?.run { viewModel.getCategoryDetailLiveData().value = this }
     }
 }

@@ -3,7 +3,7 @@ package app.community.listeners
 import com.google.gson.Gson
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
 import com.dratatia.median.darkwebjy.ui.index.post.CommunityTabSingleFragment
-import com.dratatia.median.darkwebjy.ui.index.post.OrderTypeAdapter
+import com.dratatia.median.darkwebjy.ui.index.post.CommunityTabSingleFragment.OrderTypeAdapter
 
 /**
  * Marks the tapped filter as selected, redraws every row, and applies the order from the filter

@@ -17,6 +17,7 @@ import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationH
 import com.dratatia.median.darkwebjy.view.viewgroup.ScaleRelativeLayout
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
+import app.mine.callbacks.BannerPageChangeListener
 import common.util.AppUtils
 import app.common.ext.dp2px
 import app.common.ext.click
@@ -37,7 +38,7 @@ class PostHomeObserver(
             // visibility unchanged.
             if (AppUtils.hasItems(this)){
                 fragment.view?.findViewById<ScaleRelativeLayout>(R.id.banner_parent)!!.visibility = View.VISIBLE
-                val banner = fragment.view?.findViewById<Banner<AdBean, BannerAdapterImp>>(R.id.banner)
+                val banner = fragment.view?.findViewById<Banner<Any, BannerAdapterImp<Any>>>(R.id.banner)
                 // With exactly one banner item, touch interception is turned off.
                 banner!!.setIntercept(this.size != 1)
                 banner.addBannerLifecycleObserver(fragment.requireActivity())
@@ -86,8 +87,8 @@ class PostHomeObserver(
         data.orders?.let {
             //set type filter
             fragment.view?.findViewById<RecyclerView>(R.id.rv_list_type)!!.run {
-                adapter = fragment.orderTypeAdapter.value
-                fragment.orderTypeAdapter.value!!.setNewData(data.orders)
+                adapter = fragment.orderTypeAdapter
+                fragment.orderTypeAdapter.setNewData(data.orders)
                 layoutManager=LinearLayoutManager(fragment.requireContext()).apply { orientation=LinearLayoutManager.HORIZONTAL }
                 if (itemDecorationCount==0){
                     // Two dp spacing is applied on both axes of the horizontal filter row.

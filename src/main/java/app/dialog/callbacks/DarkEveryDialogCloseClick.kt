@@ -10,6 +10,6 @@ internal class DarkEveryDialogCloseClick(private val dialog: DarkEveryDialog) :
     Function1<ImageView, Unit> {
     override fun invoke(p1: ImageView) {
         dialog.dismissAllowingStateLoss()
-        dialog.viewPager.setCurrentItem(0, false)
+        dialog.pager1.setCurrentItem(0, false)
     }
 }

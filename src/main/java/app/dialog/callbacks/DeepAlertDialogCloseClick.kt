@@ -10,6 +10,6 @@ internal class DeepAlertDialogCloseClick(private val dialog: DeepAlertDialog) :
     Function1<View, Unit> {
     override fun invoke(p1: View) {
         dialog.dismissAllowingStateLoss()
-        dialog.pager.setCurrentItem(0, false)
+        dialog.pager1.setCurrentItem(0, false)
     }
 }

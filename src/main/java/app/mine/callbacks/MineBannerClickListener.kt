@@ -6,14 +6,14 @@ import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 
 class MineBannerClickListener(
-    private val banner: Banner,
+    private val banner: Banner<*, *>,
     private val fragment: MineFragment
-) : OnBannerListener {
+) : OnBannerListener<Any> {
 
     /**
      * position indexes mBanners directly, so the banner must be fed from the same list.
      */
     override fun OnBannerClick(data: Any, position: Int) {
-        AdClickHelper.openLink(banner.context, fragment.mBanners[position].link)
+        AdClickHelper.openLink(banner.context, fragment.banners[position].link)
     }
 }

@@ -12,7 +12,7 @@ class MineRefreshListener(
      * Reloads user info, then ends the refresh indicator after a clamped delay.
      */
     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        fragment.getMineViewModel().loadUserInfo()
+        fragment.mineViewModel.loadUserInfo()
         val layout = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.main_refresh_layout_new)
         //结束刷新
         layout.finishRefresh()

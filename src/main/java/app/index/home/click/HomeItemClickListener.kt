@@ -57,7 +57,7 @@ class HomeItemClickListener(private val fragment: HomeListFragment, private val 
             PlayListActivity.launcher.launch(
                 fragment.requireContext(),
                 item.id,
-                HashMap<String, Any>().apply {
+                HashMap<String, String>().apply {
                     put("page", item.realPage.toString())
                     // Excluding "page" keeps the common params from overwriting this item's own
                     // page. "canvas" and "module_id" are put last, so they win over any same keys

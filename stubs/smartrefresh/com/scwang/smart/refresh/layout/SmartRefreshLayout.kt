@@ -32,4 +32,8 @@ class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attr
     override fun finishRefresh() {
         isRefreshing = false
     }
+
+    fun finishRefresh(success: Boolean) {
+        isRefreshing = false
+    }
 }

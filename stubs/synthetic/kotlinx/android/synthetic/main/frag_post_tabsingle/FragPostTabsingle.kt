@@ -3,9 +3,9 @@
 // BUILD-NOTES.md): one property per view id the app uses, looked up with findViewById.
 package kotlinx.android.synthetic.main.frag_post_tabsingle
 
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.view.text.MarqueeTextView
 
-val Fragment.tv_user_new_tips: TextView
+val Fragment.tv_user_new_tips: MarqueeTextView
     get() = requireView().findViewById(R.id.tv_user_new_tips)

@@ -1,6 +1,6 @@
 package app.ui.index.darkplay.lambdas
 
-import com.dratatia.median.darkwebjy.ui.index.darkplay.PostHomeViewModel
+import com.dratatia.median.darkwebjy.ui.index.post.PostHomeViewModel
 import common.util.CommonUtils
 
 class PostHomeErrorLambda(

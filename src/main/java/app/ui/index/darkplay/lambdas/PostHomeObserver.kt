@@ -9,13 +9,14 @@ import common.util.AppUtils
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
 import com.dratatia.median.darkwebjy.ui.index.darkplay.DarkTabSingleFragment
-import com.dratatia.median.darkwebjy.ui.index.darkplay.PostHomeViewModel
+import com.dratatia.median.darkwebjy.ui.index.post.PostHomeViewModel
 import com.dratatia.median.darkwebjy.ui.index.post.block.ModulePostBlockActivity
 import com.dratatia.median.darkwebjy.ui.index.view.BloodColorText
 import com.dratatia.median.darkwebjy.utils.banner.BannerAdapterImp
 import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationH
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
+import app.mine.callbacks.BannerPageChangeListener
 import app.common.ext.dp2px
 import app.common.ext.click
 
@@ -34,7 +35,7 @@ class PostHomeObserver(
             if (AppUtils.hasItems(resultHolder.banner)) {
                 fragment.requireView().findViewById<View>(R.id.banner_parent).visibility = View.VISIBLE
 
-                val banner = fragment.requireView().findViewById<Banner<Any, BannerAdapterImp>>(R.id.banner)
+                val banner = fragment.requireView().findViewById<Banner<Any, BannerAdapterImp<Any>>>(R.id.banner)
 
                 // A single banner disables the swipe intercept, since there is nothing to page to.
                 banner.setIntercept(resultHolder.banner!!.size != 1)

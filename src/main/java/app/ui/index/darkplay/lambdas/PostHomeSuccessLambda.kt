@@ -1,7 +1,7 @@
 package app.ui.index.darkplay.lambdas
 
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
-import com.dratatia.median.darkwebjy.ui.index.darkplay.PostHomeViewModel
+import com.dratatia.median.darkwebjy.ui.index.post.PostHomeViewModel
 import common.util.CommonUtils
 
 /**

@@ -6,8 +6,8 @@ import com.youth.banner.listener.OnBannerListener
 
 class DayBannerClickListener(
     val fragment: DayFragment
-) : OnBannerListener<Any?> {
-    override fun OnBannerClick(data: Any?, position: Int) {
+) : OnBannerListener<String> {
+    override fun OnBannerClick(data: String?, position: Int) {
         with(fragment) {
             // The position indexes mBanners directly, so the banner data must stay in the same
             // order as mBanners.

@@ -36,7 +36,7 @@ class DislikeOptionLambda(
             FavoriteRepository.favorite(
                 bean.id,
                 "3",
-                block = FavoriteToastLambda(loved)
+                success = FavoriteToastLambda(loved)
             )
         }
     }

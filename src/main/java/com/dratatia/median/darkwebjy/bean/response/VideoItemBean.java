@@ -15,6 +15,10 @@ public class VideoItemBean implements Serializable {
 
     public String id;
     public String video_id;
+    public String name;
+    public String img;              //封面
+    public String duration;
+    public String has_favorite;     //y or n
     public String nickname;
     public String canvas;
     public String status;           //视频状态，0 待审核 1 已发布 2 审核失败

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
+import com.dratatia.median.darkwebjy.ui.index.found.AppListFragment
 import com.dratatia.median.jyanwangnew.R
 
 class AppStoreActivity : MyThemeActivity<Any>() {

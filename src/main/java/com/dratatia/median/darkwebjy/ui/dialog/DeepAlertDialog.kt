@@ -16,8 +16,8 @@ import com.dratatia.median.darkwebjy.view.text.ImageTextView
 import com.dratatia.median.jyanwangnew.R
 
 class DeepAlertDialog(
-    private val pager1: ViewPager,
-    private val tips: String,
+    val pager1: ViewPager,
+    val tips: String,
 ) : DialogFragment() {
 
     /**

@@ -80,8 +80,8 @@ class IndexActivity : MyThemeActivity<IndexViewModel>() {
         )
     }
     val serverManager: ServerManager by lazy { ServerManager(this) }
-    private var currentAdPosition = 0
-    private var adCount = 0
+    var currentAdPosition = 0
+    var adCount = 0
     val pagerAdapter: ViewPagerAdapter by lazy {
         ViewPagerAdapter(
             supportFragmentManager, fragments

@@ -51,6 +51,11 @@ class MineViewModel : BaseViewModel() {
 
     }
 
+    /** Loads the current user into [userInfo], without a loading dialog. */
+    fun loadUserInfo() {
+        loadUserInfo(this)
+    }
+
     fun login(account_name: String, account_password: String, type: String) {
         CommonUtils.setLoadingState(true, null, false, 6, loadingState)
         // Credentials travel in the POST body; type is added after paramsOf builds the map.

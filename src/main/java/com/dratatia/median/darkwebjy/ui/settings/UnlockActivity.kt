@@ -22,7 +22,7 @@ import com.zyyoona7.lock.GestureLockLayout
 class UnlockActivity : BaseActivity() {
 
     private var lastBackPressTime: Long = 0
-    private val handler: Handler = Handler()
+    val handler: Handler = Handler()
 
     private val lockPassword: String
         get() = SupportLibraryInstance.context.getSharedPreferences("default_storage", Context.MODE_PRIVATE)

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 public class HomeTabBean implements Serializable {
 
     public String id;
+    public String name;
     public int type;
     public ArrayList<VideoItemBean> items;
     public int nextPage = 1;

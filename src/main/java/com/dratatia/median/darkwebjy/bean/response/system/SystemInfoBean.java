@@ -30,6 +30,11 @@ public class SystemInfoBean implements Serializable {
     public List<AdBean> find_banner;
     public List<MainMenusBean> short_tabs;
     public List<MainMenusBean> find_tabs;
+    public List<MainMenusBean> main_menus;   //首页（表网）顶部菜单
+    public List<MainMenusBean> deep_menus;   //深网顶部菜单
+    public List<MainMenusBean> dark_menus;   //暗网顶部菜单
+    public List<MainMenusBean> post_tabs;
+    public List<MainMenusBean> dark_tabs;
 
     public static class NoticeBean implements Serializable {
         public String content;

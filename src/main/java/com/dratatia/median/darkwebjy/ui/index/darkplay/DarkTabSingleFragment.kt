@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
 import com.dratatia.median.darkwebjy.bean.response.system.MainMenusBean
+import com.dratatia.median.darkwebjy.ui.index.post.PostHomeViewModel
 import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.core.view.BaseViewModelFragment
@@ -37,6 +38,7 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
     }
 
     lateinit var  mSearchPostListFragment :SearchPostListFragment
+    val searchPostListFragment get() = mSearchPostListFragment
 
     //---------------------------viemodel--------------------------------
     private val viewModel by viewModels<PostHomeViewModel>()
@@ -48,7 +50,7 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
     /**
      * 首页板块
      */
-    private val categoriesAdapter by lazy {
+    val categoriesAdapter by lazy {
         val adapter = object : BaseQuickAdapter<PostHomeResponse.CategoriesBean, BaseViewHolder>(R.layout.item_categories_module) {
             override fun convert(helper: BaseViewHolder, item: PostHomeResponse.CategoriesBean) {
                 val imageView = helper.getView<ImageView>(R.id.iv_img_categories)
@@ -76,9 +78,9 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
     /**
      * 首页 筛选
      */
-    private val orderTypeAdapter by lazy {
-        object : BaseQuickAdapter<PostHomeResponse.OrdersBean, BaseViewHolder>(R.layout.item_post_type){
-            var selectedPosition =0
+    val orderTypeAdapter by lazy {
+        object : OrderTypeAdapter(){
+            override var selectedPosition =0
             override fun convert(holder: BaseViewHolder, item: PostHomeResponse.OrdersBean) {
                 val bean = item
                 // The row is selected when its position equals selectedPosition, which starts at
@@ -144,7 +146,7 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
         if (MyApp.systemBean.post_notice != null) {
             tv_user_new_tips.visibility = View.VISIBLE
             tv_user_new_tips.text = MyApp.systemBean.post_notice.content
-            tv_user_new_tips.startMarquee()
+            tv_user_new_tips.start()
         }
     }
 }

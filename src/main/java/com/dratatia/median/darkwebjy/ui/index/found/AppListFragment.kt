@@ -32,6 +32,13 @@ class AppListFragment : BaseListFragment<AppItemNew> {
     companion object {
         @JvmField
         val NO_FLAGS = 0
+
+        private var listener: (() -> Unit)? = null
+
+        /** Kept for the app store screen, which hands the list an empty listener. */
+        fun setListener(listener: () -> Unit) {
+            this.listener = listener
+        }
     }
 
     override fun getItemLayoutId(): Int {

@@ -13,11 +13,11 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import app.ui.index.found.listeners.AppsBannerClickListener
 import app.ui.index.found.listeners.AppsOffsetChangedListener
-import app.ui.index.found.listeners.AppsPageChangeListener
+import app.mine.callbacks.BannerPageChangeListener as AppsPageChangeListener
 import app.ui.index.found.listeners.AppsRefreshListener
 
 class AppsFragment : MyThemeFragment() {
-    private val listFragment by lazy {
+    val listFragment = lazy {
         AppListFragment()
     }
 
@@ -30,7 +30,7 @@ class AppsFragment : MyThemeFragment() {
 
         //初始化fragment
         childFragmentManager.beginTransaction()
-            .replace(R.id.frag_content, listFragment)
+            .replace(R.id.frag_content, listFragment.value)
             .commit()
 
         //监听上下滑动
@@ -87,5 +87,8 @@ class AppsFragment : MyThemeFragment() {
 
     //广告列表
     fun getBanners() = bannerList
+
+    /** The banners shown; only read once there are some. */
+    val mBanners: List<AdBean> get() = bannerList!!
 
 }

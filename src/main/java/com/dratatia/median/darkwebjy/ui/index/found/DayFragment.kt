@@ -13,13 +13,14 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import app.ui.index.found.listeners.DayBannerClickListener
 import app.ui.index.found.listeners.DayOffsetChangedListener
-import app.ui.index.found.listeners.DayPageChangeListener
+import app.mine.callbacks.BannerPageChangeListener as DayPageChangeListener
 import app.ui.index.found.listeners.DayRefreshListener
 
 class DayFragment : MyThemeFragment() {
-    private val listFragment by lazy {
+    val dayListFragment = lazy {
         DayPickListFragment()
     }
+    private val listFragment by dayListFragment
 
 
     override fun getLayoutId(): Int {
@@ -87,5 +88,8 @@ class DayFragment : MyThemeFragment() {
 
     //广告列表
     fun getBanners() = bannerList
+
+    /** The banners shown; only read once there are some. */
+    val mBanners: List<AdBean> get() = bannerList!!
 
 }

@@ -58,9 +58,12 @@ class FoundFragment : MyThemeFragment() {
 
     /**
      * Menus are built once per fragment instance, so tab names and fragments always line up by
-     * index.
+     * index. Only menus of a page type this screen shows become tabs, so the local "all" entry
+     * and unknown types are left out.
      */
-    private val menus by lazy(TabListSupplier)
+    private val menus by lazy {
+        TabListSupplier().filter { it.isDayPicks || it.isAppsCenter || it.isPickCollection || it.isWEB }
+    }
 
     private val tabNames by lazy {
         ArrayList<String>(menus.map { it.name })
@@ -68,8 +71,7 @@ class FoundFragment : MyThemeFragment() {
     val fragments by lazy {
         val temp = ArrayList<Any>()
         menus.forEach {
-            // Exactly one entry is added per menu, so positions match the tab names. Menus of no
-            // known type, including the leading "all" entry, add Unit as a placeholder.
+            // Exactly one fragment is added per menu, so positions match the tab names.
             when {
                 it.isDayPicks -> temp.add(DayFragment())
                 it.isAppsCenter -> temp.add(AppsFragment())
@@ -82,16 +84,11 @@ class FoundFragment : MyThemeFragment() {
                         }
                     })
                 }
-                else -> {
-                    temp.add(Unit)
-                }
             }
         }
         temp
     }
     val pagerAdapter by lazy {
-        // The cast is unchecked, so Unit placeholders stay in the list and only fail when the
-        // adapter reads them as fragments.
         @Suppress("UNCHECKED_CAST")
         ViewPagerAdapter(
             childFragmentManager,

@@ -5,6 +5,8 @@ import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.CreatorBean
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
+import app.index.home.click.CreatorFollowAction
+import app.index.home.click.CreatorFollowErrorHandler
 import common.util.CommonUtils
 
 class CreatorViewModel : BaseViewModel() {
@@ -32,6 +34,18 @@ class CreatorViewModel : BaseViewModel() {
             }, error = {
                 CommonUtils.setLoadingState(false, null, false, 6, loadingState)
             })
+    }
+
+    /**
+     * Follows the creator [id]; [onResult] gets whether it worked.
+     */
+    fun followCreator(id: String?, showLoading: Boolean, onResult: (Boolean) -> Unit) {
+        if (showLoading) {
+            CommonUtils.setLoadingState(true, null, false, 6, loadingState)
+        }
+        NetworkClient.request("user/doFollow", Any::class.java, hashMapOf("id" to (id ?: "")),
+            success = CreatorFollowAction(showLoading, this, onResult),
+            error = CreatorFollowErrorHandler(showLoading, this, onResult))
     }
 
     override fun onCreate() {

@@ -115,7 +115,7 @@ class FollowFragment : MyThemeViewModelFragment() {
                 // A missing avatar is passed as an empty string, not null.
                 request.load(item.avatar ?: "")
                 (request as RequestBuilder<*>).dontAnimate().circleCrop().into(ivHead)
-                // The add button is visible only when hadFollow() is true; the "all" entry always
+                // The add button shows only for creators not followed yet; the "all" entry never
                 // shows it.
                 helper.setGone(R.id.iv_add, item.hadFollow())
             }
@@ -127,6 +127,17 @@ class FollowFragment : MyThemeViewModelFragment() {
         setOnItemClickListener(CreatorItemClickListener(this@FollowFragment, this))
         setOnItemChildClickListener(CreatorChildClickListener(this, this@FollowFragment))
     }
+
+    /** The creator row's adapter. */
+    val creatorAdapter: BaseQuickAdapter<CreatorBean, BaseViewHolder> get() = mCreatorAdapter
+
+    /** The row position of the selected creator, -1 for none; setting it redraws the row. */
+    var selectedCreator: Int
+        get() = mCreatorAdapter.selectedPosition
+        set(value) {
+            mCreatorAdapter.selectedPosition = value
+            mCreatorAdapter.notifyDataSetChanged()
+        }
 
     override fun onDestroyView() {
         super.onDestroyView()

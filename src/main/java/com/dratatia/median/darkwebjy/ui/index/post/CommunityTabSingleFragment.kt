@@ -25,6 +25,7 @@ import org.json.JSONObject
 class CommunityTabSingleFragment : BaseViewModelFragment() {
     private val viewModel by viewModels<PostHomeViewModel>()
     lateinit var mSearchPostListFragment: SearchPostListFragment
+    val searchPostListFragment get() = mSearchPostListFragment
 
     /**
      * Null when the fragment was created without a "tab_bean" argument.

@@ -2,8 +2,9 @@ package com.dratatia.median.darkwebjy.ui.index.post
 
 import androidx.lifecycle.MutableLiveData
 import app.network.NetworkClient
-import app.main.core.base.ui.community.listeners.PostHomeErrorListener
-import app.main.core.base.ui.community.listeners.PostHomeSuccessListener
+import app.community.listeners.CategoryDetailUpdater
+import app.ui.index.darkplay.lambdas.PostHomeErrorLambda
+import app.ui.index.darkplay.lambdas.PostHomeSuccessLambda
 import com.dratatia.median.darkwebjy.bean.response.PostCategoryDetailBean
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
@@ -45,8 +46,46 @@ class PostHomeViewModel : BaseViewModel() {
         // cancels just the most recent one.
         disposable = NetworkClient.request(
             "post/home", PostHomeResponse::class.java, map,
-            PostHomeSuccessListener(true, this), PostHomeErrorListener(true, this)
+            PostHomeSuccessLambda(true, this), PostHomeErrorLambda(true, this)
         )
+    }
+
+    /**
+     * The dark tab's request for the same home data; [isInitial] marks the first load, whose
+     * callbacks also end the loading state.
+     */
+    fun getPostHomeData(filter: String, isInitial: Boolean) {
+        val map = HashMap<String, String>()
+        map["filter"] = filter
+        disposable = NetworkClient.request(
+            "post/home", PostHomeResponse::class.java, map,
+            PostHomeSuccessLambda(isInitial, this), PostHomeErrorLambda(isInitial, this)
+        )
+    }
+
+    /** [homeLiveData] under the names the dark tab and the result callback use. */
+    val result get() = homeLiveData
+
+    val mPostHomeResponse get() = homeLiveData
+
+    fun getHomeData() = homeLiveData
+
+    val stateData get() = loadingState
+
+    /** Loads the board [id]'s header into [getCategoryDetailLiveData]. */
+    fun getCatagoryDeatail(id: String) {
+        val map = HashMap<String, String>()
+        map["id"] = id
+        NetworkClient.request(
+            "post/categoryDetail", PostCategoryDetailBean::class.java, map, CategoryDetailUpdater(this)
+        )
+    }
+
+    /** Follows or unfollows the board [id]. */
+    fun doFollow(id: String, success: (String?) -> Unit, error: (Exception) -> Unit) {
+        val map = HashMap<String, String>()
+        map["id"] = id
+        NetworkClient.request("post/doFollowCategory", String::class.java, map, success, error)
     }
 
 

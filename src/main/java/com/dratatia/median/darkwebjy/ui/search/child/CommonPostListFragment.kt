@@ -6,8 +6,11 @@ import app.postlist.handlers.LoveClickListener
 import app.postlist.handlers.PostClickListener
 import app.postlist.handlers.ShareClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratatia.median.darkwebjy.bean.event.EventSubscription
 import com.dratatia.median.darkwebjy.bean.response.PostListBean
 import com.dratatia.median.jyanwangnew.R
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.util.HashMap
 
 /**
@@ -28,5 +31,15 @@ abstract class CommonPostListFragment : BaseCommonPostListFragment() {
         holder.getView<View>(R.id.itv_postitem_likes).isSelected = item.has_love == "y"
         holder.getView<View>(R.id.itv_postitem_likes).setOnClickListener(LoveClickListener(item, this))
         holder.getView<View>(R.id.itv_share_community).setOnClickListener(ShareClickListener(this))
+    }
+
+    /**
+     * A follow changed (posted by the follow buttons while the list is registered): every card
+     * of that user shows the new state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserFollow(event: EventSubscription) {
+        adapter.data.filter { it.user.id == event.userId }.forEach { it.user.is_follow = event.status }
+        adapter.notifyDataSetChanged()
     }
 }

@@ -20,6 +20,9 @@ class SearchPostListFragment : CommonPostListFragment() {
     /** 猜你想搜结果的模式 */
     private var guessMode = false
 
+    /** The request parameters, under the name the board page uses. */
+    val paramMap get() = params
+
     override fun horizontalSpacing(): Int {
         return dp2px(requireContext(), 7f)
     }

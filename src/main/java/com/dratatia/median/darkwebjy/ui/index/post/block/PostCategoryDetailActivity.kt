@@ -17,10 +17,10 @@ import com.dratatia.median.darkwebjy.ui.index.post.PostHomeViewModel
 import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
 import com.dratatia.median.jyanwangnew.R
 import app.common.ext.click
-import app.community.main.base.ui.index.post.block.FollowErrorLambda
+import app.community.listeners.IgnoreExceptionCallback
 import app.community.main.base.ui.index.post.block.FollowObserver
 import app.community.main.base.ui.index.post.block.FollowSuccessLambda
-import app.community.main.base.ui.index.post.block.ObserverLambda
+import app.main.core.base.ui.community.listeners.TipObserver
 import app.community.main.base.ui.index.post.block.OrderItemClickLambda
 import app.community.main.base.ui.index.post.block.OrderItemClickListener
 import java.util.HashMap
@@ -51,7 +51,7 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
         // The request uses the blockId stored by start; an activity launched without start sends
         // an empty id.
         viewModel.getCatagoryDeatail(blockId)
-        viewModel.tipLiveData.observe(this@PostCategoryDetailActivity, ObserverLambda.INSTANCE)
+        viewModel.tipLiveData.observe(this@PostCategoryDetailActivity, TipObserver.instance)
 
         viewModel.getCategoryDetailLiveData().observe(this, FollowObserver(this))
 
@@ -59,7 +59,7 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
             // Following is ignored until detail data has loaded and has a category id.
             val catId = viewModel.getCategoryDetailLiveData().value?.cat_info?.id
             catId?.let { id ->
-                viewModel.doFollow(id, FollowSuccessLambda(viewModel, this), FollowErrorLambda.INSTANCE)
+                viewModel.doFollow(id, FollowSuccessLambda(viewModel, this), IgnoreExceptionCallback)
             }
         }
     }
@@ -154,7 +154,7 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
                             e.printStackTrace()
                         }
                     }
-                    SearchPostListFragment.newInstance(map as Map<String, String>, position)
+                    SearchPostListFragment.newInstance(map, position)
                 }
                 // A null cat_info or position leaves fragment1 null, so this throws instead of
                 // keeping the default list.

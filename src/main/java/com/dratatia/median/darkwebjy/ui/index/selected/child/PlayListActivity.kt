@@ -18,6 +18,11 @@ class PlayListActivity : MyThemeActivity<Any>() {
 
     companion object Launcher {
         /**
+         * The companion itself, for the callers that reach [launch] as `PlayListActivity.launcher`.
+         */
+        val launcher: Launcher get() = this
+
+        /**
          * Every argument travels as an Intent extra under the same key that the lazy properties
          * below read back.
          */

@@ -1,0 +1,32 @@
+package com.dratatia.median.darkwebjy.view
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import com.dratatia.median.darkwebjy.R
+
+/**
+ * Picks the kind of AI post to make for [fragment]: drawing, face change or clothes removal. Only
+ * its entry is written so far; the rows' screens come later.
+ */
+class PostAiTypeDialog(activity: Activity) : Dialog(activity, R.style.dialog_center) {
+
+    private var fragment: Fragment? = null
+
+    init {
+        setContentView(R.layout.dialog_post_ai_type)
+    }
+
+    fun setFragment(fragment: Fragment) {
+        this.fragment = fragment
+    }
+
+    companion object {
+        /** Makes the dialog for [fragment] and shows it. */
+        fun showPostTypeDialog(activity: Activity, fragment: Fragment): PostAiTypeDialog =
+            PostAiTypeDialog(activity).apply {
+                setFragment(fragment)
+                show()
+            }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dratatia.median.darkwebjy.ui.index.found
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.network.NetworkClient
+import com.dratatia.median.darkwebjy.MyApp
+import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.bean.response.FoundPickBean
+import com.dratatia.median.darkwebjy.bean.response.system.MainMenusBean
+import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
+import com.dratatia.median.darkwebjy.ui.index.home.FollowFragment
+import com.dratatia.median.darkwebjy.ui.index.home.HomeListFragment
+import com.flyco.tablayout.SlidingTabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.backend.BackendServer
+
+/** The found page and the followed-creators page, hosted in a plain activity, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class, qualifiers = "w400dp-h4000dp")
+class FoundAndFollowTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        NetworkClient.baseUrl = server.baseUrl
+        var loaded = false
+        NetworkClient.request("system/info", SystemInfoBean::class.java, success = {
+            MyApp.setSystemInfo(it!!)
+            loaded = true
+        })
+        waitUntil("system/info") { loaded }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue("$what within 5 s", condition())
+    }
+
+    private fun show(fragment: Fragment) {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @Test
+    fun theFoundPageShowsTheDailyPicksAndTheApps() {
+        val found = FoundFragment()
+        show(found)
+        assertEquals(2, found.requireView().findViewById<SlidingTabLayout>(R.id.tabLayout).tabCount)
+        val day = found.pagerAdapter.getFragment(0) as DayFragment
+        val apps = found.pagerAdapter.getFragment(1) as AppsFragment
+        val picks = day.dayListFragment.value
+        val appList = apps.listFragment.value as AppListFragment
+        waitUntil("the picks and the apps") {
+            picks.isAdded && picks.adapter.data.size == 2 && appList.isAdded && appList.adapter.data.size == 3
+        }
+        assertEquals("今日长片与小视频", (picks.adapter.data[0] as FoundPickBean).desc)
+        assertEquals(View.VISIBLE, day.requireView().findViewById<View>(R.id.banner_parent).visibility)
+        // The first pick has long videos, short videos and a long group: blocks 4, 5 and 2.
+        ShadowLooper.idleMainLooper()
+        val pick = picks.requireView().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView
+        val blocks = pick.findViewById<RecyclerView>(R.id.rv_findStyle).adapter!!
+        assertEquals(listOf(4, 5, 2), (0 until blocks.itemCount).map { blocks.getItemViewType(it) })
+        assertEquals("示例应用一", appList.adapter.data[0].name)
+    }
+
+    @Test
+    fun theFollowPageListsTheCreatorsAndFollowsOne() {
+        val follow = FollowFragment().apply {
+            arguments = Bundle().apply { putSerializable("tab_bean", MainMenusBean().apply { name = "关注" }) }
+        }
+        show(follow)
+        waitUntil("the creators") { follow.creatorAdapter.data.size == 3 }
+        assertEquals(listOf("全部", "创作者小A", "创作者小B"), follow.creatorAdapter.data.map { it.nickname })
+        val videos = follow.childFragmentManager.findFragmentById(R.id.frag_content) as HomeListFragment
+        waitUntil("the followed videos") { videos.adapter.data.isNotEmpty() }
+        // Creator 小B is not followed yet: its add button follows it.
+        ShadowLooper.idleMainLooper()
+        val row = follow.requireView().findViewById<RecyclerView>(R.id.rv_creators)
+        val add = row.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_add)
+        assertEquals(View.VISIBLE, add.visibility)
+        add.performClick()
+        waitUntil("the follow") { follow.creatorAdapter.data[2].hadFollow() }
+    }
+}

@@ -1,0 +1,92 @@
+package com.dratatia.median.darkwebjy.ui.index.post
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.network.NetworkClient
+import com.dratatia.median.darkwebjy.MyApp
+import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
+import com.dratatia.median.darkwebjy.ui.index.BottomTab
+import com.dratatia.median.darkwebjy.ui.index.darkplay.DarkCHomeFragment
+import com.dratatia.median.darkwebjy.ui.index.darkplay.DarkTabSingleFragment
+import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
+import com.youth.banner.Banner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.backend.BackendServer
+
+/** The community and dark home tabs, hosted as IndexActivity hosts them, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityTabsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        NetworkClient.baseUrl = server.baseUrl
+        NetworkClient.request("system/info", SystemInfoBean::class.java, success = { MyApp.setSystemInfo(it!!) })
+        waitFor { MyApp.systemBean.post_tabs != null }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Idles the main looper until [done], for at most 5 seconds. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue("not shown within 5 s", done())
+    }
+
+    /** Shows [home] with the arguments IndexActivity gives it; returns its first top tab's view. */
+    private fun show(home: PostHomeFragment, tab: BottomTab, bg: Int): Fragment {
+        home.arguments = Bundle().apply {
+            putParcelable("bottom_tab", tab)
+            putInt("bg", bg)
+            putInt("indicator", R.drawable.indicator_home_top_tab)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        return home.tabFragments[0]
+    }
+
+    private fun Fragment.count(id: Int) = view?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+
+    private fun Fragment.bannerCount() = view?.findViewById<Banner<*, *>>(R.id.banner)?.adapter?.realCount ?: 0
+
+    private fun posts(tab: Fragment) =
+        (tab.childFragmentManager.findFragmentById(R.id.frag_content) as SearchPostListFragment?)?.adapter?.data ?: emptyList()
+
+    @Test
+    fun theCommunityTabShowsPostsBoardsAndBanners() {
+        val tab = show(PostHomeFragment(), BottomTab.Tab4, R.drawable.bg_commity) as CommunityTabSingleFragment
+        waitFor { tab.count(R.id.rv_list_categories) == 2 && tab.bannerCount() == 1 && posts(tab).size == 4 }
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.banner_parent).visibility)
+        assertEquals(3, tab.count(R.id.rv_list_type))
+        assertEquals("社区发帖请遵守社区规则。", tab.requireView().findViewById<android.widget.TextView>(R.id.tv_user_new_tips).text)
+    }
+
+    @Test
+    fun theDarkTabShowsPostsBoardsAndBanners() {
+        val tab = show(DarkCHomeFragment(), BottomTab.Tab5, R.drawable.bg_home_dark) as DarkTabSingleFragment
+        waitFor { tab.count(R.id.rv_list_categories) == 1 && tab.bannerCount() == 1 && posts(tab).size == 1 }
+        assertEquals("4", posts(tab)[0].id)
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.ll_posthome_categories).visibility)
+    }
+}
