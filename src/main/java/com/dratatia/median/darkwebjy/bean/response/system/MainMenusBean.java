@@ -50,6 +50,13 @@ public class MainMenusBean implements Serializable {
         return "follow".equals(filterValue("type"));
     }
 
+    /**
+     * A home tab of type "found" shows the found page (daily picks, apps, web tabs).
+     */
+    public boolean isFound() {
+        return "found".equals(filterValue("type"));
+    }
+
     public boolean isDefaultTab() {
         return "y".equals(filterValue("is_default"));
     }

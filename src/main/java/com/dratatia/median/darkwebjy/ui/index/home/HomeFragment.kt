@@ -1,6 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.index.home
 
 import android.os.Bundle
+import com.dratatia.median.darkwebjy.ui.index.found.FoundFragment
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,7 +64,9 @@ class HomeFragment : MyThemeViewModelFragment() {
      */
     private val fragments by lazy {
         mainMenus.map {
-            if (it.isFollow) {
+            if (it.isFound) {
+                FoundFragment()
+            } else if (it.isFollow) {
                 FollowFragment().apply { arguments = Bundle().apply { putSerializable("tab_bean", it) } }
             } else {
                 HomeListFragment.newInstance(it, type)

@@ -1,6 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.index.home
 
 import android.content.Intent
+import com.dratatia.median.darkwebjy.ui.index.found.FoundFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -100,7 +101,8 @@ class HomeFeedTest {
     @Test
     fun theSurfaceFeedShowsTheModulesOfTheBackend() {
         val home = show("normal")
-        assertEquals(listOf("推荐", "关注"), home.mainMenus.map { it.name })
+        assertEquals(listOf("推荐", "关注", "发现"), home.mainMenus.map { it.name })
+        assertTrue(home.pagerAdapter.getFragment(2) is FoundFragment)
         val list = feed(home, 0)
         assertEquals(listOf("推荐", "深网", "暗网"), list.adapter.data.map { it.name })
         val shown = texts(module(list, 0))
