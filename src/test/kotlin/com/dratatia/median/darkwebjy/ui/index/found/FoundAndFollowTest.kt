@@ -1,22 +1,22 @@
 package com.dratatia.median.darkwebjy.ui.index.found
 
 import android.os.Bundle
+import com.dratatia.median.darkwebjy.loadSystemInfo
+import com.dratatia.median.darkwebjy.startBackend
+import com.dratatia.median.darkwebjy.waitUntil
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.FoundPickBean
 import com.dratatia.median.darkwebjy.bean.response.system.MainMenusBean
-import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
 import com.dratatia.median.darkwebjy.ui.index.home.FollowFragment
 import com.dratatia.median.darkwebjy.ui.index.home.HomeListFragment
 import com.flyco.tablayout.SlidingTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,28 +35,13 @@ class FoundAndFollowTest {
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        NetworkClient.baseUrl = server.baseUrl
-        var loaded = false
-        NetworkClient.request("system/info", SystemInfoBean::class.java, success = {
-            MyApp.setSystemInfo(it!!)
-            loaded = true
-        })
-        waitUntil("system/info") { loaded }
+        server = startBackend()
+        loadSystemInfo()
     }
 
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("$what within 5 s", condition())
     }
 
     private fun show(fragment: Fragment) {

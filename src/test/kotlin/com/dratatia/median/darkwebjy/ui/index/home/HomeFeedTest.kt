@@ -1,6 +1,9 @@
 package com.dratatia.median.darkwebjy.ui.index.home
 
 import android.content.Intent
+import com.dratatia.median.darkwebjy.loadSystemInfo
+import com.dratatia.median.darkwebjy.startBackend
+import com.dratatia.median.darkwebjy.waitUntil
 import com.dratatia.median.darkwebjy.ui.index.found.FoundFragment
 import android.view.View
 import android.view.ViewGroup
@@ -8,11 +11,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.event.EventChangeTab
-import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
 import com.dratatia.median.darkwebjy.ui.dialog.RestrictedDialog
 import com.dratatia.median.darkwebjy.ui.index.BottomTab
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListActivity
@@ -43,28 +44,13 @@ class HomeFeedTest {
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        NetworkClient.baseUrl = server.baseUrl
-        var loaded = false
-        NetworkClient.request("system/info", SystemInfoBean::class.java, success = {
-            MyApp.setSystemInfo(it!!)
-            loaded = true
-        })
-        waitUntil("system/info") { loaded }
+        server = startBackend()
+        loadSystemInfo()
     }
 
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("$what within 5 s", condition())
     }
 
     private fun show(type: String): HomeFragment {

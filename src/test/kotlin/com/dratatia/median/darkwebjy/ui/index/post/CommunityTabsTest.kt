@@ -1,14 +1,14 @@
 package com.dratatia.median.darkwebjy.ui.index.post
 
 import android.os.Bundle
+import com.dratatia.median.darkwebjy.loadSystemInfo
+import com.dratatia.median.darkwebjy.startBackend
+import com.dratatia.median.darkwebjy.waitUntil
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.network.NetworkClient
-import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
-import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
 import com.dratatia.median.darkwebjy.ui.index.BottomTab
 import com.dratatia.median.darkwebjy.ui.index.darkplay.DarkCHomeFragment
 import com.dratatia.median.darkwebjy.ui.index.darkplay.DarkTabSingleFragment
@@ -16,13 +16,11 @@ import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import standin.backend.BackendServer
 
 /** The community and dark home tabs, hosted as IndexActivity hosts them, against the stand-in backend. */
@@ -33,25 +31,13 @@ class CommunityTabsTest {
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        NetworkClient.baseUrl = server.baseUrl
-        NetworkClient.request("system/info", SystemInfoBean::class.java, success = { MyApp.setSystemInfo(it!!) })
-        waitFor { MyApp.systemBean.post_tabs != null }
+        server = startBackend()
+        loadSystemInfo()
     }
 
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    /** Idles the main looper until [done], for at most 5 seconds. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("not shown within 5 s", done())
     }
 
     /** Shows [home] with the arguments IndexActivity gives it; returns its first top tab's view. */
@@ -76,7 +62,7 @@ class CommunityTabsTest {
     @Test
     fun theCommunityTabShowsPostsBoardsAndBanners() {
         val tab = show(PostHomeFragment(), BottomTab.Tab4, R.drawable.bg_commity) as CommunityTabSingleFragment
-        waitFor { tab.count(R.id.rv_list_categories) == 2 && tab.bannerCount() == 1 && posts(tab).size == 4 }
+        waitUntil("the tab") { tab.count(R.id.rv_list_categories) == 2 && tab.bannerCount() == 1 && posts(tab).size == 4 }
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.banner_parent).visibility)
         assertEquals(3, tab.count(R.id.rv_list_type))
         assertEquals("社区发帖请遵守社区规则。", tab.requireView().findViewById<android.widget.TextView>(R.id.tv_user_new_tips).text)
@@ -85,7 +71,7 @@ class CommunityTabsTest {
     @Test
     fun theDarkTabShowsPostsBoardsAndBanners() {
         val tab = show(DarkCHomeFragment(), BottomTab.Tab5, R.drawable.bg_home_dark) as DarkTabSingleFragment
-        waitFor { tab.count(R.id.rv_list_categories) == 1 && tab.bannerCount() == 1 && posts(tab).size == 1 }
+        waitUntil("the tab") { tab.count(R.id.rv_list_categories) == 1 && tab.bannerCount() == 1 && posts(tab).size == 1 }
         assertEquals("4", posts(tab)[0].id)
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.ll_posthome_categories).visibility)
     }
