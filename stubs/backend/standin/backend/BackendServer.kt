@@ -28,6 +28,7 @@ import javax.imageio.ImageIO
  * - `POST /upload/` as multipart/form-data (fields key, user_id, type, part file): stores the
  *   file in [uploadDir] and answers `{"code": 200, "data": {"file": "<stored name>"}}`;
  *   `GET /upload/<stored name>` serves it back.
+ * - `GET /video/...`: the streams of movie/detail's play lines (see [BackendState.streamPlays]).
  * - `GET /pay/<order_sn>`: the payment page a PayBean links to; it only says the order is unpaid.
  *
  * [requestedPort] 0 takes any free port. Seed data comes from [seedPath], else from the file
@@ -60,6 +61,7 @@ class BackendServer(private val requestedPort: Int = 0, private val seedPath: St
         http.createContext("/upload/") { handleUpload(it) }
         http.createContext("/pay/") { handlePay(it) }
         http.createContext("/img/") { handleImage(it) }
+        http.createContext("/video/") { handleVideo(it) }
         http.start()
         return this
     }
@@ -135,6 +137,12 @@ class BackendServer(private val requestedPort: Int = 0, private val seedPath: St
         it.responseHeaders.set("Content-Type", "image/png")
         it.sendResponseHeaders(200, bytes.size.toLong())
         it.responseBody.use { out -> out.write(bytes) }
+    }
+
+    /** A stream of movie/detail's play lines: an empty HLS play list, or 404 where its line is down. */
+    private fun handleVideo(exchange: HttpExchange) = exchange.respond {
+        if (!state.streamPlays(it.requestURI.path)) return@respond send(it, 404, "text/plain", "stream unavailable")
+        send(it, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n")
     }
 
     private fun send(exchange: HttpExchange, status: Int, type: String, text: String) {

@@ -33,6 +33,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private val headImages = objects(seed, "head_images")
     private val tags = objects(seed, "tags")
     private val videos = objects(seed, "videos")
+    private val playLines = objects(seed, "play_lines")
     private val groups = objects(seed, "groups")
     private val posts = objects(seed, "posts")
     private val comments = objects(seed, "comments")
@@ -62,6 +63,10 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private val history = idSets(seed, "history")
     private val bought = idSets(seed, "bought")
     private val postLoves = idSets(seed, "post_loves")
+
+    /** Per user: ids of the videos liked and disliked ("movie/doLove" type 1 and -1). */
+    private val videoLoves = HashMap<String, MutableSet<String>>()
+    private val videoHates = HashMap<String, MutableSet<String>>()
     private val postBought = HashMap<String, MutableSet<String>>()
 
     /** Per user: keys as in [favorites]. */
@@ -165,6 +170,23 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             }.filter { p.str("canvas").isEmpty() || it.str("canvas") == p.str("canvas") }.page(p).map { videoView(it, me) }
             "movie/search" -> searchVideos(me, p, p.str("order")).page(p).map { videoView(it, me) }
             "video/guess" -> searchVideos(me, p, "hot").page(p).map { videoView(it, me) }
+            "movie/detail" -> videoDetail(video(p.str("id")), me)
+            "movie/doLove" -> {
+                val video = video(p.str("id"))
+                if (p.str("type") == "-1") return status(toggle(set(videoHates, me.id), video.id))
+                val loved = toggle(set(videoLoves, me.id), video.id)
+                video["like"] = (video.int("like") + if (loved) 1 else -1).toString()
+                status(loved)
+            }
+            "movie/addHistory" -> {
+                val id = video(p.str("id")).id
+                val list = set(history, me.id)
+                val rest = list.filter { it != id }
+                list.clear()
+                list.add(id)
+                list.addAll(rest)
+                "ok"
+            }
             "movie/doBuy" -> buyVideo(me, video(p.str("id")))
             "movie/doDownload" -> {
                 val video = video(p.str("id"))
@@ -315,6 +337,59 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
         put("has_favorite", yn("video:${video.id}" in set(favorites, me.id)))
         put("is_follow", yn((me.id to video.str("user_id")) in follows))
         if (!canPlay(video, me)) remove("m3u8_url")
+    }
+
+    /**
+     * movie/detail: the video with its play lines (the full stream only when [canPlay], else
+     * play_error says why and the preview plays), its uploader, the detail ad and up to 6 related
+     * videos of its canvas, those sharing a tag first.
+     */
+    private fun videoDetail(video: JSONObject, me: JSONObject): JSONObject {
+        val full = canPlay(video, me)
+        val owner = users[video.str("user_id")]
+        val tagIds = ids(video.str("tag_ids"))
+        return videoView(video, me).apply {
+            put("has_love", yn(video.id in set(videoLoves, me.id)))
+            put("is_hate", yn(video.id in set(videoHates, me.id)))
+            put("favorite", favorites.values.count { "video:${video.id}" in it }.toString())
+            put("play_error_type", if (full) "none" else video.str("video_type"))
+            put("play_error", when {
+                full -> ""
+                video.str("video_type") == "vip" -> "试看结束，开通VIP观看完整版"
+                else -> "试看结束，${video.int("money")}金币解锁完整版"
+            })
+            put("play_links", playLines.map { line ->
+                obj(
+                    "id" to line.id, "name" to line.str("name"),
+                    "m3u8_url" to if (full) lineUrl(line, video.str("m3u8_url")) else "",
+                    "preview_m3u8_url" to lineUrl(line, video.str("preview_m3u8_url"))
+                )
+            })
+            put("preview_link", lineUrl(playLines[0], video.str("preview_m3u8_url")))
+            put("ad", config.getJSONObject("detail_ad"))
+            put("video_user", obj(
+                "id" to video.str("user_id"), "img" to owner?.str("img").orEmpty(),
+                "nickname" to owner?.str("nickname").orEmpty(), "is_follow" to yn((me.id to video.str("user_id")) in follows)
+            ))
+            put("relation_video", videos.filter { it.id != video.id && it.str("status") == "1" && it.str("canvas") == video.str("canvas") }
+                .sortedByDescending { other -> ids(other.str("tag_ids")).count { it in tagIds } }.take(6).map { videoView(it, me) })
+        }
+    }
+
+    /** A stream's address on [line]: the seed's /video/ addresses move under the line's prefix. */
+    private fun lineUrl(line: JSONObject, url: String): String {
+        val base = "$rootUrl/video/"
+        return if (url.startsWith(base)) line.str("prefix") + url.removePrefix(base) else url
+    }
+
+    /** Whether `GET /video/...` [path] (a stream of lineUrl) plays: its video exists and its line is not down. */
+    @Synchronized
+    fun streamPlays(path: String): Boolean {
+        val line = playLines.filter { ("$rootUrl$path").startsWith(it.str("prefix")) }.maxByOrNull { it.str("prefix").length }
+            ?: return false
+        val id = path.substringAfterLast('/').substringBefore('.').removeSuffix("_preview")
+        val video = videos.find { it.id == id } ?: return false
+        return line.id !in ids(video.str("broken_lines"))
     }
 
     private fun groupView(group: JSONObject, me: JSONObject): JSONObject {

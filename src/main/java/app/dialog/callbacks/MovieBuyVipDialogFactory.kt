@@ -9,8 +9,8 @@ import com.dratatia.median.jyanwangnew.R
 /**
  * Builds the centred dialog around contentView and wires both buttons to dismiss.
  */
-internal class MovieBuyVipDialogFactory(private val dialog: MovieBuyVipDialog) : () -> Dialog {
-    override fun invoke(): Dialog {
+internal class MovieBuyVipDialogFactory(private val dialog: MovieBuyVipDialog) : () -> AlertDialog {
+    override fun invoke(): AlertDialog {
         val dialog2 =
             AlertDialog.Builder(dialog.requireContext(), R.style.dialog_center).setView(dialog.contentView)
                 .create()

@@ -6,9 +6,9 @@ import com.dratatia.median.darkwebjy.ui.dialog.MovieBuyVipDialog
 import com.dratatia.median.jyanwangnew.R
 
 class MovieBuyVipTipsFinder(private val dialog: MovieBuyVipDialog) :
-    () -> TextView? {
+    () -> TextView {
     override fun invoke(): TextView {
-        // The cast throws if tvTips is missing or is not a TextView, despite the nullable type.
+        // The cast throws if tvTips is missing or is not a TextView.
         return dialog.contentView.findViewById<View>(R.id.tvTips) as TextView
     }
 }

@@ -23,7 +23,7 @@ class BuyMovieAction(
             CommonUtils.setLoadingState(true, null, false, 6, viewModel.loadingState)
 
             // The id is sent as the single "id" parameter.
-            NetworkClient.request("movie/doBuy", BuySuccessBean::class.java, CommonUtils.singleMap("id", id), BuyMovieSuccessAction(viewModel, id), BuyMovieErrorAction(viewModel))
+            NetworkClient.request("movie/doBuy", BuySuccessBean::class.java, CommonUtils.singleMap("id", id), PurchaseSuccessLambda(viewModel, id), PurchaseFailedLambda(viewModel))
         } else {
             RechargeActivity.start(activity)
         }

@@ -1,6 +1,6 @@
 package app.movie.actions
 
-import app.download.DownloadRecords
+import app.download.DownloadTaskManager
 import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
@@ -16,7 +16,7 @@ class DownloadInfoLambda(private val viewModel: MovieDetailsViewModel) : ((Downl
             // The saved record takes the current video's id, replacing any id the response
             // carried.
             it.id = (viewModel.videoDetail.value as VideoDetailBean).id
-            DownloadRecords.store.save(it)
+            DownloadTaskManager.instance.save(it)
         }
     }
 

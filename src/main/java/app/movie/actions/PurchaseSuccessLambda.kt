@@ -8,9 +8,9 @@ import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
 import common.util.CommonUtils
 import common.util.AppUtils
 
-class PurchaseSuccessLambda(private val viewModel: MovieDetailsViewModel, private val videoId: String) : ((BuySuccessBean) -> Unit) {
+class PurchaseSuccessLambda(private val viewModel: MovieDetailsViewModel, private val videoId: String) : ((BuySuccessBean?) -> Unit) {
 
-    override fun invoke(p1: BuySuccessBean) {
+    override fun invoke(p1: BuySuccessBean?) {
         // The loading state is cleared first so the spinner stops even if the follow-up requests
         // are slow.
         CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)

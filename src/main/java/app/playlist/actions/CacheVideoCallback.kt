@@ -1,6 +1,6 @@
 package app.playlist.actions
 
-import app.data.DBManager
+import app.download.DownloadTaskManager
 import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import common.util.AppUtils
@@ -15,7 +15,7 @@ internal class CacheVideoCallback(
             // Stamped with the video id before insert so the cache entry can be matched to its
             // video.
             info.id = video.id
-            DBManager.INSTANCE.insert(info)
+            DownloadTaskManager.instance.insert(info)
             AppUtils.showToast("缓存成功，请至离线缓存查看进度")
         }
     }

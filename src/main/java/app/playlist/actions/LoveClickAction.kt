@@ -14,6 +14,6 @@ class LoveClickAction(
 ) : (ImageTextView) -> Unit {
     override fun invoke(v: ImageTextView) {
         // Failures are ignored through NoOpErrorHandler; success goes to LoveSuccessCallback.
-        fragment.movieDoLove(item.id, LoveSuccessCallback(view, fragment, item), NoOpErrorHandler)
+        fragment.movieDoLove(item.id, LoveCountAction(view, fragment, item), NoOpErrorHandler)
     }
 }

@@ -21,25 +21,23 @@ class LoveCountAction(
         // The label "点赞" stands for zero and is read as "0". Any other non-numeric text skips the
         // count update.
         val source =
-            if (fragment.view!!.findViewById<ImageTextView>(R.id.itv_collect).text.toString() == "点赞") "0" else fragment.view!!.findViewById<ImageTextView>(
-                R.id.itv_collect
-            ).text.toString()
+            if (likeView.text.toString() == "点赞") "0" else likeView.text.toString()
         if (null != source.toIntOrNull()) {
             if (isSelected) {
-                fragment.view!!.findViewById<ImageTextView>(R.id.itv_collect).text =
+                likeView.text =
                     (source.toInt() + 1).toString()
             } else if (!isSelected) {
-                fragment.view!!.findViewById<ImageTextView>(R.id.itv_collect).text =
+                likeView.text =
                     (source.toInt() - 1).toString()
             }
             // A count of 0 or -1 shows the "点赞" label again. For example, "1" deselected gives
             // "0", then "点赞".
-            if (fragment.view!!.findViewById<ImageTextView>(R.id.itv_collect).text != "0") {
-                if (fragment.view!!.findViewById<ImageTextView>(R.id.itv_collect).text == "-1") {
-                    fragment.view!!.findViewById<ImageTextView>(R.id.itv_collect).text = "点赞"
+            if (likeView.text != "0") {
+                if (likeView.text == "-1") {
+                    likeView.text = "点赞"
                 }
             } else {
-                fragment.view!!.findViewById<ImageTextView>(R.id.itv_collect).text = "点赞"
+                likeView.text = "点赞"
             }
         }
         // This is set after the toggle so the bean records the final selected state as "y" or "n".

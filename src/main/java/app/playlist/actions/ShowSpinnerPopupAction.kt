@@ -50,7 +50,7 @@ internal class ShowSpinnerPopupAction(
         fragment.popupWindow = pop
         pop.animationStyle = R.anim.animation_pop
         pop.isTouchable = true
-        pop.setTouchInterceptor(PopupTouchInterceptor)
+        pop.setTouchInterceptor(app.movie.actions.SpinnerTouchInterceptor)
         pop.setBackgroundDrawable(fragment.requireContext().getDrawable(R.drawable.bg_spinn_movie_detail))
         pop.showAsDropDown(fragment.view?.findViewById<View>(com.dratatia.median.darkwebjy.R.id.tv_spinner_short), 0, 10)
         // The popup closes itself 1.5 seconds after showing, whatever the user does.

@@ -1,6 +1,7 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), which no registry serves in the API the
 // app uses: the base player view. Video decoding and rendering are a device's job, so this view
-// is a black box that keeps the URL and the play state; it shows no picture.
+// is a black box that keeps the URL and the play state; it shows no picture. Starting reads the
+// stream's address once: an answer prepares the player, a failure is a play error.
 package com.shuyu.gsyvideoplayer.video
 
 import android.app.Activity
@@ -13,6 +14,10 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.concurrent.thread
 
 open class StandardGSYVideoPlayer @JvmOverloads constructor(
     context: Context,
@@ -29,7 +34,9 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(
     var title: String? = null; private set
     var currentState = CURRENT_STATE_NORMAL; private set
     var isIfCurrentIsFullscreen = false; private set
+    var currentPositionWhenPlaying = 0L; private set
     private var progressListener: GSYVideoProgressListener? = null
+    private var videoAllCallBack: VideoAllCallBack? = null
 
     init {
         setBackgroundColor(Color.BLACK)
@@ -37,6 +44,14 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(
 
     fun setGSYVideoProgressListener(listener: GSYVideoProgressListener?) {
         progressListener = listener
+    }
+
+    fun setVideoAllCallBack(callBack: VideoAllCallBack?) {
+        videoAllCallBack = callBack
+    }
+
+    fun seekTo(position: Long) {
+        currentPositionWhenPlaying = position
     }
 
     fun setUp(url: String, cacheWithPlay: Boolean, title: String): Boolean {
@@ -50,6 +65,22 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(
         GSYVideoManager.current?.takeIf { it !== this }?.release()
         GSYVideoManager.current = this
         currentState = CURRENT_STATE_PLAYING
+        val playing = url
+        thread {
+            val ok = try {
+                (URL(playing).openConnection() as HttpURLConnection).run {
+                    connectTimeout = 5000
+                    readTimeout = 5000
+                    responseCode.also { disconnect() } == 200
+                }
+            } catch (e: Exception) {
+                false
+            }
+            post {
+                if (url != playing) return@post
+                if (ok) videoAllCallBack?.onPrepared(playing) else videoAllCallBack?.onPlayError(playing)
+            }
+        }
     }
 
     /** Called when the video reaches its end. */

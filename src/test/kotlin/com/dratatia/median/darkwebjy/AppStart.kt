@@ -1,6 +1,7 @@
 package com.dratatia.median.darkwebjy
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -30,7 +31,8 @@ import java.time.Duration
  * Robolectric, to target/screen.png.
  *
  * Run: `mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false` (not a test: its
- * name does not end in Test, so `mvn test` leaves it out).
+ * name does not end in Test, so `mvn test` leaves it out). With `-Dtap=TEXT[,TEXT...]` it then taps,
+ * in turn, the shown view with each text as a user would, following the screen each tap opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,14 +45,16 @@ class AppStart {
         NetworkClient.baseUrl = server.baseUrl
         try {
             var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            val next = settleUntil(10_000) { shadowOf(screen).peekNextStartedActivity() != null }
-            if (next) {
-                val intent = shadowOf(screen).nextStartedActivity
-                @Suppress("UNCHECKED_CAST")
-                val target = Class.forName(intent.component!!.className) as Class<Activity>
-                screen = Robolectric.buildActivity(target, intent).setup().get()
-            }
+            screen = follow(screen, 10_000)
             settleUntil(5_000) { false }
+            for (text in System.getProperty("tap", "").split(',').filter { it.isNotBlank() }) {
+                val view = (listOf(screen.window.decorView) + shownDialogs(screen).map { it.window!!.decorView })
+                    .firstNotNullOfOrNull { find(it, text) } ?: error("no shown view says \"$text\"")
+                println("== tap \"$text\"")
+                generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+                screen = follow(screen, 3_000)
+                settleUntil(3_000) { false }
+            }
             printTexts(screen)
             writeScreen(screen, File("target/screen.png"))
         } finally {
@@ -72,12 +76,32 @@ class AppStart {
         return done()
     }
 
-    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** The screen that [screen] opens within [millis], started as the system would, else [screen]. */
+    private fun follow(screen: Activity, millis: Long): Activity {
+        if (!settleUntil(millis) { shadowOf(screen).peekNextStartedActivity() != null }) return screen
+        val intent = shadowOf(screen).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val target = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(target, intent).setup().get()
+    }
+
+    /** The first shown view under [view] whose text is [text]. */
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The dialogs shown over [screen]. */
+    private fun shownDialogs(screen: Activity) = ShadowDialog.getShownDialogs().filter { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen }
+    }
 
     private fun printTexts(activity: Activity) {
         println("== ${activity.javaClass.simpleName}")
         printTexts(activity.window.decorView)
-        for (dialog in shownDialogs()) {
+        for (dialog in shownDialogs(activity)) {
             println("== dialog")
             printTexts(dialog.window!!.decorView)
         }
@@ -96,7 +120,7 @@ class AppStart {
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         decor.draw(canvas)
-        for (dialog in shownDialogs()) {
+        for (dialog in shownDialogs(activity)) {
             val view = dialog.window!!.decorView
             canvas.drawColor(Color.argb(160, 0, 0, 0))
             canvas.save()

@@ -1,19 +1,28 @@
 package com.dratatia.median.darkwebjy
 
+import app.mine.callbacks.UserInfoCallback
 import app.network.NetworkClient
+import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
+import android.os.Looper
+import android.widget.TextView
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import standin.backend.BackendServer
 
 /** Starts the stand-in backend on a free port and points the app's client at it. */
 fun startBackend(): BackendServer = BackendServer().start().also { NetworkClient.baseUrl = it.baseUrl }
 
-/** Idles the main looper until [condition] holds, for at most 5 s; fails naming [what] otherwise. */
+/**
+ * Runs the main looper, its clock in step with real time (so frames are drawn), until [condition]
+ * holds, for at most 5 s; fails naming [what] otherwise.
+ */
 fun waitUntil(what: String, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 5000
     while (!condition() && System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
     assertTrue("$what within 5 s", condition())
@@ -28,3 +37,13 @@ fun loadSystemInfo() {
     })
     waitUntil("system/info") { loaded }
 }
+
+/** Loads the current user (user/info) into MyApp, replacing what an earlier test left there. */
+fun loadUser() {
+    var loaded = false
+    NetworkClient.request("user/info", UserInfoBean::class.java, success = { UserInfoCallback(it); loaded = true })
+    waitUntil("user/info") { loaded }
+}
+
+/** The text of the latest toast (the app's toasts show their text in a custom view). */
+fun latestToast(): String? = (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString()

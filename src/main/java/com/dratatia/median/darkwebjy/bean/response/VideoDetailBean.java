@@ -14,6 +14,8 @@ public class VideoDetailBean implements Serializable {
 
     public String id;
     public String name;
+    public String img;
+    public String canvas;
     public String duration;
     public String click;
     public String desc;

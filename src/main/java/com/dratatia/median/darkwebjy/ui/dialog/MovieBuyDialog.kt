@@ -35,11 +35,11 @@ class MovieBuyDialog() : DialogFragment() {
     val nickname: String = ""
     val buyVideo: () -> Unit = BuyVideoAction
 
-    private val contentView: View by lazy(MovieBuyContentLazy(this))
-    private val titleView by lazy(DescViewGetter(this))
+    val contentView: View by lazy(MovieBuyContentLazy(this))
+    val titleView by lazy(DescViewGetter(this))
     val tipView: TextView by lazy(MovieBuyVipRechargeTextFinder(this))
     val container: LinearLayout by lazy(BuyLayoutGetter(this))
-    private val priceView by lazy(BuyPriceViewGetter(this))
+    val priceView by lazy(BuyPriceViewGetter(this))
 
     /**
      * Built on first access and cached, so every call to onCreateDialog gets the same AlertDialog

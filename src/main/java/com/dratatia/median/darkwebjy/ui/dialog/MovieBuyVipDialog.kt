@@ -26,10 +26,10 @@ class MovieBuyVipDialog() : DialogFragment() {
      */
     val submit: () -> Unit = EmptyVoidAction
 
-    private val contentView: View by lazy(VipTitleLazy(this))
-    private val titleView by lazy(MovieBuyVipTipsFinder(this))
-    private val submitButton by lazy(MovieBuyVipConfirmButtonFinder(this))
-    private val closeButton by lazy(MovieBuyVipCloseButtonFinder(this))
+    val contentView: View by lazy(VipTitleLazy(this))
+    val titleView by lazy(MovieBuyVipTipsFinder(this))
+    val submitButton by lazy(MovieBuyVipConfirmButtonFinder(this))
+    val closeButton by lazy(MovieBuyVipCloseButtonFinder(this))
 
     /**
      * Created lazily once; onCreateDialog below returns this cached instance rather than building

@@ -36,6 +36,7 @@ import com.youth.banner.indicator.RectangleIndicator
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 import app.common.ext.dp2px
+import app.movie.actions.*
 
 class MovieDescFragment : MyThemeFragment() {
     /**
@@ -44,7 +45,7 @@ class MovieDescFragment : MyThemeFragment() {
     private val videoId by lazy {
         arguments?.getString("video_id") ?: ""
     }
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     private val tagAdapter: BaseQuickAdapter<TagBean, BaseViewHolder> by lazy {
         object : BaseQuickAdapter<TagBean, BaseViewHolder>(
@@ -64,8 +65,8 @@ class MovieDescFragment : MyThemeFragment() {
      * first line.
      */
     var selectedIndex = 0
-    private val spinnerAdapter: BaseQuickAdapter<VideoDetailBean.PlayLinksBean, BaseViewHolder> by lazy {
-        object : BaseQuickAdapter<VideoDetailBean.PlayLinksBean, BaseViewHolder>(
+    val spinnerAdapter: Lazy<SpinnerAdapter> = lazy {
+        object : SpinnerAdapter(
             R.layout.item_spinner,
             null
         ) {
@@ -252,7 +253,7 @@ class MovieDescFragment : MyThemeFragment() {
                     val ads = arrayListOf(ad)
                     if (ads.isNotEmpty()) {
                         requireView().findViewById<ScaleRelativeLayout>(R.id.banner_parent).visibility = View.VISIBLE
-                        requireView().findViewById<Banner>(R.id.banner).apply {
+                        requireView().findViewById<Banner<Any, BannerAdapterImp<Any>>>(R.id.banner).apply {
                             // Touch interception is enabled only when there is more than one page
                             // to swipe, which here never happens.
                             setIntercept(ads.size != 1)
@@ -304,11 +305,25 @@ class MovieDescFragment : MyThemeFragment() {
         super.onDestroyView()
     }
 
+    /** Binds the loaded detail again. */
+    fun refreshView() {
+        (activity as MovieDetailsActivity).viewModel.videoDetail.let { it.value = it.value }
+    }
+
+    /** The play-line list of the line dropdown, which knows its fragment. */
+    abstract inner class SpinnerAdapter(layoutResId: Int, data: MutableList<VideoDetailBean.PlayLinksBean>?) :
+        BaseQuickAdapter<VideoDetailBean.PlayLinksBean, BaseViewHolder>(layoutResId, data) {
+        val fragment: MovieDescFragment get() = this@MovieDescFragment
+    }
+
     companion object {
         /**
          * Must be assigned by the detail observer before any read, or lateinit access throws.
          */
         lateinit var mVideoDetailBean: VideoDetailBean
+
+        @JvmStatic
+        fun getVideoDetailBean(): VideoDetailBean = mVideoDetailBean
     }
 
 

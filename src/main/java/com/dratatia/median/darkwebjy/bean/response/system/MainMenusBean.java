@@ -57,6 +57,13 @@ public class MainMenusBean implements Serializable {
         return "found".equals(filterValue("type"));
     }
 
+    /**
+     * A home tab of type "show" shows the short-video tabs (short_tabs).
+     */
+    public boolean isShow() {
+        return "show".equals(filterValue("type"));
+    }
+
     public boolean isDefaultTab() {
         return "y".equals(filterValue("is_default"));
     }

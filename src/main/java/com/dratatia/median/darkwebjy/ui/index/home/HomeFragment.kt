@@ -2,6 +2,7 @@ package com.dratatia.median.darkwebjy.ui.index.home
 
 import android.os.Bundle
 import com.dratatia.median.darkwebjy.ui.index.found.FoundFragment
+import com.dratatia.median.darkwebjy.ui.index.show.ShowFragment
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -66,6 +67,8 @@ class HomeFragment : MyThemeViewModelFragment() {
         mainMenus.map {
             if (it.isFound) {
                 FoundFragment()
+            } else if (it.isShow) {
+                ShowFragment()
             } else if (it.isFollow) {
                 FollowFragment().apply { arguments = Bundle().apply { putSerializable("tab_bean", it) } }
             } else {

@@ -2,6 +2,7 @@ package com.dratatia.median.darkwebjy.ui.index.home
 
 import android.content.Intent
 import com.dratatia.median.darkwebjy.loadSystemInfo
+import com.dratatia.median.darkwebjy.loadUser
 import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.waitUntil
 import com.dratatia.median.darkwebjy.ui.index.found.FoundFragment
@@ -17,6 +18,8 @@ import com.dratatia.median.darkwebjy.bean.event.EventChangeTab
 import com.dratatia.median.darkwebjy.ui.dialog.RestrictedDialog
 import com.dratatia.median.darkwebjy.ui.index.BottomTab
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListActivity
+import com.dratatia.median.darkwebjy.ui.index.show.ShortListFragment
+import com.dratatia.median.darkwebjy.ui.index.show.ShowFragment
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 import com.dratatia.median.darkwebjy.ui.search.ModuleDetailActivity
 import org.greenrobot.eventbus.EventBus
@@ -46,6 +49,7 @@ class HomeFeedTest {
     fun setUp() {
         server = startBackend()
         loadSystemInfo()
+        loadUser()
     }
 
     @After
@@ -87,8 +91,8 @@ class HomeFeedTest {
     @Test
     fun theSurfaceFeedShowsTheModulesOfTheBackend() {
         val home = show("normal")
-        assertEquals(listOf("推荐", "关注", "发现"), home.mainMenus.map { it.name })
-        assertTrue(home.pagerAdapter.getFragment(2) is FoundFragment)
+        assertEquals(listOf("推荐", "关注", "短视频", "发现"), home.mainMenus.map { it.name })
+        assertTrue(home.pagerAdapter.getFragment(3) is FoundFragment)
         val list = feed(home, 0)
         assertEquals(listOf("推荐", "深网", "暗网"), list.adapter.data.map { it.name })
         val shown = texts(module(list, 0))
@@ -191,5 +195,24 @@ class HomeFeedTest {
         // Module 深网: video 4 needs 2 orders, the user has none.
         clickVideo(list, 1, 1)
         assertTrue(list.childFragmentManager.findFragmentByTag("RestrictedDialog") is RestrictedDialog)
+    }
+
+    @Test
+    fun theShowTabListsShortVideosThatOpenThePlayList() {
+        val home = show("normal")
+        home.requireView().findViewById<ViewPager>(R.id.vp_content).currentItem = 2
+        val showTab = home.pagerAdapter.getFragment(2) as ShowFragment
+        waitUntil("the show tab") { showTab.isAdded && showTab.view != null }
+        assertEquals(listOf("推荐", "最新", "最热"), showTab.tabNames)
+        val newest = showTab.tabFragments[1] as ShortListFragment
+        waitUntil("the newest short videos") { newest.isAdded && newest.adapter.data.isNotEmpty() }
+        assertEquals(listOf("8", "7", "6"), newest.adapter.data.map { it.id })
+        newest.requireView().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val playList = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayListActivity::class.java.name, playList.component!!.className)
+        assertEquals("7", playList.getStringExtra("init_id"))
+        @Suppress("UNCHECKED_CAST")
+        val params = playList.getSerializableExtra("request_params") as HashMap<String, String>
+        assertEquals(listOf("short", "new", "1"), listOf(params["canvas"], params["order"], params["page"]))
     }
 }

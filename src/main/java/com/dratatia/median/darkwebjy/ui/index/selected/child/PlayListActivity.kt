@@ -81,9 +81,9 @@ class PlayListActivity : MyThemeActivity<Any>() {
         // The launch extras are copied into the fragment arguments under the same keys.
         val playListFragment = PlayListFragment().apply {
             arguments = Bundle().apply {
-                putString("init_id", initId)
+                putString("init_id", this@PlayListActivity.initId)
                 putSerializable("request_params", requestParams)
-                putString("service_api", serviceApi)
+                putString("service_api", this@PlayListActivity.serviceApi)
                 putBoolean("show_only_one", showOnlyOne)
             }
         }
