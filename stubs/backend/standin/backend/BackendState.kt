@@ -34,6 +34,8 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private val tags = objects(seed, "tags")
     private val videos = objects(seed, "videos")
     private val playLines = objects(seed, "play_lines")
+    private val hotWords = objects(seed, "hot_words")
+    private val searchFilters = seed.getJSONArray("search_filters")
     private val groups = objects(seed, "groups")
     private val posts = objects(seed, "posts")
     private val comments = objects(seed, "comments")
@@ -169,7 +171,8 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 else -> historyVideos(me)
             }.filter { p.str("canvas").isEmpty() || it.str("canvas") == p.str("canvas") }.page(p).map { videoView(it, me) }
             "movie/search" -> searchVideos(me, p, p.str("order")).page(p).map { videoView(it, me) }
-            "video/guess" -> searchVideos(me, p, "hot").page(p).map { videoView(it, me) }
+            // What the user may like instead: the hottest videos, whatever the keyword.
+            "video/guess" -> searchVideos(me, copy(p).apply { remove("keywords") }, "hot").page(p).map { videoView(it, me) }
             "movie/detail" -> videoDetail(video(p.str("id")), me)
             "movie/doLove" -> {
                 val video = video(p.str("id"))
@@ -228,7 +231,13 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "tag/info" -> tagView(tags.find { it.id == p.str("id") } ?: fail("标签不存在"))
             "home/modules" -> homeModules(me, p)
             "tag/list" -> tags.filter { p.str("order_by") != "is_recommend" || it.str("is_recommend") == "y" }.map { tagView(it) }
-            "video/groupList" -> groups.page(p).map { groupView(it, me) }
+            "video/groupList" -> groups.filter { group ->
+                val keywords = p.str("keywords")
+                keywords.isEmpty() || group.str("name").contains(keywords, true) ||
+                    ids(group.str("video_ids")).any { id -> videos.any { it.id == id && it.str("name").contains(keywords, true) } }
+            }.page(p).map { groupView(it, me) }
+            "search/hotWords" -> hotWords
+            "search/filters" -> searchFilters
             "find/appList" -> obj("items" to apps.page(p))
             "find/pick" -> picks.page(p).map { pick ->
                 obj(

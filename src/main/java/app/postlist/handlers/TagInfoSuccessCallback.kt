@@ -18,6 +18,6 @@ class TagInfoSuccessCallback(private val infoModel: InfoModel) : Function1<TagIn
         // Uses the same arguments as the error callback, so the loading state ends the same way
         // whether the request succeeds or fails.
         CommonUtils.setLoadingState(false, null, false, 6, infoModel.loadingState)
-        (infoModel.liveData.value as MutableLiveData<TagInfoBean>).value = p1
+        infoModel.liveData.value = p1
     }
 }

@@ -34,7 +34,7 @@ class DislikeOptionAction(val fragment: SearchResultGroupFragment, val holder: B
         } else FavoriteRepository.favorite(
             bean.id,
             "3",
-            callback = FavoriteToastClickLambda(liked)
+            success = FavoriteToastClickLambda(liked)
         )
     }
 

@@ -43,10 +43,10 @@ class SearchFilterParseAction(
 
             // Existing keys are overwritten, but keys from an earlier, longer response stay in
             // filterMap.
-            model.filterMap[i.toString()] = filterItems
+            model.getFilterMap()[i.toString()] = ArrayList(filterItems)
         }
 
         (model.resultLive.value as MutableLiveData<Map<String, List<FilterData>>>).value =
-            model.filterMap
+            model.getFilterMap()
     }
 }

@@ -17,7 +17,7 @@ class FilterCheckedListener(val item: FilterData, val adapter: LibraryAdapter) :
         val count: Int = adapter.itemCount
         var i = 0
         while (i < count) {
-            val filterData = adapter.getItem(i)
+            val filterData = adapter.getItem(i) as FilterData
                     // Comparison uses equals, so items that are equal but distinct objects also
                     // keep their state.
                     if (filterData != item) {

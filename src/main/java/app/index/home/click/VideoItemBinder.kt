@@ -20,7 +20,9 @@ object VideoItemBinder {
 
     /**
      * [ratio] is the cover's height to width; 0.0 keeps the layout's height. A long card shows the
-     * duration, a short card the play count.
+     * duration, a short card ([showViews]) the play count; [showFavorite] is [showIsFavoriteIcon].
+     * The other flags name what a card's own layout holds (a keep mark, an edit mode, a trailer,
+     * the like count, a black card), which the caller's layout and its own binding decide.
      */
     fun bind(
         context: Context,
@@ -29,7 +31,16 @@ object VideoItemBinder {
         ratio: Double = 0.0,
         isLongVideo: Boolean = false,
         showIsFavoriteIcon: Boolean = false,
-        showCollectFolder: Boolean = false
+        showCollectFolder: Boolean = false,
+        showFavorite: Boolean = showIsFavoriteIcon,
+        showViews: Boolean = !isLongVideo,
+        needTrailer: Boolean = false,
+        needKeepCard: Boolean = false,
+        isEditMode: Boolean = false,
+        isLike: Boolean = false,
+        isGone: Boolean = false,
+        isSchool: Boolean = false,
+        isBlack: Boolean = false
     ) {
         holder.getViewOrNull<ImageView>(R.id.iv_cover)?.let { cover ->
             if (ratio > 0) {
@@ -45,11 +56,11 @@ object VideoItemBinder {
             text = item.duration ?: ""
         }
         holder.getViewOrNull<TextView>(R.id.itv_clicks)?.run {
-            visibility = if (!isLongVideo && !item.isAd) View.VISIBLE else View.GONE
+            visibility = if (showViews && !item.isAd) View.VISIBLE else View.GONE
             text = "${item.play_num ?: "0"}次播放"
         }
         holder.getViewOrNull<TextView>(R.id.itv_collect)?.visibility =
-            if (showIsFavoriteIcon && TextUtils.equals("y", item.has_favorite)) View.VISIBLE else View.GONE
+            if (showFavorite && TextUtils.equals("y", item.has_favorite)) View.VISIBLE else View.GONE
         holder.getViewOrNull<TextView>(R.id.tv_folder_name)?.visibility =
             if (showCollectFolder) View.VISIBLE else View.GONE
     }

@@ -85,10 +85,10 @@ class AppStart {
         return Robolectric.buildActivity(target, intent).setup().get()
     }
 
-    /** The first shown view under [view] whose text is [text]. */
+    /** The first shown view under [view] whose text (or, for a picture, description) is [text]. */
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
+        view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }

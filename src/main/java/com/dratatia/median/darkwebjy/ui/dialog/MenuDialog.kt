@@ -17,6 +17,9 @@ class MenuDialog : DialogFragment() {
 
     val submit: (String) -> Unit = DefaultMenuSubmit
 
+    /** The options the menu lists. */
+    val options: MutableList<String> = ArrayList()
+
     /**
      * contentView is separate from the dialog, so the dialog initializer can read it through this
      * fragment.

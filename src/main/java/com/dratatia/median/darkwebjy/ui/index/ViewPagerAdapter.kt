@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * Pages over a list of fragments: [limit] of them, starting at [startIndex].
+ * Pages over a list of fragments: [limit] of them, starting at [startIndex]. A fragment put in
+ * the list in place of another shows after notifyDataSetChanged.
  */
 class ViewPagerAdapter(
     fm: FragmentManager,
@@ -19,4 +20,8 @@ class ViewPagerAdapter(
     override fun getItem(position: Int): Fragment = getFragment(position)
 
     fun getFragment(position: Int): Fragment = fragments[startIndex + position]
+
+    override fun getItemId(position: Int): Long = System.identityHashCode(getFragment(position)).toLong()
+
+    override fun getItemPosition(item: Any): Int = fragments.indexOf(item).let { if (it < 0) POSITION_NONE else it - startIndex }
 }

@@ -2,16 +2,12 @@ package com.dratatia.median.darkwebjy.ui.search
 
 import android.content.Context
 import android.content.Intent
-import com.dratatia.median.darkwebjy.R
-import com.dratatia.median.darkwebjy.core.MyThemeActivity
 
 /**
- * The videos of one module (or video group); only its entry is written so far: [start] opens it
- * for module [id] titled [name].
+ * The page that a tag or module link opens: the tag [id] titled [name], with its header and its
+ * long and short videos, as TagDetailActivity shows a tag.
  */
-class ModuleDetailActivity : MyThemeActivity<Any>() {
-
-    override fun getLayoutId(): Int = R.layout.empty_view
+class ModuleDetailActivity : TagDetailActivity() {
 
     companion object {
         fun start(context: Context, id: String?, name: String?) {

@@ -59,7 +59,7 @@ class SearchHomeActivity : MyThemeActivity<SearchInfoModel>() {
 
             // History page is inserted at index 0 and recommended page appended, so tab order is
             // fixed regardless of which LiveData fires first.
-            stateLive.observe(this@SearchHomeActivity, Observer {
+            stateLive.value.observe(this@SearchHomeActivity, Observer {
                 val lt = it as List<KeywordsBean?>
                 lt.apply {
                     val arr = ArrayList<KeywordsBean?>()
@@ -90,7 +90,7 @@ class SearchHomeActivity : MyThemeActivity<SearchInfoModel>() {
                 }
 
             })
-            resultLive.observe(this@SearchHomeActivity, Observer {
+            resultLive.value.observe(this@SearchHomeActivity, Observer {
                 val serializableMap = SerializableMap()
                 serializableMap.setMap(getFilterMap())
                 val ser = Bundle()

@@ -20,7 +20,7 @@ import app.util.OrderConfig
 import base.state.LoadingState
 import kotlinx.android.synthetic.main.act_tag_detail.*
 
-class TagDetailActivity : MyThemeViewModelActivity() {
+open class TagDetailActivity : MyThemeViewModelActivity() {
 
     // May be null if the "id" extra is missing. Callers use orEmpty(), so requests then send an
     // empty id.
@@ -40,7 +40,7 @@ class TagDetailActivity : MyThemeViewModelActivity() {
             arguments = Bundle().apply {
                 putSerializable(
                     "params_map", hashMapOf(
-                    "tag_id" to tagId.orEmpty(),
+                    "tag_id" to this@TagDetailActivity.tagId.orEmpty(),
                     "canvas" to "long",
                     "order" to OrderConfig.getOrderList()[0].odr,
                     "video_type" to curVideoType.key))
@@ -49,7 +49,7 @@ class TagDetailActivity : MyThemeViewModelActivity() {
             arguments = Bundle().apply {
                 putSerializable(
                     "params_map", hashMapOf(
-                    "tag_id" to tagId.orEmpty(),
+                    "tag_id" to this@TagDetailActivity.tagId.orEmpty(),
                     "canvas" to "short",
                     "order" to OrderConfig.getOrderList()[0].odr,
                     "video_type" to curVideoType.key))

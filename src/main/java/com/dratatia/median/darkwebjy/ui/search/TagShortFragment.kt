@@ -8,17 +8,17 @@ import com.dratatia.median.darkwebjy.ui.search.child.CommonShortListFragment
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
 import app.common.ext.dp2px
-import app.index.home.click.VideoCardBinder
+import app.index.home.click.VideoItemBinder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class TagShortFragment : CommonShortListFragment() {
 
     override fun convert(helper: BaseViewHolder, item: VideoItemBean) {
-        VideoCardBinder.bindVideoCard(
+        VideoItemBinder.bind(
             context = requireContext(),
             holder = helper,
-            videoItemBean = item,
+            item = item,
             isLongVideo = false,
             needKeepCard = true,
             isEditMode = false

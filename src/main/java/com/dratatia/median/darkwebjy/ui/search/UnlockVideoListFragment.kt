@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ext.dp2px
 import app.network.NetworkClient
-import app.main.common.kit.ui.video.binding.binding3
+import app.index.home.click.VideoItemBinder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
@@ -73,7 +73,7 @@ class UnlockVideoListFragment :
      */
     override fun convert(holder: BaseViewHolder, t: Any) {
         val it = t as VideoItemBean
-        binding3(
+        VideoItemBinder.bind(
             requireContext(),
             holder,
             it,

@@ -41,10 +41,9 @@ class DislikeLambda(
             )
         } else {
             // The favorite call toggles; the toast wording depends on the state read before it.
-            FavoriteRepository.getInstance().favorite(
+            FavoriteRepository.favorite(
                 bean.id,
                 "3",
-                null,
                 FavoriteToastLambda(favorite)
             )
         }

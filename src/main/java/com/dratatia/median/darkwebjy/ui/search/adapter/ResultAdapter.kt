@@ -1,6 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.search.adapter
 
-import app.main.common.kit.ui.video.binding.binding3
+import app.index.home.click.VideoItemBinder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
@@ -16,7 +16,7 @@ class ResultAdapter protected constructor() :
      */
     override fun convert(holder: BaseViewHolder, t: Any) {
         val it = t as VideoItemBean
-        binding3(
+        VideoItemBinder.bind(
             context,
             holder,
             it,

@@ -1,6 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.search.child
 
 import androidx.lifecycle.MutableLiveData
+import com.dratatia.median.darkwebjy.bean.response.tag.TagInfoBean
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
 
@@ -10,10 +11,17 @@ class InfoModel : BaseViewModel() {
      * Lazy so the LiveData is created on first access.
      */
     val liveData by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<TagInfoBean>()
     }
 
     var job: Job? = null
+
+    /** The tag info request: [job]. */
+    var requestJob: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
     override fun onCreate() {
     }
 

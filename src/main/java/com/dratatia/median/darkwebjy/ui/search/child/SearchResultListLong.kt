@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.event.EventUpdate
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
-import com.module.app.core.ui.video.binder.VideoItemBinder
+import app.index.home.click.VideoItemBinder
 import app.common.ext.dp2px
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

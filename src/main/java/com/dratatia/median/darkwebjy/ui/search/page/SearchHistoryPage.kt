@@ -75,10 +75,13 @@ class SearchHistoryPage : MyThemeFragment() {
         }
     }
 
+    /** Shows the results of [keyword] below the search box. */
+    fun performSearch(keyword: String) = performSearch(this, keyword)
+
     override fun initView() {
         historyList = StringUtil.getHistory()
         requireView().findViewById<ClearEditText>(R.id.cet_input).setHint("请输入要搜索到的内容")
-        htyAdapter.setNewData(historyList)
+        htyAdapter.setNewData(historyList as MutableList<Any>)
         //热门搜索
         requireView().findViewById<RecyclerView>(R.id.rv_hotWords).apply {
             adapter = wordsAdapter
@@ -171,7 +174,7 @@ class SearchHistoryPage : MyThemeFragment() {
                     val bean = bundle.getSerializable(i.toString()) as KeywordsBean
                     list.add(bean)
                 }
-                wordsAdapter.setNewData(list)
+                wordsAdapter.setNewData(list as MutableList<Any>)
             }
         }
     }

@@ -36,7 +36,7 @@ class SearchView(context: Context, attrs: AttributeSet?) :
             builder.showSideLine = false
             addItemDecoration(GridItemDecoration(builder))
         }
-        val adapter: BaseQuickAdapter<FilterData, BaseViewHolder> =
+        val adapter: LibraryAdapter =
             LibraryAdapter(R.layout.item_search_checkbox)
         adapter.setOnItemClickListener(FilterItemClickListener)
         setAdapter(adapter)

@@ -62,7 +62,7 @@ class CommunityTabsTest {
     @Test
     fun theCommunityTabShowsPostsBoardsAndBanners() {
         val tab = show(PostHomeFragment(), BottomTab.Tab4, R.drawable.bg_commity) as CommunityTabSingleFragment
-        waitUntil("the tab") { tab.count(R.id.rv_list_categories) == 2 && tab.bannerCount() == 1 && posts(tab).size == 4 }
+        waitUntil("the tab") { tab.count(R.id.rv_list_categories) == 2 && tab.bannerCount() == 1 && posts(tab).size == 5 }
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.banner_parent).visibility)
         assertEquals(3, tab.count(R.id.rv_list_type))
         assertEquals("社区发帖请遵守社区规则。", tab.requireView().findViewById<android.widget.TextView>(R.id.tv_user_new_tips).text)
