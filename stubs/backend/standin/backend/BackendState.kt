@@ -170,7 +170,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 "buy" -> boughtVideos(me)
                 else -> historyVideos(me)
             }.filter { p.str("canvas").isEmpty() || it.str("canvas") == p.str("canvas") }.page(p).map { videoView(it, me) }
-            "movie/search" -> searchVideos(me, p, p.str("order")).page(p).map { videoView(it, me) }
+            "movie/search" -> withTab(p).let { searchVideos(me, it, it.str("order")).page(it).map { v -> videoView(v, me) } }
             // What the user may like instead: the hottest videos, whatever the keyword.
             "video/guess" -> searchVideos(me, copy(p).apply { remove("keywords") }, "hot").page(p).map { videoView(it, me) }
             "movie/detail" -> videoDetail(video(p.str("id")), me)
@@ -420,6 +420,12 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private fun boughtVideos(me: JSONObject) = set(bought, me.id).mapNotNull { id -> videos.find { it.id == id } }
 
     private fun historyVideos(me: JSONObject) = set(history, me.id).mapNotNull { id -> videos.find { it.id == id } }
+
+    /** [p] with the filter of the short-video tab its tab_id names, for the keys that [p] leaves empty. */
+    private fun withTab(p: JSONObject): JSONObject {
+        val tab = config.getJSONArray("short_tabs").map { it as JSONObject }.find { it.id == p.str("tab_id") } ?: return p
+        return copy(p).apply { JSON.parseObject(tab.str("filter")).forEach { (k, v) -> if (str(k).isEmpty()) put(k, v) } }
+    }
 
     /** movie/search and video/guess: every non-empty filter param must match; disliked videos are left out. */
     private fun searchVideos(me: JSONObject, p: JSONObject, order: String): List<JSONObject> {

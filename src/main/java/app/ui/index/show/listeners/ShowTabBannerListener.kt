@@ -6,7 +6,7 @@ import com.youth.banner.listener.OnBannerListener
 
 class ShowTabBannerListener(
     private val fragment: ShowTabFragment
-) : OnBannerListener {
+) : OnBannerListener<Any> {
 
     /**
      * position indexes mBanners directly, so banner data and mBanners must stay in the same order

@@ -28,6 +28,7 @@ public class SystemInfoBean implements Serializable {
     public List<AdBean> layer_ad;
     public List<AdBean> my_index_banner;
     public List<AdBean> find_banner;
+    public List<AdBean> short_banner;   //短视频页的广告
     public List<MainMenusBean> short_tabs;
     public List<MainMenusBean> find_tabs;
     public List<MainMenusBean> main_menus;   //首页（表网）顶部菜单

@@ -36,11 +36,11 @@ class ShowFragment : MyThemeFragment() {
         shortTabs.map { it.name }
     }
     /**
-     * One ShortListFragment per tab, each given its own MainMenusBean under "tab_bean".
+     * One ShowTabFragment per tab, each given its own MainMenusBean under "tab_bean".
      */
     val tabFragments by lazy {
         shortTabs.map {
-            ShortListFragment().apply {
+            ShowTabFragment().apply {
                 arguments = Bundle().apply { putSerializable("tab_bean", it) }
             }
         }

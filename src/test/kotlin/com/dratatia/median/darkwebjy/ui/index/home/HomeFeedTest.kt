@@ -18,7 +18,7 @@ import com.dratatia.median.darkwebjy.bean.event.EventChangeTab
 import com.dratatia.median.darkwebjy.ui.dialog.RestrictedDialog
 import com.dratatia.median.darkwebjy.ui.index.BottomTab
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListActivity
-import com.dratatia.median.darkwebjy.ui.index.show.ShortListFragment
+import com.dratatia.median.darkwebjy.ui.index.show.ShowTabFragment
 import com.dratatia.median.darkwebjy.ui.index.show.ShowFragment
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 import com.dratatia.median.darkwebjy.ui.search.ModuleDetailActivity
@@ -204,15 +204,24 @@ class HomeFeedTest {
         val showTab = home.pagerAdapter.getFragment(2) as ShowFragment
         waitUntil("the show tab") { showTab.isAdded && showTab.view != null }
         assertEquals(listOf("推荐", "最新", "最热"), showTab.tabNames)
-        val newest = showTab.tabFragments[1] as ShortListFragment
+        val tab = showTab.tabFragments[1] as ShowTabFragment
+        val newest = tab.shortListFragment
         waitUntil("the newest short videos") { newest.isAdded && newest.adapter.data.isNotEmpty() }
         assertEquals(listOf("8", "7", "6"), newest.adapter.data.map { it.id })
+        // The tag filter 搞笑 keeps its short videos; a second tap shows all again.
+        val filters = tab.requireView().findViewById<RecyclerView>(R.id.rv_tag)
+        waitUntil("the filters") { (filters.adapter?.itemCount ?: 0) == 6 }
+        val filterAdapter = filters.adapter as com.dratatia.median.darkwebjy.ui.index.show.FilterAdapter
+        filterAdapter.getOnItemClickListener()!!.onItemClick(filterAdapter, filters, 2)
+        waitUntil("the filtered videos") { newest.adapter.data.map { it.id } == listOf("8", "6") }
+        filterAdapter.getOnItemClickListener()!!.onItemClick(filterAdapter, filters, 2)
+        waitUntil("all again") { newest.adapter.data.size == 3 }
         newest.requireView().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val playList = shadowOf(activity).nextStartedActivity
         assertEquals(PlayListActivity::class.java.name, playList.component!!.className)
         assertEquals("7", playList.getStringExtra("init_id"))
         @Suppress("UNCHECKED_CAST")
         val params = playList.getSerializableExtra("request_params") as HashMap<String, String>
-        assertEquals(listOf("short", "new", "1"), listOf(params["canvas"], params["order"], params["page"]))
+        assertEquals(listOf("2", "1"), listOf(params["tab_id"], params["page"]))
     }
 }
