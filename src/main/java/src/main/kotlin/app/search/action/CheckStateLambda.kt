@@ -23,7 +23,7 @@ class CheckStateLambda(
             val favorite = check.hasLove()
             // The first option must stay the exact dislike text DislikeLambda compares against.
             val list = if (favorite) arrayListOf("不感兴趣", "取消收藏") else arrayListOf("不感兴趣", "加入收藏")
-            PopupMenuHelper.show(imageView, list, DislikeLambda(fragment, holder, bean, favorite))
+            PopupMenuHelper.show(imageView, list, DislikeOptionAction(fragment, holder, bean, favorite))
         }
     }
 }

@@ -21,7 +21,7 @@ class LoveCheckLambda(
     override fun invoke(it: ImageView) {
         // The passed ImageView is ignored; the menu anchors to the view given at construction.
         val id = bean.id
-        val handler = CheckStateLambda(view, fragment, holder, bean)
+        val handler = LoveMenuCallback(view, fragment, holder, bean)
         val map = HashMap<String, String>()
         // A null group id is sent as an empty love_id.
         map.put("love_id", id ?: "")
