@@ -85,9 +85,9 @@ class AppStart {
         return Robolectric.buildActivity(target, intent).setup().get()
     }
 
-    /** The first shown view under [view] whose text (or, for a picture, description) is [text]. */
+    /** The first view on screen under [view] whose text (or, for a picture, description) is [text]. */
     private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> null
         view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null

@@ -1,11 +1,17 @@
 package com.dratatia.median.darkwebjy.bean.response;
 
+import java.util.List;
+
 /**
  * 帖子列表项. has_love is "y" or "n", love the like count. realPage is the local page number.
+ * images are the picture addresses, the first of them the card's picture.
  */
 public class PostListBean {
 
     public String id;
+    public String title;
+    public String content;
+    public List<String> images;
     public String has_love;
     public String love;
     public UserBean user;
@@ -16,6 +22,8 @@ public class PostListBean {
      */
     public static class UserBean {
         public String id;
+        public String nickname;
+        public String img;
         public String is_follow;
     }
 }

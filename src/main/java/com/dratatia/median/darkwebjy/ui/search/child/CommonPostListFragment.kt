@@ -1,6 +1,8 @@
 package com.dratatia.median.darkwebjy.ui.search.child
 
 import android.view.View
+import android.widget.ImageView
+import common.util.AppUtils
 import app.postlist.handlers.FollowClickListener
 import app.postlist.handlers.LoveClickListener
 import app.postlist.handlers.PostClickListener
@@ -15,7 +17,8 @@ import java.util.HashMap
 
 /**
  * A paged list of post cards from [getApiPath] ("post/search" unless overridden), filtered by
- * [params]. A card opens the post; its buttons follow the author, like the post and share.
+ * [params]. A card shows the author, the title (else the text) and the first picture; it opens
+ * the post, and its buttons follow the author, like the post and share.
  */
 abstract class CommonPostListFragment : BaseCommonPostListFragment() {
 
@@ -25,6 +28,12 @@ abstract class CommonPostListFragment : BaseCommonPostListFragment() {
 
     override fun convert(holder: BaseViewHolder, item: PostListBean) {
         holder.itemView.setOnClickListener(PostClickListener(this, item))
+        AppUtils.imageLoader(this).load(item.user.img ?: "").circleCrop().into(holder.getView<ImageView>(R.id.iv_avatar))
+        holder.setText(R.id.tv_postdetail_nickname, item.user.nickname ?: "")
+        holder.setText(R.id.tv_posthome_content, if (item.title.isNullOrEmpty()) item.content ?: "" else item.title)
+        val picture = item.images?.firstOrNull()
+        holder.setGone(R.id.iv_content_image, picture == null)
+        if (picture != null) AppUtils.imageLoader(this).load(picture).into(holder.getView<ImageView>(R.id.iv_content_image))
         holder.setText(R.id.itv_postuser_follow, if (item.user.is_follow == "y") "已关注" else "关注")
         holder.getView<View>(R.id.itv_postuser_follow).setOnClickListener(FollowClickListener(this, item, holder))
         holder.setText(R.id.itv_postitem_likes, item.love)

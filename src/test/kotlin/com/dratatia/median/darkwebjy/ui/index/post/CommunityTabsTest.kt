@@ -73,6 +73,13 @@ class CommunityTabsTest {
         val tab = show(DarkCHomeFragment(), BottomTab.Tab5, R.drawable.bg_home_dark) as DarkTabSingleFragment
         waitUntil("the tab") { tab.count(R.id.rv_list_categories) == 1 && tab.bannerCount() == 1 && posts(tab).size == 1 }
         assertEquals("4", posts(tab)[0].id)
+        // The card shows the post: its author, its title and its first picture.
+        val list = tab.childFragmentManager.findFragmentById(R.id.frag_content)!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("the card") { list.findViewHolderForAdapterPosition(0) != null }
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("创作者小A", card.findViewById<android.widget.TextView>(R.id.tv_postdetail_nickname).text)
+        assertEquals("AI 绘画作品", card.findViewById<android.widget.TextView>(R.id.tv_posthome_content).text)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.iv_content_image).visibility)
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.ll_posthome_categories).visibility)
     }
 }
