@@ -1,6 +1,8 @@
 package com.dratatia.median.darkwebjy.ui
 
 import android.content.Intent
+import app.mine.callbacks.UserInfoCallback
+import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import android.widget.TextView
 import app.common.ext.click
 import app.network.NetworkClient
@@ -46,9 +48,24 @@ class SplashActivity : BaseActivity() {
                     hint.text = "加载失败：没有系统配置\n点击重试"
                 } else {
                     MyApp.setSystemInfo(bean)
-                    startActivity(Intent(this, IndexActivity::class.java))
-                    finish()
+                    loadUser()
                 }
+            },
+            error = { e -> hint.text = "加载失败：${e.message}\n点击重试" },
+            showToast = false
+        )
+    }
+
+    /** The user's account (user/info) into MyApp, then the home screen. */
+    private fun loadUser() {
+        val hint = findViewById<TextView>(R.id.tv_hint)
+        job = NetworkClient.request(
+            "user/info",
+            UserInfoBean::class.java,
+            success = { user ->
+                UserInfoCallback(user)
+                startActivity(Intent(this, IndexActivity::class.java))
+                finish()
             },
             error = { e -> hint.text = "加载失败：${e.message}\n点击重试" },
             showToast = false

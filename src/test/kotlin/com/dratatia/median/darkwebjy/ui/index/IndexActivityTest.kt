@@ -82,9 +82,12 @@ class IndexActivityTest {
     @Test
     fun theLauncherLoadsTheConfigAndOpensHome() {
         MyApp.setSystemInfo(SystemInfoBean())
+        MyApp.saveUserInfo(UserInfoBean())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals("欢迎使用。这是演示服务器的公告。", MyApp.systemBean.notice.content)
+        // The user's account too, so the first start's voucher has its code.
+        assertEquals("voucher-demo-1001", MyApp.userInfo.account_slat)
         assertEquals(IndexActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
 
