@@ -5,9 +5,11 @@ import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import standin.backend.BackendServer
@@ -47,3 +49,14 @@ fun loadUser() {
 
 /** The text of the latest toast (the app's toasts show their text in a custom view). */
 fun latestToast(): String? = (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString()
+
+/** Clicks [view] as a user would, once the 500 ms debounce of the last click has passed. */
+fun click(view: View) {
+    Thread.sleep(550)
+    view.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/** The address of video [id]'s stream on play line [lineId], its preview when [preview]. */
+fun BackendServer.streamUrl(id: String, lineId: String, preview: Boolean) =
+    "$rootUrl/video/${if (lineId == "2") "line2/" else ""}$id${if (preview) "_preview" else ""}.m3u8"

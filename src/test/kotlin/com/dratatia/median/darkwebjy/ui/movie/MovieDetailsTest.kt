@@ -16,6 +16,8 @@ import com.dratatia.median.darkwebjy.ui.search.ModuleDetailActivity
 import com.dratatia.median.darkwebjy.ui.share.ShareActivity
 import com.dratatia.median.darkwebjy.ui.wallet.RechargeActivity
 import com.dratatia.median.darkwebjy.view.video.FullPlayerView
+import com.dratatia.median.darkwebjy.click
+import com.dratatia.median.darkwebjy.streamUrl
 import com.dratatia.median.darkwebjy.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,14 +61,7 @@ class MovieDetailsTest {
 
     private fun player(activity: MovieDetailsActivity) = activity.findViewById<FullPlayerView>(R.id.full_player)
 
-    private fun click(view: View) {
-        Thread.sleep(550) // clicks are debounced across views
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
-    private fun line(id: String, lineId: String, preview: Boolean) =
-        "${server.rootUrl}/video/${if (lineId == "2") "line2/" else ""}$id${if (preview) "_preview" else ""}.m3u8"
 
     @Test
     fun theDetailShowsTheVideoItsUploaderAdAndRecommendations() {
@@ -86,17 +81,17 @@ class MovieDetailsTest {
     @Test
     fun aFreeVideoPlaysTheFullLineAPaidOneItsPreviewAndALineCanBePicked() {
         val free = open("1")
-        assertEquals(line("1", "1", false), player(free).url)
+        assertEquals(server.streamUrl("1", "1", false), player(free).url)
         val paid = open("2")
-        assertEquals(line("2", "1", true), player(paid).url)
+        assertEquals(server.streamUrl("2", "1", true), player(paid).url)
         // The second line of the dropdown.
         click(paid.findViewById(R.id.tv_spinner))
         val desc = paid.supportFragmentManager.findFragmentById(R.id.frag_video) as MovieDescFragment
         val lines = desc.spinnerAdapter.value
         lines.getOnItemClickListener()!!.onItemClick(lines, paid.findViewById(R.id.tv_spinner), 1)
-        assertEquals(line("2", "2", true), player(paid).url)
+        assertEquals(server.streamUrl("2", "2", true), player(paid).url)
         // The choice is kept for the next video.
-        assertEquals(line("1", "2", false), player(open("1")).url)
+        assertEquals(server.streamUrl("1", "2", false), player(open("1")).url)
     }
 
     @Test
@@ -157,7 +152,7 @@ class MovieDetailsTest {
         // Enough balance: bought, the detail reloads and the full line plays.
         server.creditCoins("1001", 25)
         unlock(activity)
-        waitUntil("the full line") { player(activity).url == line("2", "1", false) }
+        waitUntil("the full line") { player(activity).url == server.streamUrl("2", "1", false) }
         assertEquals("none", activity.viewModel.videoDetail.value!!.play_error_type)
         waitUntil("the balance") { MyApp.userInfo.balance == "15" }
     }
@@ -166,7 +161,7 @@ class MovieDetailsTest {
     fun aBoughtVideoPlaysInFullAndABalanceEqualToThePriceIsEnough() {
         val activity = open("3")
         assertEquals("none", activity.viewModel.videoDetail.value!!.play_error_type)
-        assertEquals(line("3", "1", false), player(activity).url)
+        assertEquals(server.streamUrl("3", "1", false), player(activity).url)
         server.creditCoins("1001", 10)
         var enough: Boolean? = null
         MovieDetailsActivity.checkBalance(activity.viewModel.videoDetail.value!!) { enough = it }

@@ -15,6 +15,7 @@ import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
 import com.dratatia.median.darkwebjy.ui.search.child.SearchResultListLong
 import com.dratatia.median.darkwebjy.ui.search.page.SearchHistoryPage
 import com.dratatia.median.darkwebjy.ui.search.page.SearchRecommendedPage
+import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.waitUntil
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.widget.ClearEditText
@@ -51,11 +52,6 @@ class SearchTest {
         server.stop()
     }
 
-    private fun click(view: View) {
-        Thread.sleep(550) // clicks are debounced across views
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     /** Opens search as the show tab does with [type], once both its pages are there. */
     private fun openSearch(type: String): SearchHomeActivity {

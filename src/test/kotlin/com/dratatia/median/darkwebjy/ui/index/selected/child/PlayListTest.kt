@@ -11,6 +11,8 @@ import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.dialog.UpgradePriceDialog
 import com.dratatia.median.darkwebjy.ui.wallet.RechargeActivity
+import com.dratatia.median.darkwebjy.click
+import com.dratatia.median.darkwebjy.streamUrl
 import com.dratatia.median.darkwebjy.waitUntil
 import com.dratatia.median.jyanwangnew.R
 import org.junit.After
@@ -64,22 +66,15 @@ class PlayListTest {
     private fun row(fragment: PlayListFragment, position: Int) =
         fragment.recyclerView().findViewHolderForAdapterPosition(position) as BaseViewHolder
 
-    private fun click(view: View) {
-        Thread.sleep(550) // clicks are debounced across views
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
-    private fun line(id: String, lineId: String, preview: Boolean) =
-        "${server.rootUrl}/video/${if (lineId == "2") "line2/" else ""}$id${if (preview) "_preview" else ""}.m3u8"
 
     @Test
     fun swipingPlaysTheNextVideoAndAFailedLineFallsBackToTheOther() {
         val fragment = open("6")
         assertEquals(listOf("6", "7", "8"), fragment.adapter.data.map { it.id })
-        waitUntil("video 6's full line") { fragment.videoView!!.url == line("6", "1", false) }
+        waitUntil("video 6's full line") { fragment.videoView!!.url == server.streamUrl("6", "1", false) }
         fragment.startPlay(1)
-        waitUntil("video 7 on its second line") { fragment.videoView!!.url == line("7", "2", false) }
+        waitUntil("video 7 on its second line") { fragment.videoView!!.url == server.streamUrl("7", "2", false) }
         assertEquals("线路二", row(fragment, 1).getView<TextView>(R.id.tv_spinner_short).text)
     }
 
@@ -105,7 +100,7 @@ class PlayListTest {
     @Test
     fun aPaidVideoPlaysItsPreviewAndUnlocksOnlyWithEnoughCoins() {
         val fragment = open("8")
-        waitUntil("the preview") { fragment.videoView!!.url == line("8", "1", true) }
+        waitUntil("the preview") { fragment.videoView!!.url == server.streamUrl("8", "1", true) }
         val price = row(fragment, 2).getView<TextView>(R.id.itv_price)
         assertEquals(listOf(View.VISIBLE, "5金币解锁"), listOf(price.visibility, price.text))
         fun unlock() {
@@ -118,7 +113,7 @@ class PlayListTest {
         assertEquals(RechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         server.creditCoins("1001", 5)
         unlock()
-        waitUntil("the full line") { fragment.videoView!!.url == line("8", "1", false) }
+        waitUntil("the full line") { fragment.videoView!!.url == server.streamUrl("8", "1", false) }
     }
 
     @Test
