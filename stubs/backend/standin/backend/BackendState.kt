@@ -125,6 +125,18 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
         val me by lazy { user(token) }
         return when (path) {
             "user/info", "user/baseInfo" -> userView(me)
+            "user/home" -> (users[p.str("id")] ?: fail("用户不存在")).let { user ->
+                obj(
+                    "user_id" to user.id, "username" to user.str("username"), "nickname" to user.str("nickname"),
+                    "sign" to user.str("desc"), "img" to user.str("img"), "sex" to user.str("sex"),
+                    "is_up" to user.str("is_up"), "is_vip" to user.str("is_vip"),
+                    "fans" to follows.count { it.second == user.id }.toString(),
+                    "follow" to follows.count { it.first == user.id }.toString(),
+                    "post_count" to posts.count { it.str("user_id") == user.id && it.str("status") == "1" }.toString(),
+                    "movie_count" to videos.count { it.str("user_id") == user.id && it.str("status") == "1" }.toString(),
+                    "is_follow" to yn((me.id to user.id) in follows)
+                )
+            }
             "user/findByAccount" -> login(p)
             "user/findQrcode" -> issueToken(
                 users.values.find { p.str("code").isNotEmpty() && it.str("account_slat") == p.str("code") }

@@ -1,12 +1,13 @@
 package com.dratatia.median.darkwebjy.bean.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 帖子列表项. has_love is "y" or "n", love the like count. realPage is the local page number.
  * images are the picture addresses, the first of them the card's picture.
  */
-public class PostListBean {
+public class PostListBean implements Serializable {
 
     public String id;
     public String title;
@@ -20,7 +21,7 @@ public class PostListBean {
     /**
      * The author. is_follow is "y" or "n".
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
         public String id;
         public String nickname;
         public String img;

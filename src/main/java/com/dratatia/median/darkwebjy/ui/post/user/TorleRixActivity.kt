@@ -2,15 +2,43 @@ package com.dratatia.median.darkwebjy.ui.post.user
 
 import android.content.Context
 import android.content.Intent
-import com.dratatia.median.darkwebjy.R
+import android.widget.TextView
+import app.common.ext.click
+import app.network.NetworkClient
+import app.torlerix.ExceptionIgnorer
+import app.torlerix.FollowStatusHandler
+import app.torlerix.PostHomeInfoBinder
+import com.dratatia.median.darkwebjy.bean.response.PostHomeBean
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
+import com.dratatia.median.darkwebjy.ui.index.post.PostHomeBottomFragment
+import com.dratatia.median.darkwebjy.ui.index.post.TorleRixVideoFragment
+import com.dratatia.median.jyanwangnew.R
+import common.util.CommonUtils
 
 /**
- * A user's home page; only its entry is written so far: [start] opens it for the user [id].
+ * A user's home page ("user/home" of [start]'s id): the profile, a follow button and the tabs of
+ * the user's videos and posts.
  */
 class TorleRixActivity : MyThemeActivity<Any>() {
 
-    override fun getLayoutId(): Int = R.layout.empty_view
+    lateinit var mPostHomeBean: PostHomeBean
+    lateinit var mserPostHomeVideoFragment: TorleRixVideoFragment
+    lateinit var mPostHomeBottomFragment: PostHomeBottomFragment
+
+    private val userId by lazy { intent.getStringExtra("id") ?: "" }
+
+    override fun getLayoutId(): Int = R.layout.act_torlerix
+
+    override fun initView() {
+        findViewById<TextView>(R.id.tv_follow_posthome).click {
+            NetworkClient.request("user/doFollow", Any::class.java, CommonUtils.singleMap("id", userId),
+                FollowStatusHandler(userId, this), ExceptionIgnorer)
+        }
+    }
+
+    override fun initData() {
+        NetworkClient.request("user/home", PostHomeBean::class.java, CommonUtils.singleMap("id", userId), PostHomeInfoBinder(this))
+    }
 
     companion object {
         fun start(context: Context, id: String?) {
