@@ -3,6 +3,8 @@ package com.dratatia.median.darkwebjy.ui.index.post
 import android.os.Bundle
 import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.startBackend
+import com.dratatia.median.darkwebjy.click
+import com.dratatia.median.darkwebjy.ui.index.post.block.ModulePostBlockActivity
 import com.dratatia.median.darkwebjy.waitUntil
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -80,6 +82,13 @@ class CommunityTabsTest {
         assertEquals("创作者小A", card.findViewById<android.widget.TextView>(R.id.tv_postdetail_nickname).text)
         assertEquals("AI 绘画作品", card.findViewById<android.widget.TextView>(R.id.tv_posthome_content).text)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.iv_content_image).visibility)
+        // The block's header opens the whole block's page.
+        click(tab.requireView().findViewById(R.id.ll_module_header_posthome))
+        val started = org.robolectric.Shadows.shadowOf(tab.requireActivity()).nextStartedActivity
+        val block = Robolectric.buildActivity(ModulePostBlockActivity::class.java, started).setup().get()
+        val blockPosts = block.supportFragmentManager.findFragmentById(R.id.frag_content) as SearchPostListFragment
+        waitUntil("the block's posts") { blockPosts.adapter.data.isNotEmpty() }
+        assertEquals(listOf("4"), blockPosts.adapter.data.map { it.id })
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.ll_posthome_categories).visibility)
     }
 }
