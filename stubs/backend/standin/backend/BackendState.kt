@@ -70,6 +70,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private val videoLoves = HashMap<String, MutableSet<String>>()
     private val videoHates = HashMap<String, MutableSet<String>>()
     private val postBought = HashMap<String, MutableSet<String>>()
+    private val commentLoves = HashMap<String, MutableSet<String>>()
 
     /** Per user: keys as in [favorites]. */
     private val dislikes = HashMap<String, MutableSet<String>>()
@@ -227,7 +228,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 .filter { p.str("canvas").isEmpty() || it.str("canvas") == p.str("canvas") }.page(p).map { videoView(it, me) }
             "post/home" -> postHome(p.str("filter"))
             "post/search" -> searchPosts(me, p).page(p).map { postView(it, me) }
-            "post/categoryDetail" -> categoryDetail(p.str("id"))
+            "post/categoryDetail" -> categoryDetail(me, p.str("id"))
             "post/doFollowCategory" -> status(toggle(set(favorites, me.id), "cat:" + category(p.str("id")).id))
             "post/doLove" -> {
                 val post = post(p.str("id"))
@@ -236,6 +237,18 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 status(loved)
             }
             "post/doBuy" -> buyPost(me, post(p.str("id")))
+            "post/detail" -> post(p.str("id")).takeIf { it.str("status") == "1" || it.str("user_id") == me.id }
+                ?.let { postView(it, me) } ?: fail("帖子不存在")
+            "post/comments" -> comments.filter { it.str("post_id") == post(p.str("id")).id && it.str("parent_id").isEmpty() }
+                .sortedByDescending { it.str("created_at") }.map { commentView(it, me) }
+            "post/doComment" -> addComment(me, post(p.str("id")).id, "", p.str("content"))
+            "post/doReply" -> comment(p.str("comment_id")).let { addComment(me, it.str("post_id"), it.id, p.str("content")) }
+            "post/doCommentLove" -> {
+                val comment = comment(p.str("id"))
+                val loved = toggle(set(commentLoves, me.id), comment.id)
+                comment["love"] = (comment.int("love") + if (loved) 1 else -1).toString()
+                status(loved)
+            }
             "post/doChange" -> aiOrder(me, "change", p, price("ai_change_price") * count(p, "source_images"))
             "post/doChangeVideo" -> aiOrder(me, "change_video", p, price("ai_change_video_price"))
             "post/doHuihua" -> aiOrder(me, "huihua", p, price("ai_huihua_price") * count(p, "images"))
@@ -517,7 +530,11 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
 
     private fun postView(post: JSONObject, me: JSONObject) = copy(post).apply {
         val owner = users[post.str("user_id")]
-        val paid = post.str("pay_type") != "money" || post.str("user_id") == me.id || post.id in set(postBought, me.id)
+        val paid = post.str("user_id") == me.id || when (post.str("pay_type")) {
+            "money" -> post.id in set(postBought, me.id)
+            "vip" -> me.str("is_vip") == "y"
+            else -> true
+        }
         put("has_love", yn(post.id in set(postLoves, me.id)))
         put("has_buy", yn(paid))
         put("comment", comments.count { it.str("post_id") == post.id }.toString())
@@ -527,8 +544,33 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "is_vip" to owner?.str("is_vip").orEmpty(), "level" to owner?.str("level").orEmpty(),
             "is_follow" to yn((me.id to post.str("user_id")) in follows)
         ))
-        // A paid post shows its first image until it is bought.
-        if (!paid) put("images", post.getJSONArray("images").take(1))
+        // A paid post shows its first image, and no video, until it is bought (VIP: until the user is VIP).
+        if (!paid) {
+            put("images", post.getJSONArray("images").take(1))
+            put("video_url", "")
+        }
+    }
+
+    private fun comment(id: String) = comments.find { it.id == id } ?: fail("评论不存在")
+
+    /** A comment with its author and, for a top-level comment, its replies oldest first. */
+    private fun commentView(comment: JSONObject, me: JSONObject): JSONObject = copy(comment).apply {
+        put("nickname", users[comment.str("user_id")]?.str("nickname").orEmpty())
+        put("img", users[comment.str("user_id")]?.str("img").orEmpty())
+        put("has_love", yn(comment.id in set(commentLoves, me.id)))
+        if (comment.str("parent_id").isEmpty()) {
+            put("replies", comments.filter { it.str("parent_id") == comment.id }.sortedBy { it.str("created_at") }.map { commentView(it, me) })
+        }
+    }
+
+    private fun addComment(me: JSONObject, postId: String, parentId: String, content: String): JSONObject {
+        if (content.isBlank()) fail("请输入评论内容")
+        val comment = obj(
+            "id" to nextId().toString(), "post_id" to postId, "parent_id" to parentId, "user_id" to me.id,
+            "content" to content.trim(), "love" to "0", "created_at" to time()
+        )
+        comments.add(comment)
+        return commentView(comment, me)
     }
 
     private fun searchPosts(me: JSONObject, p: JSONObject): List<JSONObject> {
@@ -569,10 +611,20 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
 
     private fun category(id: String) = categories.find { it.id == id } ?: fail("板块不存在")
 
-    /** A board's header: the category with its post count. */
-    private fun categoryDetail(id: String): JSONObject {
+    /** A board's header (the category with its post count and follow state) and its order tabs. */
+    private fun categoryDetail(me: JSONObject, id: String): JSONObject {
         val cat = category(id)
-        return obj("cat_info" to copy(cat).apply { put("post_count", posts.count { it.str("cat_id") == cat.id }.toString()) })
+        return obj(
+            "cat_info" to copy(cat).apply {
+                put("post_count", posts.count { it.str("cat_id") == cat.id }.toString())
+                put("is_follow", yn("cat:" + cat.id in set(favorites, me.id)))
+            },
+            "orders" to postOrders.map { order ->
+                copy(order).apply {
+                    put("filter", JSON.parseObject(order.str("filter")).apply { put("cat_ids", cat.id) }.toJSONString())
+                }
+            }
+        )
     }
 
     private fun buyPost(me: JSONObject, post: JSONObject): JSONObject {

@@ -120,6 +120,9 @@ abstract class BaseListFragment<T> : MyThemeFragment() {
         request = loadData()
     }
 
+    /** [refresh] under the name the follow list's error path uses. */
+    fun reloadData() = refresh()
+
     /**
      * Shows the result for [page]: the first page replaces the list, later pages are appended;
      * an empty page ends the paging.

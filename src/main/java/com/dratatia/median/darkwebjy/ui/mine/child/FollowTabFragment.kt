@@ -19,6 +19,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.common.ext.click
 import com.dratatia.median.darkwebjy.view.image.CircleImageView
+import app.mine.child.callback.FollowAvatarClickListener
+import app.mine.child.callback.FollowClickListener
 
 class FollowTabFragment : BaseListFragment<Any?>() {
 

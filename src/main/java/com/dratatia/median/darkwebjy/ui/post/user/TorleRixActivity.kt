@@ -9,7 +9,10 @@ import app.torlerix.ExceptionIgnorer
 import app.torlerix.FollowStatusHandler
 import app.torlerix.PostHomeInfoBinder
 import com.dratatia.median.darkwebjy.bean.response.PostHomeBean
+import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
+import com.dratatia.median.darkwebjy.ui.mine.child.FollowActivity
+import com.dratatia.median.darkwebjy.ui.mine.child.FollowTab
 import com.dratatia.median.darkwebjy.ui.index.post.PostHomeBottomFragment
 import com.dratatia.median.darkwebjy.ui.index.post.TorleRixVideoFragment
 import com.dratatia.median.jyanwangnew.R
@@ -17,7 +20,7 @@ import common.util.CommonUtils
 
 /**
  * A user's home page ("user/home" of [start]'s id): the profile, a follow button and the tabs of
- * the user's videos and posts.
+ * the user's videos and posts; my own page's counts open my following and fans lists.
  */
 class TorleRixActivity : MyThemeActivity<Any>() {
 
@@ -33,6 +36,11 @@ class TorleRixActivity : MyThemeActivity<Any>() {
         findViewById<TextView>(R.id.tv_follow_posthome).click {
             NetworkClient.request("user/doFollow", Any::class.java, CommonUtils.singleMap("id", userId),
                 FollowStatusHandler(userId, this), ExceptionIgnorer)
+        }
+        // On my own page the counts open my following and fans lists.
+        if (userId == MyApp.userInfo.user_id) {
+            findViewById<TextView>(R.id.follows_posthome).click { FollowActivity.start(this, FollowTab.Follow) }
+            findViewById<TextView>(R.id.fans_posthome).click { FollowActivity.start(this, FollowTab.Fans) }
         }
     }
 

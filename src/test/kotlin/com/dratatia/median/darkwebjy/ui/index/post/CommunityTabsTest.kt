@@ -5,6 +5,10 @@ import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.ui.index.post.block.ModulePostBlockActivity
+import com.dratatia.median.darkwebjy.ui.index.post.block.PostCategoryDetailActivity
+import com.dratatia.median.darkwebjy.ui.post.topic.PostDetailActivity
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 import com.dratatia.median.darkwebjy.waitUntil
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -64,10 +68,50 @@ class CommunityTabsTest {
     @Test
     fun theCommunityTabShowsPostsBoardsAndBanners() {
         val tab = show(PostHomeFragment(), BottomTab.Tab4, R.drawable.bg_commity) as CommunityTabSingleFragment
-        waitUntil("the tab") { tab.count(R.id.rv_list_categories) == 2 && tab.bannerCount() == 1 && posts(tab).size == 5 }
+        waitUntil("the tab") { tab.count(R.id.rv_list_categories) == 2 && tab.bannerCount() == 1 && posts(tab).size == 6 }
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.banner_parent).visibility)
         assertEquals(3, tab.count(R.id.rv_list_type))
         assertEquals("社区发帖请遵守社区规则。", tab.requireView().findViewById<android.widget.TextView>(R.id.tv_user_new_tips).text)
+    }
+
+    @Test
+    fun aCardLikesThePostFollowsItsAuthorAndOpensThePost() {
+        val tab = show(PostHomeFragment(), BottomTab.Tab4, R.drawable.bg_commity) as CommunityTabSingleFragment
+        waitUntil("the posts") { tab.view != null && posts(tab).size == 6 }
+        val list = tab.childFragmentManager.findFragmentById(R.id.frag_content)!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("the card") { list.findViewHolderForAdapterPosition(1) != null }
+        val card = { list.findViewHolderForAdapterPosition(1)!!.itemView }
+        assertEquals("付费图集", card().findViewById<TextView>(R.id.tv_posthome_content).text)
+        click(card().findViewById(R.id.itv_postitem_likes))
+        waitUntil("the like") { card().findViewById<TextView>(R.id.itv_postitem_likes).text == "31" }
+        click(card().findViewById(R.id.itv_postuser_follow))
+        waitUntil("the follow") { card().findViewById<TextView>(R.id.itv_postuser_follow).text == "已关注" }
+        click(card())
+        assertEquals(PostDetailActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
+        assertEquals("3", PostDetailActivity.postId)
+    }
+
+    @Test
+    fun aBoardOpensFromTheTabIsFollowedAndListsItsPostsByEachOrder() {
+        val tab = show(PostHomeFragment(), BottomTab.Tab4, R.drawable.bg_commity) as CommunityTabSingleFragment
+        waitUntil("the boards") { tab.count(R.id.rv_list_categories) == 2 }
+        val boards = tab.requireView().findViewById<RecyclerView>(R.id.rv_list_categories)
+        waitUntil("the first board") { boards.findViewHolderForAdapterPosition(0) != null }
+        click(boards.findViewHolderForAdapterPosition(0)!!.itemView)
+        val started = shadowOf(tab.requireActivity()).nextStartedActivity
+        val board = Robolectric.buildActivity(PostCategoryDetailActivity::class.java, started).setup().get()
+        val orders = board.findViewById<RecyclerView>(R.id.rv_list_type)
+        waitUntil("the orders") { orders.findViewHolderForAdapterPosition(2) != null }
+        fun ids() = board.fragment.adapter.data.map { it.id }
+        waitUntil("the latest posts") { ids() == listOf("5", "3", "1") }
+        click(orders.findViewHolderForAdapterPosition(1)!!.itemView)
+        waitUntil("the hottest posts") { ids() == listOf("3", "1", "6", "5") }
+        click(orders.findViewHolderForAdapterPosition(2)!!.itemView)
+        waitUntil("the most liked posts") { ids() == listOf("3", "1", "6", "5") && board.fragment.paramMap["order"] == "love" }
+        val follow = board.findViewById<TextView>(R.id.itv_postuser_follow)
+        assertEquals("关注", follow.text)
+        click(follow)
+        waitUntil("the follow") { follow.text == "已关注" }
     }
 
     @Test

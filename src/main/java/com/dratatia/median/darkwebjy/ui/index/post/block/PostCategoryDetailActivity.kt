@@ -12,6 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.PostCategoryDetailBean
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
 import com.dratatia.median.darkwebjy.ui.index.post.PostHomeViewModel
 import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
@@ -46,6 +48,14 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
     private val orderTypeAdapter by lazy { OrderTypeAdapter(this@PostCategoryDetailActivity) }
 
     override fun getLayoutId(): Int = R.layout.act_post_category_detail
+
+    override fun initView() {
+        findViewById<RecyclerView>(R.id.rv_list_type).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = orderTypeAdapter
+        }
+        viewModel.getCategoryDetailLiveData().observe(this) { orderTypeAdapter.setList(it.orders.orEmpty()) }
+    }
 
     override fun initData() {
         // The request uses the blockId stored by start; an activity launched without start sends
