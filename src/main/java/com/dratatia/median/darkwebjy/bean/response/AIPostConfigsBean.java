@@ -17,8 +17,9 @@ public class AIPostConfigsBean {
     public String ai_quyi_max_num;
 
     /**
-     * A video face-change template. Only passed around as a selection.
+     * A video face-change template: its name.
      */
     public static class AiChangeVideoTemplateBean {
+        public String name;
     }
 }
