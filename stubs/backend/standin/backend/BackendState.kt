@@ -237,6 +237,15 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 status(loved)
             }
             "post/doBuy" -> buyPost(me, post(p.str("id")))
+            "post/myPosts" -> posts.filter { it.str("user_id") == me.id && it.str("status") == p.str("status").ifEmpty { "1" } }
+                .sortedByDescending { it.str("created_at") }.page(p).map { postView(it, me) }
+            "post/doDelete" -> {
+                val post = post(p.str("id"))
+                if (post.str("user_id") != me.id) fail("只能删除自己的帖子")
+                posts.remove(post)
+                comments.removeAll { it.str("post_id") == post.id }
+                "ok"
+            }
             "post/detail" -> post(p.str("id")).takeIf { it.str("status") == "1" || it.str("user_id") == me.id }
                 ?.let { postView(it, me) } ?: fail("帖子不存在")
             "post/comments" -> comments.filter { it.str("post_id") == post(p.str("id")).id && it.str("parent_id").isEmpty() }

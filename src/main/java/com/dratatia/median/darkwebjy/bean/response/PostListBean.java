@@ -16,6 +16,7 @@ public class PostListBean implements Serializable {
     public String has_love;
     public String love;
     public UserBean user;
+    public String created_at;
     public int realPage;
 
     /**
