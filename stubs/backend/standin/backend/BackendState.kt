@@ -97,7 +97,13 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
         val ext = file.fileName.orEmpty().substringAfterLast('.', "").filter { it.isLetterOrDigit() }.take(8)
         val name = "${System.currentTimeMillis()}_${nextId()}" + if (ext.isEmpty()) "" else ".$ext"
         File(dir, name).writeBytes(file.data)
-        envelope(200, "success", obj("file" to name))
+        // A video (type "2") is played back from where it is stored.
+        envelope(200, "success", obj("file" to name).apply {
+            if (fields["type"] == "2") {
+                put("file_m3u8", "$rootUrl/upload/$name"); put("file_preview_m3u8", "$rootUrl/upload/$name")
+                put("file_duration", ""); put("file_quality", "")
+            }
+        })
     } catch (e: ApiError) {
         envelope(e.code, e.msg, null)
     }
@@ -237,8 +243,11 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 status(loved)
             }
             "post/doBuy" -> buyPost(me, post(p.str("id")))
+            "post/categories" -> categories.map { obj("id" to it.id, "name" to it.str("name")) }
+            "post/doPost" -> addPost(me, p)
+            // Newest first; of two in the same second, the later one.
             "post/myPosts" -> posts.filter { it.str("user_id") == me.id && it.str("status") == p.str("status").ifEmpty { "1" } }
-                .sortedByDescending { it.str("created_at") }.page(p).map { postView(it, me) }
+                .reversed().sortedByDescending { it.str("created_at") }.page(p).map { postView(it, me) }
             "post/doDelete" -> {
                 val post = post(p.str("id"))
                 if (post.str("user_id") != me.id) fail("只能删除自己的帖子")
@@ -558,6 +567,22 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             put("images", post.getJSONArray("images").take(1))
             put("video_url", "")
         }
+    }
+
+    /** A new post of [me], pending review (status "0"); images are the names the upload gave. */
+    private fun addPost(me: JSONObject, p: JSONObject): JSONObject {
+        if (p.str("title").isEmpty()) fail("请输入标题")
+        val cat = category(ids(p.str("cat_ids")).firstOrNull() ?: fail("请选择版块"))
+        val images = ids(p.str("images")).map { if (it.startsWith("http")) it else "$rootUrl/upload/$it" }
+        if (p.str("type") == "image" && images.isEmpty()) fail("请上传图片")
+        val id = nextId().toString()
+        posts.add(obj(
+            "id" to id, "user_id" to me.id, "title" to p.str("title"), "content" to p.str("content"), "images" to images,
+            "block_id" to "1", "cat_id" to cat.id, "tag_ids" to p.str("tag_ids"), "position" to cat.str("position"),
+            "pay_type" to "free", "money" to "0", "love" to "0", "click" to "0", "is_hot" to "n", "status" to "0",
+            "created_at" to time()
+        ))
+        return obj("id" to id, "status" to "0")
     }
 
     private fun comment(id: String) = comments.find { it.id == id } ?: fail("评论不存在")

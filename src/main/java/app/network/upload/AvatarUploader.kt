@@ -1,5 +1,8 @@
 package app.network.upload
 
+import app.network.progress.ProgressNotifier
+import com.dratatia.median.darkwebjy.bean.UploadVideoResponse
+
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
 import kotlinx.coroutines.CancellationException
@@ -50,7 +53,31 @@ class AvatarUploader(
             onSuccess(result)
         }
 
-    private fun send(file: File): UploadPicResponse.DataBean {
+    /**
+     * Uploads the video at [path] ([type] "2"), telling [listener] its progress in percent (the
+     * id is the path); the answer also names the stream (`file_m3u8`, `file_preview_m3u8`).
+     */
+    fun uploadVideo(path: String, listener: ProgressNotifier.Listener, onSuccess: (UploadVideoResponse.DataBean) -> Unit): Job =
+        GlobalScope.launch(Dispatchers.Main) {
+            listener.onMaxChanged(100)
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    send(File(path), UploadVideoResponse.DataBean::class.java) { percent ->
+                        GlobalScope.launch(Dispatchers.Main) { listener.onProgress(percent, path) }
+                    }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError(e.message ?: e.toString())
+                return@launch
+            }
+            onSuccess(result)
+        }
+
+    private fun send(file: File): UploadPicResponse.DataBean = send(file, UploadPicResponse.DataBean::class.java) {}
+
+    private fun <T> send(file: File, clazz: Class<T>, progress: (Int) -> Unit): T {
         val boundary = "----upload" + System.nanoTime()
         val conn = URL(baseUrl).openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
@@ -64,10 +91,21 @@ class AvatarUploader(
             }
             val mime = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
             out.write("--$boundary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"${file.name}\"\r\nContent-Type: $mime\r\n\r\n".toByteArray())
-            file.inputStream().use { it.copyTo(out) }
+            val size = file.length().coerceAtLeast(1)
+            var sent = 0L
+            val buffer = ByteArray(64 * 1024)
+            file.inputStream().use { input ->
+                while (true) {
+                    val read = input.read(buffer)
+                    if (read < 0) break
+                    out.write(buffer, 0, read)
+                    sent += read
+                    progress((sent * 100 / size).toInt())
+                }
+            }
             out.write("\r\n--$boundary--\r\n".toByteArray())
         }
-        return NetworkClient.read(conn).getObject("data", UploadPicResponse.DataBean::class.java)
+        return NetworkClient.read(conn).getObject("data", clazz)
             ?: throw IOException("no file in upload response")
     }
 }

@@ -45,6 +45,8 @@ class SubmitDialog(private val submit:()->Unit={}): DialogFragment() {
 
     // Returns the lazily built AlertDialog, so the framework shows this dialog instead of creating
     // its own.
+    fun onConfirm() = submit()
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return alertDialog
     }

@@ -9,6 +9,7 @@ import app.post.callbacks.PostErrorMessageCallback
 import app.post.callbacks.PostErrorToastCallback
 import app.post.callbacks.PostFailureCallback
 import app.post.callbacks.PostModelSuccessCallback
+import app.post.callbacks.TagListCallback
 import com.dratatia.median.darkwebjy.bean.CommentListBean
 import com.dratatia.median.darkwebjy.bean.PostCommentReplyBean
 import com.dratatia.median.darkwebjy.bean.response.PostDetailBean
@@ -38,6 +39,11 @@ class PostViewModel : BaseViewModel() {
     fun getSuccessLiveData() = successLiveData
 
     fun getTagListLiveData() = tagListLiveData
+
+    /** The boards a post may go to, into [getTagListLiveData]. */
+    fun loadTagList() {
+        NetworkClient.requestList("post/categories", TagSubBean::class.java, null, { TagListCallback(this)(it?.toMutableList<TagSubBean?>()) }, PostErrorMessageCallback(this))
+    }
 
     fun loadPostDetail(id: String) {
         CommonUtils.setLoadingState(true, null, false, 6, loadingState)

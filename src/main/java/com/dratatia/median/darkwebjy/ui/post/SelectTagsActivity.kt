@@ -83,7 +83,7 @@ class SelectTagsActivity : BaseActivity() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // s is non-null in practice from the framework; the search icon hides while
                     // any text is present.
-                    findViewById<ImageView>(AppR.id.iv_doSearch).visibility =
+                    this@SelectTagsActivity.findViewById<ImageView>(AppR.id.iv_doSearch).visibility =
                         if (s?.length!! > 0) View.GONE else View.VISIBLE
                 }
             })
@@ -141,7 +141,7 @@ class SelectTagsActivity : BaseActivity() {
                     } else {
                         // No match clears the list and shows the empty layout instead.
                         getAdapter().setNewData(null)
-                        getAdapter().setEmptyLayout(R.layout.empty_view)
+                        getAdapter().setEmptyView(R.layout.empty_view)
                     }
                 }
             }

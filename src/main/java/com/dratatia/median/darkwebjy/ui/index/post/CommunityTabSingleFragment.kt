@@ -1,6 +1,9 @@
 package com.dratatia.median.darkwebjy.ui.index.post
 
+import com.dratatia.median.darkwebjy.ui.dialog.PostSelectTypeDialog
+import com.dratatia.median.darkwebjy.ui.post.PostInputActivity
 import android.view.View
+import app.common.ext.click
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -53,6 +56,11 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
     }
 
     override fun initData() {
+        // The post button: pick the kind of post, then write it (a community post).
+        requireView().findViewById<View>(R.id.img_community_post).click {
+            PostInputActivity.postType = "normal"
+            PostSelectTypeDialog().show(childFragmentManager, "postType")
+        }
         // Without a tab bean or filter no home request is sent, but the observers below are still
         // registered.
         if (tabBean != null && tabBean?.filter != null) {

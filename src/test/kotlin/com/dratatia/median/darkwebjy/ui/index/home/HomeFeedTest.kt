@@ -210,7 +210,7 @@ class HomeFeedTest {
         assertEquals(listOf("8", "7", "6"), newest.adapter.data.map { it.id })
         // The tag filter 搞笑 keeps its short videos; a second tap shows all again.
         val filters = tab.requireView().findViewById<RecyclerView>(R.id.rv_tag)
-        waitUntil("the filters") { (filters.adapter?.itemCount ?: 0) == 6 }
+        waitUntil("the filters") { (filters.adapter?.itemCount ?: 0) == 10 }
         val filterAdapter = filters.adapter as com.dratatia.median.darkwebjy.ui.index.show.FilterAdapter
         filterAdapter.getOnItemClickListener()!!.onItemClick(filterAdapter, filters, 2)
         waitUntil("the filtered videos") { newest.adapter.data.map { it.id } == listOf("8", "6") }

@@ -1,0 +1,14 @@
+package common.main.app.ui.widget.dialog
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+/** Keeps a dialog that must not be cancelled open: the back key is taken and does nothing. */
+class DialogKeyListener private constructor() : DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean = keyCode == KeyEvent.KEYCODE_BACK
+
+    companion object {
+        @JvmField
+        val INSTANCE = DialogKeyListener()
+    }
+}
