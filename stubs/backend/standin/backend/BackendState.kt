@@ -78,6 +78,9 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private val messages = ArrayList<JSONObject>()
     private val orders = ArrayList<JSONObject>()
     private val aiOrders = ArrayList<JSONObject>()
+
+    /** Applications to become a creator, waiting for the service desk's review. */
+    private val creatorApplications = ArrayList<JSONObject>()
     private val events = ArrayList<JSONObject>()
     private var lastId = 10000
 
@@ -183,6 +186,12 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "user/fans" -> follows.filter { it.second == me.id }
                 .mapNotNull { users[it.first] }.page(p).map { followItem(it, me) }
             "user/follow" -> toggleFollow(me, p.str("user_id"))
+            "user/applyCreator" -> {
+                if (me.str("is_up") == "y") fail("你已经是UP主")
+                if (creatorApplications.any { it.str("user_id") == me.id }) fail("申请审核中，请耐心等待")
+                creatorApplications.add(obj("user_id" to me.id, "status" to "0", "created_at" to time()))
+                "ok"
+            }
             "user/doFollow" -> status(toggleFollow(me, p.str("id")))
             "user/getList" -> when (p.str("type")) {
                 "love" -> favoriteVideos(me)
@@ -222,6 +231,17 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "video/delHistory" -> status(set(history, me.id).removeAll(ids(p.str("id")).toSet()))
             "movie/buyLogs" -> boughtVideos(me).page(p).map { videoView(it, me) }
             "movie/add" -> addVideo(me, p)
+            // Newest first; of two in the same second, the later one.
+            "movie/myWorks" -> videos.filter { it.str("user_id") == me.id && (p.str("status").isEmpty() || it.str("status") == p.str("status")) }
+                .reversed().sortedByDescending { it.str("created_at") }.page(p).map {
+                    obj("id" to it.id, "name" to it.str("name"), "status" to it.str("status"), "money" to it.str("money"), "created_at" to it.str("created_at"))
+                }
+            "movie/doDelete" -> {
+                val video = video(p.str("id"))
+                if (video.str("user_id") != me.id) fail("只能删除自己的作品")
+                videos.remove(video)
+                "ok"
+            }
             "video/checkState" -> obj("has_love" to yn(target(p.str("type"), p.str("love_id")) in set(favorites, me.id)))
             "video/dislike" -> status(set(dislikes, me.id).add(target(p.str("type"), p.str("id"))))
             "video/creatorList" -> users.values.filter { it.str("is_up") == "y" }.map { creatorView(it, me) }
