@@ -1,6 +1,9 @@
 package com.dratatia.median.darkwebjy.ui.index.darkplay
 
 import android.view.View
+import app.common.ext.click
+import com.dratatia.median.darkwebjy.ui.dialog.PostSelectTypeDialog
+import com.dratatia.median.darkwebjy.ui.post.PostInputActivity
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import app.ui.index.darkplay.lambdas.CategoriesClickLambda
@@ -126,6 +129,11 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
     }
 
     override fun initData() {
+        // The post button: pick the kind of post, then write it (a dark-tab post).
+        requireView().findViewById<View>(R.id.img_community_post).click {
+            PostInputActivity.postType = "dark"
+            PostSelectTypeDialog().show(childFragmentManager, "postType")
+        }
             postHomeViewModel.run{
                 // Without a tab filter no request is made, but the observers below are still
                 // attached.

@@ -92,6 +92,19 @@ class CommunityTabsTest {
     }
 
     @Test
+    fun thePostButtonPicksTheKindOfPostAndOpensTheEditor() {
+        val tab = show(PostHomeFragment(), BottomTab.Tab4, R.drawable.bg_commity) as CommunityTabSingleFragment
+        waitUntil("the tab") { tab.view != null }
+        click(tab.requireView().findViewById(R.id.img_community_post))
+        val dialog = tab.childFragmentManager.findFragmentByTag("postType") as com.dratatia.median.darkwebjy.ui.dialog.PostSelectTypeDialog
+        click(dialog.dialog!!.findViewById(R.id.ll_dialog_posttype_imgvideo))
+        val editor = shadowOf(tab.requireActivity()).nextStartedActivity
+        assertEquals(com.dratatia.median.darkwebjy.ui.post.PostInputActivity::class.java.name, editor.component!!.className)
+        assertEquals("video", editor.getStringExtra("media_type"))
+        assertEquals("normal", com.dratatia.median.darkwebjy.ui.post.PostInputActivity.postType)
+    }
+
+    @Test
     fun aBoardOpensFromTheTabIsFollowedAndListsItsPostsByEachOrder() {
         val tab = show(PostHomeFragment(), BottomTab.Tab4, R.drawable.bg_commity) as CommunityTabSingleFragment
         waitUntil("the boards") { tab.count(R.id.rv_list_categories) == 2 }
