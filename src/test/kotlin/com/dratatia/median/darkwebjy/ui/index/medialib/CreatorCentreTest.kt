@@ -19,6 +19,7 @@ import com.dratatia.median.darkwebjy.ui.index.medialib.child.UploadListActivity
 import com.dratatia.median.darkwebjy.ui.index.medialib.child.UploadVideosFragment
 import com.dratatia.median.darkwebjy.ui.index.medialib.child.WorksListFragment
 import com.dratatia.median.darkwebjy.ui.mine.MyVideosActivity
+import com.dratatia.median.darkwebjy.ui.mine.RemoveMyVideosListFragment
 import com.dratatia.median.darkwebjy.waitUntil
 import com.dratatia.median.darkwebjy.core.BaseListFragment
 import org.junit.After
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import standin.backend.BackendServer
 
 /** The creator centre, works, upload list and income log (user 1001 is no creator and has one income record). */
@@ -61,6 +63,16 @@ class CreatorCentreTest {
     fun myPendingWorkIsListedInWorksAndUploadsAndDeleted() {
         addVideo("新作品")
         val activity = Robolectric.buildActivity(MyVideosActivity::class.java).setup().get()
+        // The editable list of every upload shows its delete buttons in edit mode only.
+        val editable = activity.supportFragmentManager.fragments.filterIsInstance<RemoveMyVideosListFragment>().single()
+        val rows = editable.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("the editable row") { rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_mypost_del).visibility)
+        activity.onRightClick()
+        waitUntil("edit mode") { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_mypost_del)?.visibility == View.VISIBLE }
+
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_content).currentItem = 2
+        ShadowLooper.idleMainLooper()
         val pending = activity.supportFragmentManager.fragments.filterIsInstance<WorksListFragment>()
             .first { it.arguments?.getString("status") == "0" }
         waitUntil("the pending work") { pending.view != null && pending.worksAdapter().data.map { it.name } == listOf("新作品") }
