@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.post.PostInputActivity
 
-//发帖选择类型: 图片、文字或视频帖，打开 PostInputActivity
+//发帖选择类型
 class PostSelectTypeDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
