@@ -289,6 +289,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             }
             "post/doChange" -> aiOrder(me, "change", p, price("ai_change_price") * count(p, "source_images"))
             "post/doChangeVideo" -> aiOrder(me, "change_video", p, price("ai_change_video_price"))
+            "post/aiConfig" -> aiConfig
             "post/doHuihua" -> aiOrder(me, "huihua", p, price("ai_huihua_price") * count(p, "images"))
             "post/doQuyi" -> aiOrder(me, "quyi", p, price("ai_quyi_price") * count(p, "images"))
             "tag/info" -> tagView(tags.find { it.id == p.str("id") } ?: fail("标签不存在"))

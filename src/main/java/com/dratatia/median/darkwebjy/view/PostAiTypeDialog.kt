@@ -1,13 +1,15 @@
 package com.dratatia.median.darkwebjy.view
 
+import android.view.View
+import com.dratatia.median.darkwebjy.ui.post.topic.PostAiCanvasActivity
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
 import com.dratatia.median.darkwebjy.R
 
 /**
- * Picks the kind of AI post to make for [fragment]: drawing, face change or clothes removal. Only
- * its entry is written so far; the rows' screens come later.
+ * Picks the kind of AI post to make for [fragment]: drawing, face change or clothes removal. The
+ * drawing row opens its screen; the other rows' screens come later.
  */
 class PostAiTypeDialog(activity: Activity) : Dialog(activity, R.style.dialog_center) {
 
@@ -15,6 +17,10 @@ class PostAiTypeDialog(activity: Activity) : Dialog(activity, R.style.dialog_cen
 
     init {
         setContentView(R.layout.dialog_post_ai_type)
+        findViewById<View>(R.id.ll_dialog_postaitype_canvas).setOnClickListener {
+            PostAiCanvasActivity.start(context)
+            dismiss()
+        }
     }
 
     fun setFragment(fragment: Fragment) {
