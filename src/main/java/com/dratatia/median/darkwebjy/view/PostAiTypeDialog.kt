@@ -2,6 +2,7 @@ package com.dratatia.median.darkwebjy.view
 
 import android.view.View
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiCanvasActivity
+import com.dratatia.median.darkwebjy.ui.post.topic.PostAiClearClosethActivity
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
@@ -9,7 +10,7 @@ import com.dratatia.median.darkwebjy.R
 
 /**
  * Picks the kind of AI post to make for [fragment]: drawing, face change or clothes removal. The
- * drawing row opens its screen; the other rows' screens come later.
+ * drawing and clothes-removal rows open their screens; the face change screen comes later.
  */
 class PostAiTypeDialog(activity: Activity) : Dialog(activity, R.style.dialog_center) {
 
@@ -19,6 +20,10 @@ class PostAiTypeDialog(activity: Activity) : Dialog(activity, R.style.dialog_cen
         setContentView(R.layout.dialog_post_ai_type)
         findViewById<View>(R.id.ll_dialog_postaitype_canvas).setOnClickListener {
             PostAiCanvasActivity.start(context)
+            dismiss()
+        }
+        findViewById<View>(R.id.ll_dialog_postaitype_clearcloseth).setOnClickListener {
+            PostAiClearClosethActivity.start(context)
             dismiss()
         }
     }

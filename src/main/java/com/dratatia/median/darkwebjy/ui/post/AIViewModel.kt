@@ -13,6 +13,8 @@ class AIViewModel : BaseViewModel() {
     /** [postConfigs] under the names the other AI screens use. */
     val configLiveData get() = postConfigs
 
+    val configs get() = postConfigs
+
     fun aiConfigs() = postConfigs
 
     override fun onCreate() {

@@ -12,8 +12,8 @@ import com.luck.picture.lib.entity.LocalMedia
  */
 class MediaSelectAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_media_select) {
 
-    /** Single: one picture replaces the others; Multi: up to 9. */
-    enum class Mode { Single, Multi }
+    /** Single or Image: one picture replaces the others; Multi or Video: up to 9. */
+    enum class Mode { Single, Multi, Image, Video }
 
     enum class SelectMode { Multiple }
 
@@ -43,6 +43,9 @@ class MediaSelectAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout
         if (list.size < 9) list.add(LocalMedia())
         setList(list)
     }
+
+    /** The gallery's new selection (it starts from the pictures already picked). */
+    fun addItems(media: List<LocalMedia>) = setMedia(media)
 
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {
         val added = !item.fileName.isNullOrEmpty()

@@ -2,6 +2,7 @@ package com.dratatia.median.darkwebjy.ui.post.topic
 
 import android.widget.TextView
 import app.post.ai.AICanvasPickResultListener
+import app.post.ai.ClosethPickResultCallback
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.click
@@ -24,10 +25,10 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.io.File
 
-/** An AI drawing order against the stand-in backend (8 coins a picture; user 1001 has no coins). */
+/** AI orders against the stand-in backend (drawing 8 coins a picture, clothes 12; user 1001 has no coins). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
-class PostAiCanvasTest {
+class AiOrdersTest {
 
     private lateinit var server: BackendServer
 
@@ -67,5 +68,23 @@ class PostAiCanvasTest {
         assertEquals(3, bought.getIntExtra("index", 0))
         loadUser()
         assertEquals("4", MyApp.userInfo.balance)
+    }
+
+    @Test
+    fun aClothesOrderIsRefusedOnAShortBalanceThenPlaced() {
+        val activity = Robolectric.buildActivity(PostAiClearClosethActivity::class.java).setup().get()
+        waitUntil("the AI settings") { activity.viewModel.configs.value != null }
+        assertEquals("(必填，最多9张)", activity.findViewById<TextView>(R.id.iv_aiclear_max).text)
+        val submit = activity.findViewById<TextView>(R.id.btn_submit_aiclear)
+        ClosethPickResultCallback(activity).onResult(listOf(picture()))
+        assertEquals("12金币", submit.text)
+        click(submit)
+        waitUntil("the refusal") { latestToast() == "发布失败" }
+        server.creditCoins("1001", 12)
+        click(submit)
+        waitUntil("the order") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("index", 0))
+        loadUser()
+        assertEquals("0", MyApp.userInfo.balance)
     }
 }
