@@ -4,6 +4,7 @@ import app.network.progress.ProgressNotifier
 import com.dratatia.median.darkwebjy.bean.UploadVideoResponse
 
 import app.network.NetworkClient
+import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -107,5 +108,13 @@ class AvatarUploader(
         }
         return NetworkClient.read(conn).getObject("data", clazz)
             ?: throw IOException("no file in upload response")
+    }
+
+    companion object {
+        /** An uploader to the system config's `upload_image_url`, as the current user. */
+        fun fromConfig(onError: (String) -> Unit, type: String): AvatarUploader {
+            val url = MyApp.systemBean.upload_image_url ?: ""
+            return AvatarUploader(url.substringBeforeLast('/') + "/", url.substringAfter("key=", ""), MyApp.userInfo.user_id, onError, type)
+        }
     }
 }

@@ -16,7 +16,6 @@ import app.post.callbacks.TagSelectionCallback
 import app.post.callbacks.UploadProgressListener
 import app.post.callbacks.UploadVideoCallback
 import app.util.PictureImageEngine
-import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.TagSubBean
 import com.dratatia.median.darkwebjy.bean.response.tag.TagBean
@@ -128,10 +127,7 @@ class PostInputActivity : MyThemeActivity<Any>() {
         mParams["cat_ids"] = mUploadBean.tag_id
         mParams["tag_ids"] = pickedTags.joinToString(",") { it.id }
         mParams["type"] = mediaType()
-        val system = MyApp.systemBean
-        val url = system.upload_image_url ?: ""
-        val uploader = AvatarUploader(url.substringBeforeLast('/') + "/", url.substringAfter("key=", ""),
-            MyApp.userInfo.user_id, PostInputErrorCallback(this), if (mediaType() == "video") "2" else "1")
+        val uploader = AvatarUploader.fromConfig(PostInputErrorCallback(this), if (mediaType() == "video") "2" else "1")
         when {
             mediaType() == "video" -> {
                 uploadDialog = UploadingDialog().also { it.show(supportFragmentManager, "uploading") }

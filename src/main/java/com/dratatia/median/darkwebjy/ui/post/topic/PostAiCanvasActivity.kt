@@ -14,7 +14,6 @@ import app.post.ai.AiCanvasDeleteClickListener
 import app.post.ai.AiCanvasItemClickListener
 import app.post.ai.AiCanvasPublicToggleListener
 import app.post.ai.AiCanvasSubmitFunction
-import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
@@ -65,13 +64,11 @@ class PostAiCanvasActivity : MyThemeActivity<AIViewModel>() {
     }
 
     private fun submit() {
-        val paths = mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() }.map { it.realPath }
+        val paths = mediaAdapter.pickedPaths()
         if (paths.isEmpty()) return AppUtils.showToast("请选择图片")
         showLoading()
         images = ""
-        val url = MyApp.systemBean.upload_image_url ?: ""
-        AvatarUploader(url.substringBeforeLast('/') + "/", url.substringAfter("key=", ""), MyApp.userInfo.user_id,
-            { hideLoading(); AppUtils.showToast(it) }, "1").upload(paths, AiCanvasSubmitFunction(this))
+        AvatarUploader.fromConfig({ hideLoading(); AppUtils.showToast(it) }, "1").upload(paths, AiCanvasSubmitFunction(this))
     }
 
     companion object {

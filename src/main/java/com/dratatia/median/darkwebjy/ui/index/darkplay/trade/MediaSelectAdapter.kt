@@ -37,6 +37,9 @@ class MediaSelectAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout
     /** The items shown, the "add more" one included. */
     val items: List<LocalMedia> get() = data
 
+    /** The paths of the pictures picked (the "add more" item left out). */
+    fun pickedPaths() = data.filter { !it.fileName.isNullOrEmpty() }.map { it.realPath }
+
     fun setMedia(media: List<LocalMedia>) {
         val list = media.filter { !it.fileName.isNullOrEmpty() || !it.realPath.isNullOrEmpty() }.take(9).toMutableList()
         list.forEach { if (it.fileName.isNullOrEmpty()) it.fileName = java.io.File(it.realPath).name }
