@@ -229,7 +229,16 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "video/delLove" -> JSONObject().also { set(favorites, me.id).removeAll(ids(p.str("video_ids")).map { "video:$it" }) }
             "movie/delHistory" -> JSONObject().also { set(history, me.id).removeAll(ids(p.str("ids")).toSet()) }
             "video/delHistory" -> status(set(history, me.id).removeAll(ids(p.str("id")).toSet()))
-            "movie/buyLogs" -> boughtVideos(me).page(p).map { videoView(it, me) }
+            "movie/buyLogs" -> when (p.str("tab_id")) {
+                // Bought posts (2: the community's, 3: the others) and AI orders (4), as video items.
+                "2", "3" -> set(postBought, me.id).mapNotNull { id -> posts.find { it.id == id } }
+                    .filter { (it.str("position") == "normal") == (p.str("tab_id") == "2") }.page(p)
+                    .map { obj("id" to it.id, "name" to it.str("title"), "img" to it.getJSONArray("images")?.firstOrNull()?.toString().orEmpty()) }
+                "4" -> aiOrders.filter { it.str("user_id") == me.id }.reversed().page(p).map {
+                    obj("id" to it.id, "name" to "${aiKinds[it.str("kind")]} · ${it.str("price")}金币 · 处理中")
+                }
+                else -> boughtVideos(me).page(p).map { videoView(it, me) }
+            }
             "movie/add" -> addVideo(me, p)
             // Newest first; of two in the same second, the later one.
             "movie/myWorks" -> videos.filter { it.str("user_id") == me.id && (p.str("status").isEmpty() || it.str("status") == p.str("status")) }
@@ -287,7 +296,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 comment["love"] = (comment.int("love") + if (loved) 1 else -1).toString()
                 status(loved)
             }
-            "post/doChange" -> aiOrder(me, "change", p, price("ai_change_price") * count(p, "source_images"))
+            "post/doChange" -> aiOrder(me, "change", p, price("ai_change_price") * count(p, "images"))
             "post/doChangeVideo" -> aiOrder(me, "change_video", p, price("ai_change_video_price"))
             "post/aiConfig" -> aiConfig
             "post/doHuihua" -> aiOrder(me, "huihua", p, price("ai_huihua_price") * count(p, "images"))
@@ -694,6 +703,8 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     }
 
     // ---- AI orders: recorded and paid for, never processed
+
+    private val aiKinds = mapOf("huihua" to "AI绘画", "quyi" to "AI去衣", "change" to "AI换脸照", "change_video" to "视频AI换脸")
 
     private fun price(key: String) = aiConfig.int(key)
 

@@ -2,8 +2,8 @@ package app.post.ai
 
 import androidx.appcompat.widget.AppCompatEditText
 import app.network.NetworkClient
-import app.post.callbacks.AiPublishErrorCallback
-import app.post.callbacks.AiPublishSuccessCallback
+import app.post.callbacks.AiPublishFailureCallback
+import app.post.callbacks.AiPublishSuccessToastCallback
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment
@@ -36,8 +36,8 @@ class AIChangeFaceSubmitCallback(
             params["is_public"] = fragment.isPublic
             NetworkClient.request(
                 "post/doChange", String::class.java, params,
-                AiPublishSuccessCallback(resultCallback, this),
-                AiPublishErrorCallback(resultCallback, this)
+                AiPublishSuccessToastCallback(resultCallback, this),
+                AiPublishFailureCallback(resultCallback, this)
             )
         }
     }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.AIPostConfigsBean
+import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiClearClosethActivity
 
 class AiConfigObserver(
@@ -14,5 +15,23 @@ class AiConfigObserver(
         activity.findViewById<TextView>(R.id.tv_bottom_tips_aiclear).text = vo.ai_tips
         activity.findViewById<TextView>(R.id.iv_aiclear_max).text =
             StringBuilder("(必填，最多").append(vo.ai_quyi_max_num).append("张)").toString()
+    }
+}
+
+/**
+ * Fills the tip text and minimum-count labels from the AI config.
+ */
+class AIConfigObserver(
+    private val fragment: PostAIChangeFacePicFragment,
+) : Observer<Any> {
+    override fun onChanged(value: Any?) {
+        // An unchecked cast; a null or other type throws here.
+        val bean = value as AIPostConfigsBean
+        // The `!!` throws if the fragment has no view when the config arrives.
+        fragment.view?.findViewById<TextView>(R.id.tv_aichangeface_bottomtips)!!.text = bean.ai_tips
+        fragment.view?.findViewById<TextView>(R.id.tv_aichangeface_basemin)!!.text =
+            "(必填，至少" + bean.ai_change_min_face_num + "张)"
+        fragment.view?.findViewById<TextView>(R.id.tv_aichangeface_minface)!!.text =
+            "(必填，至少" + bean.ai_change_min_num + "张)"
     }
 }

@@ -48,8 +48,13 @@ class AppStart {
             screen = follow(screen, 10_000)
             settleUntil(5_000) { false }
             for (text in System.getProperty("tap", "").split(',').filter { it.isNotBlank() }) {
-                val view = (listOf(screen.window.decorView) + shownDialogs(screen).map { it.window!!.decorView })
-                    .firstNotNullOfOrNull { find(it, text) } ?: error("no shown view says \"$text\"")
+                val roots = listOf(screen.window.decorView) + shownDialogs(screen).map { it.window!!.decorView }
+                // A view below the fold is scrolled to first, as a user would.
+                val view = roots.firstNotNullOfOrNull { find(it, text) }
+                    ?: roots.firstNotNullOfOrNull { find(it, text, onScreen = false) }?.also {
+                        println("== scroll to \"$text\"")
+                        it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
+                    } ?: error("no shown view says \"$text\"")
                 println("== tap \"$text\"")
                 generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
                 screen = follow(screen, 3_000)
@@ -85,11 +90,11 @@ class AppStart {
         return Robolectric.buildActivity(target, intent).setup().get()
     }
 
-    /** The first view on screen under [view] whose text (or, for a picture, description) is [text]. */
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> null
+    /** The first view (on screen, unless not [onScreen]) under [view] whose text (or, for a picture, description) is [text]. */
+    private fun find(view: View, text: String, onScreen: Boolean = true): View? = when {
+        !view.isShown || onScreen && !view.getGlobalVisibleRect(Rect()) -> null
         view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text, onScreen) }
         else -> null
     }
 

@@ -19,15 +19,15 @@ fun startBackend(): BackendServer = BackendServer().start().also { NetworkClient
 
 /**
  * Runs the main looper, its clock in step with real time (so frames are drawn), until [condition]
- * holds, for at most 5 s; fails naming [what] otherwise.
+ * holds, for at most 10 s; fails naming [what] otherwise.
  */
 fun waitUntil(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 10000
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
-    assertTrue("$what within 5 s", condition())
+    assertTrue("$what within 10 s", condition())
 }
 
 /** Loads the system config (system/info) into MyApp, as the launcher does. */

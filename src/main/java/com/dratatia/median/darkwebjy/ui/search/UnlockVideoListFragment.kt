@@ -95,7 +95,7 @@ class UnlockVideoListFragment :
         return NetworkClient.requestList(
             "movie/buyLogs",
             VideoItemBean::class.java,
-            hashMapOf("page" to page.toString()),
+            hashMapOf("page" to page.toString(), "tab_id" to tabId),
             ::onDataLoaded,
             { onDataError() }
         )

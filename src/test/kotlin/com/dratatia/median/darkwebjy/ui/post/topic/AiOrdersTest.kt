@@ -2,7 +2,10 @@ package com.dratatia.median.darkwebjy.ui.post.topic
 
 import android.widget.TextView
 import app.post.ai.AICanvasPickResultListener
+import app.post.ai.AiFacePicCountCallback
+import app.post.ai.AiFacePicResultCallback
 import app.post.ai.ClosethPickResultCallback
+import app.post.ai.FaceVideoPickCallback
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.click
@@ -10,6 +13,8 @@ import com.dratatia.median.darkwebjy.latestToast
 import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.loadUser
 import com.dratatia.median.darkwebjy.startBackend
+import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
+import com.dratatia.median.darkwebjy.ui.search.UnlockVideoListFragment
 import com.dratatia.median.darkwebjy.ui.search.UnlockWithBuyActivity
 import com.dratatia.median.darkwebjy.waitUntil
 import com.luck.picture.lib.entity.LocalMedia
@@ -25,7 +30,10 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.io.File
 
-/** AI orders against the stand-in backend (drawing 8 coins a picture, clothes 12; user 1001 has no coins). */
+/**
+ * AI orders against the stand-in backend (drawing 8 coins a picture, clothes 12, face change 10,
+ * on a video 50; user 1001 has no coins).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class AiOrdersTest {
@@ -81,6 +89,53 @@ class AiOrdersTest {
         click(submit)
         waitUntil("the refusal") { latestToast() == "发布失败" }
         server.creditCoins("1001", 12)
+        click(submit)
+        waitUntil("the order") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("index", 0))
+        loadUser()
+        assertEquals("0", MyApp.userInfo.balance)
+    }
+
+    @Test
+    fun aFaceChangeOnPhotosNeedsBothKindsOfPicturesThenShowsInTheBoughtList() {
+        val activity = Robolectric.buildActivity(PostAiChangeFaceActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PostAIChangeFacePicFragment>().single()
+        waitUntil("the AI settings") { page.viewModel.postConfigs.value != null }
+        val submit = page.requireView().findViewById<TextView>(R.id.btn_submit_aichangeface_video)
+        AiFacePicCountCallback(page).onResult(mutableListOf(picture(), picture()))
+        assertEquals("20金币", submit.text)
+        click(submit)
+        assertEquals("请选择图片", latestToast())
+        AiFacePicResultCallback(page).onResult(mutableListOf(picture()))
+        click(submit)
+        waitUntil("the refusal") { latestToast() == "发布失败" }
+        server.creditCoins("1001", 20)
+        click(submit)
+        waitUntil("the order") { shadowOf(activity).peekNextStartedActivity() != null }
+        val bought = Robolectric.buildActivity(UnlockWithBuyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val ai = bought.supportFragmentManager.fragments.filterIsInstance<UnlockVideoListFragment>().single { it.arguments?.getString("tab_id") == "4" }
+        waitUntil("the AI orders") { ai.adapter.data.isNotEmpty() }
+        assertEquals("AI换脸照 · 20金币 · 处理中", (ai.adapter.data[0] as VideoItemBean).name)
+        loadUser()
+        assertEquals("0", MyApp.userInfo.balance)
+    }
+
+    @Test
+    fun aFaceChangeOnAVideoNeedsTheVideoAndAFace() {
+        val activity = Robolectric.buildActivity(PostAiChangeFaceActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PostAiChangeFaceVideoFragment>().single()
+        waitUntil("the AI settings") { page.viewModel.postConfigs.value != null }
+        val submit = page.requireView().findViewById<TextView>(R.id.btn_submit_aichangeface_video)
+        click(submit)
+        assertEquals("请选择视频", latestToast())
+        page.onVideoPicked(File.createTempFile("face", ".mp4").apply { writeBytes(byteArrayOf(4, 5, 6)) }.path)
+        click(submit)
+        assertEquals("请选择图片", latestToast())
+        FaceVideoPickCallback(page).onResult(mutableListOf(picture()))
+        assertEquals("50金币", submit.text)
+        click(submit)
+        waitUntil("the refusal") { latestToast() == "金币不足，请先充值" }
+        server.creditCoins("1001", 50)
         click(submit)
         waitUntil("the order") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("index", 0))

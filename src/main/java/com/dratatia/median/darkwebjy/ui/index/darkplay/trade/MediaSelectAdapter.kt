@@ -15,7 +15,10 @@ class MediaSelectAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout
     /** Single or Image: one picture replaces the others; Multi or Video: up to 9. */
     enum class Mode { Single, Multi, Image, Video }
 
-    enum class SelectMode { Multiple }
+    enum class SelectMode { Single, Multiple }
+
+    /** The kind of media picked: Image as [Mode.Image] (one), Video as [Mode.Video] (up to 9). */
+    enum class Type { Image, Video; val instance get() = this }
 
     var mode = Mode.Multi
         private set
@@ -30,12 +33,16 @@ class MediaSelectAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout
         this.mode = mode
     }
 
+    fun setMediaType(type: Type) = setMode(if (type == Type.Image) Mode.Image else Mode.Video)
+
     fun setSelectMode(selectMode: SelectMode) {
         this.selectMode = selectMode
     }
 
     /** The items shown, the "add more" one included. */
     val items: List<LocalMedia> get() = data
+
+    val mediaList: List<LocalMedia> get() = data
 
     /** The paths of the pictures picked (the "add more" item left out). */
     fun pickedPaths() = data.filter { !it.fileName.isNullOrEmpty() }.map { it.realPath }
@@ -49,6 +56,8 @@ class MediaSelectAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout
 
     /** The gallery's new selection (it starts from the pictures already picked). */
     fun addItems(media: List<LocalMedia>) = setMedia(media)
+
+    fun addMedia(media: List<LocalMedia>) = setMedia(media)
 
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {
         val added = !item.fileName.isNullOrEmpty()
