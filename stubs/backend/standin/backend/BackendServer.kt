@@ -62,6 +62,8 @@ class BackendServer(private val requestedPort: Int = 0, private val seedPath: St
         http.createContext("/pay/") { handlePay(it) }
         http.createContext("/img/") { handleImage(it) }
         http.createContext("/video/") { handleVideo(it) }
+        // The update package the system config names: a few bytes that stand for the APK.
+        http.createContext("/download/") { it.respond { ex -> send(ex, 200, "application/vnd.android.package-archive", "stand-in update package") } }
         http.start()
         return this
     }
@@ -76,6 +78,9 @@ class BackendServer(private val requestedPort: Int = 0, private val seedPath: St
 
     /** Sets a user's VIP level "0" to "3" (tests only; no endpoint grants VIP). */
     fun setVip(userId: String, level: String) = state.setVip(userId, level)
+
+    /** The code last texted to [phone] (tests only). */
+    fun smsCode(phone: String) = state.smsCode(phone)
 
     private fun readSeed(): String {
         seedPath?.let { return File(it).readText() }

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Random
 import java.util.UUID
 
 /** A refused request, answered with [code] (not 200) and [msg]. */
@@ -79,6 +80,9 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private val orders = ArrayList<JSONObject>()
     private val aiOrders = ArrayList<JSONObject>()
 
+    /** The last code texted to each phone ("user/sendSms"), until it binds. */
+    private val smsCodes = HashMap<String, String>()
+
     /** Applications to become a creator, waiting for the service desk's review. */
     private val creatorApplications = ArrayList<JSONObject>()
     private val events = ArrayList<JSONObject>()
@@ -123,6 +127,9 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     }
 
     @Synchronized
+    /** The code last texted to [phone] (tests only: it stands for the user's SMS inbox). */
+    fun smsCode(phone: String) = smsCodes[phone]
+
     fun setVip(userId: String, level: String) {
         val user = users[userId] ?: throw IllegalArgumentException("no user $userId")
         require(level in listOf("0", "1", "2", "3")) { "level must be 0 to 3" }
@@ -153,6 +160,30 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                     ?: fail("账号凭证无效")
             )
             "user/updateInfo" -> updateInfo(me, p.str("field"), p.str("value"))
+            "user/sendSms" -> {
+                val phone = p.str("phone").takeIf { it.matches(Regex("1\\d{10}")) } ?: fail("手机号格式错误")
+                // No SMS gateway here: the code is kept for the test and printed for whoever runs the stand-in.
+                val code = (100000 + Random().nextInt(900000)).toString()
+                smsCodes[phone] = code
+                println("stand-in sms to $phone: $code")
+                status(true)
+            }
+            "user/bindPhone" -> {
+                val phone = p.str("phone")
+                if (smsCodes[phone] == null || smsCodes[phone] != p.str("code")) fail("验证码错误")
+                if (users.values.any { it.str("phone") == phone && it.id != me.id }) fail("该手机号已绑定其他账号")
+                smsCodes.remove(phone)
+                me["phone"] = phone
+                status(true)
+            }
+            "user/bindParent" -> {
+                if (me.str("parent_id").isNotEmpty()) fail("已经绑定过邀请码")
+                val parent = users.values.find { p.str("code").isNotEmpty() && it.str("share_code") == p.str("code") } ?: fail("邀请码无效")
+                if (parent.id == me.id) fail("不能绑定自己的邀请码")
+                me["parent_id"] = parent.id
+                me["parent_name"] = parent.str("nickname")
+                status(true)
+            }
             "user/images" -> headImages
             "user/recharge" -> copy(recharge).apply {
                 put("products", products.map { withPayments(it) })

@@ -1,5 +1,6 @@
 package app.mine.callbacks
 
+import com.dratatia.median.darkwebjy.bean.response.HeadImageBean
 import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
 import common.util.CommonUtils
 
@@ -9,6 +10,7 @@ import common.util.CommonUtils
 class MineListHandler(private val viewModel: MineViewModel) : (List<*>?) -> Unit {
     override fun invoke(it: List<*>?) {
         CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
-        viewModel.defaultLiveData.setValue(it)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.defaultLiveData.setValue(it as List<HeadImageBean.HeadImagesBean>?)
     }
 }

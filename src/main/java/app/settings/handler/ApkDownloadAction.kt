@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
 import com.dratatia.median.darkwebjy.ui.settings.SettingActivity
-import support.download.DownloadManager
+import app.utils.DownloadManager
 
 class ApkDownloadAction(private val activity: SettingActivity, private val bean: SystemInfoBean) :
     () -> Unit {

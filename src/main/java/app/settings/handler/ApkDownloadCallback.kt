@@ -11,7 +11,7 @@ import com.dratatia.median.darkwebjy.ui.settings.SettingActivity
 import com.dratatia.median.jyanwangnew.R
 import common.util.AppUtils
 import me.jessyan.progressmanager.body.ProgressInfo
-import support.download.DownloadManager
+import app.utils.DownloadManager
 import java.io.File
 
 class ApkDownloadCallback(private val dialog: ProgressDialog, private val activity: SettingActivity) :

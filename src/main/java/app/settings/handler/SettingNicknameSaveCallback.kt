@@ -5,7 +5,7 @@ import com.dratatia.median.darkwebjy.ui.settings.SettingActivity
 
 class SettingNicknameSaveCallback(private val activity: SettingActivity) : (String) -> Unit {
     override fun invoke(nickname: String) {
-        activity.viewModel.value.updateInfo("nickname", nickname)
+        activity.viewModel.updateInfo("nickname", nickname)
         val handler = Handler()
         handler.postDelayed(SettingRefreshTask(activity), 2000)
     }

@@ -77,7 +77,8 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(
                 false
             }
             post {
-                if (url != playing) return@post
+                // A player released for another (a row scrolled away) no longer reports.
+                if (url != playing || GSYVideoManager.current !== this) return@post
                 if (ok) videoAllCallBack?.onPrepared(playing) else videoAllCallBack?.onPlayError(playing)
             }
         }

@@ -69,6 +69,12 @@ class BaseDialog constructor(
     val buttonBar by lazy(ButtonBarGetter(this))
     val extraView by lazy(ExtraViewGetter(this))
 
+    /** The right button's block (positiveBlock2), under the name its click reads. */
+    val leftButtonBlock get() = positiveBlock2
+
+    /** A view of the dialog's content ([rootView]). */
+    fun <T : View> findViewById(id: Int): T = rootView.findViewById(id)
+
     /**
      * Views are filled before the AlertDialog is built, so rootView already carries every text,
      * visibility and listener when it is attached.
@@ -82,7 +88,7 @@ class BaseDialog constructor(
             buttonBar.visibility = View.VISIBLE
             leftButtonView.visibility = View.VISIBLE
             leftButtonView.text = leftButtonText
-            leftButtonView.setOnClickListener(BaseDialogConfirmClick(view = this))
+            leftButtonView.setOnClickListener(BaseDialogConfirmClick(this))
         }
         if (middleButtonText != null) {
             buttonBar.visibility = View.VISIBLE
@@ -94,7 +100,7 @@ class BaseDialog constructor(
             buttonBar.visibility = View.VISIBLE
             rightButtonView.visibility = View.VISIBLE
             rightButtonView.text = rightButtonText
-            rightButtonView.setOnClickListener(BaseDialogDismissClick(view = this))
+            rightButtonView.setOnClickListener(BaseDialogDismissClick(this))
         }
         // A non-null hint, even an empty one, is what reveals the input layout.
         if (hint != null) {
@@ -116,7 +122,7 @@ class BaseDialog constructor(
         val dialog = android.app.AlertDialog.Builder(context, R.style.dialog_center)
                 .setView(rootView)
                 .setCancelable(cancelable)
-                .setOnKeyListener(BaseDialogKeyListener(view = this))
+                .setOnKeyListener(BaseDialogKeyListener(this))
                 .create()
         dialog.setCanceledOnTouchOutside(cancelable)
         // The window may be null, in which case the animation is simply not set.

@@ -23,7 +23,9 @@ import com.dratatia.median.darkwebjy.ui.post.MyPostListActivity
 import com.dratatia.median.darkwebjy.ui.search.UnlockWithBuyActivity
 import com.dratatia.median.darkwebjy.ui.settings.AccountCardIdActivity
 import com.dratatia.median.darkwebjy.ui.settings.MineInfoActivity
+import com.dratatia.median.darkwebjy.ui.settings.SetAppLockActivity
 import com.dratatia.median.darkwebjy.ui.settings.SettingActivity
+import com.dratatia.median.darkwebjy.ui.settings.UnlockActivity
 import com.dratatia.median.darkwebjy.ui.share.ShareActivity
 import com.dratatia.median.darkwebjy.ui.vip.BuyActivity
 import com.dratatia.median.darkwebjy.ui.vip.ExchangeActivity
@@ -170,6 +172,19 @@ class MineFragment : MyThemeViewModelFragment() {
         }
         ll_mine_history.click {
             FavoriteAndHistoryActivity.start(requireContext(), "history")
+        }
+        // The app lock: set a pattern, or, when one is set, verify it (the host clears the lock
+        // on a verified result, request 10020).
+        requireView().findViewById<View>(R.id.ll_mine_app_lock).click {
+            val lock = SupportLibraryInstance.context.getSharedPreferences("default_storage", Context.MODE_PRIVATE)
+                .getString("lock_pass_word", "")
+            if (lock.isNullOrEmpty()) {
+                SetAppLockActivity.start(requireContext())
+            } else {
+                requireActivity().startActivityForResult(
+                    Intent(requireContext(), UnlockActivity::class.java).putExtra("forVerification", true), 10020
+                )
+            }
         }
         ll_mine_account_.click {
             val context = requireContext()

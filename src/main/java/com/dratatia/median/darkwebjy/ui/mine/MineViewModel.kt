@@ -7,7 +7,9 @@ import app.mine.callbacks.UserInfoHandler
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.bean.TokenBean
+import com.dratatia.median.darkwebjy.bean.response.HeadImageBean
 import com.dratatia.median.darkwebjy.bean.response.PicVefBean
+import com.dratatia.median.darkwebjy.bean.response.system.SystemInfoBean
 import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
@@ -15,6 +17,7 @@ import kotlinx.coroutines.Job
 class MineViewModel : BaseViewModel() {
     var userInfoJob: Job? = null
     var requestJob: Job? = null
+    var headImagesJob: Job? = null
     val verifyCodeHint = "获取验证码"
     val verifyCode:MutableLiveData<String> by lazy {  MutableLiveData(verifyCodeHint)}
     val picVerify: MutableLiveData<PicVefBean> by lazy { MutableLiveData<PicVefBean>() }
@@ -29,7 +32,11 @@ class MineViewModel : BaseViewModel() {
     val extraState:MutableLiveData<Any> by lazy {  MutableLiveData() }
     val updateState:MutableLiveData<Boolean> by lazy {  MutableLiveData() }
     val resetState:MutableLiveData<Boolean> by lazy {  MutableLiveData() }
-    val defaultLiveData:MutableLiveData<Any> by lazy {  MutableLiveData() }
+    val defaultLiveData:MutableLiveData<List<HeadImageBean.HeadImagesBean>?> by lazy {  MutableLiveData() }
+
+    /** The system config that the version check loads ([extraState], under the name the settings read). */
+    @Suppress("UNCHECKED_CAST")
+    val systemInfo get() = extraState as MutableLiveData<SystemInfoBean>
 
     override fun onCreate() {
 
@@ -86,6 +93,17 @@ class MineViewModel : BaseViewModel() {
         })
     }
 
+
+    fun bindParent(code: String) {
+        CommonUtils.setLoadingState(true, null, false, 6, loadingState)
+        NetworkClient.request("user/bindParent", String::class.java, CommonUtils.singleMap("code", code), {
+            CommonUtils.setLoadingState(false, null, false, 6, loadingState)
+            updateState.value = true
+        }, {
+            CommonUtils.setLoadingState(false, null, false, 6, loadingState)
+            updateState.value = false
+        })
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -40,13 +40,13 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
 
     private val portraitAdapters by lazy {
         object :
-            BaseQuickAdapter<HeadImagesBean, BaseViewHolder>(com.dratatia.median.jyanwangnew.R.layout.item_set_portrait) {
+            PortraitAdapter(com.dratatia.median.jyanwangnew.R.layout.item_set_portrait) {
 
             /**
              * -1 means nothing chosen. Position 0 always holds the upload cell, so only positions
              * of 1 or more are real avatar picks.
              */
-            var selectedPosition = -1
+            override var selectedPosition = -1
 
             override fun convert(helper: BaseViewHolder, item: HeadImagesBean) {
                 // The position is looked up from the item, so the selection mark follows the data

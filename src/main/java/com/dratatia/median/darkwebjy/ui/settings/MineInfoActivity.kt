@@ -144,11 +144,13 @@ class MineInfoActivity : BaseViewModelActivity() {
             .into(civ_head)
 
         this.mine_id_text.text = bean.user_id
+        findViewById<TextView>(R.id.itv_desc).text = bean.desc ?: ""
 
 
     }
 
     override fun initView() {
+        findViewById<View>(R.id.ll_desc).click { startActivity(Intent(this, ModifyDescActivity::class.java)) }
 
         viewModel.also { viewModel ->
             viewModel.updateState.observe(this) {
@@ -161,7 +163,7 @@ class MineInfoActivity : BaseViewModelActivity() {
             }
             // MineInfoObserver receives each userInfo emission; bindUserInfo re-registers all
             // click listeners each time it runs.
-            viewModel.userInfo.observe(this, MineInfoObserver(this) )
+            viewModel.userInfo.observe(this) { it?.let(MineInfoObserver(this)::onChanged) }
         }
     }
 }

@@ -96,10 +96,9 @@ class ModifyDescActivity : BaseViewModelActivity() {
             // Unsaved changes: ask whether to save before leaving
             SaveTipsDialog {
                 if (it) {
-                    // Sends key "description", while the submit button sends "desc";
                     // super.onBackPressed runs right after, so the update result is not awaited
                     // here.
-                    viewModel.updateInfo("description", content)
+                    viewModel.updateInfo("desc", content)
                     super.onBackPressed()
                 } else {
                     super.onBackPressed()

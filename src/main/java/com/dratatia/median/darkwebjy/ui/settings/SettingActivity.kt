@@ -51,7 +51,7 @@ import common.util.AppUtils
 
 class SettingActivity : MyThemeActivity<MineViewModel>() {
 
-    private val viewModel by viewModels<MineViewModel>()
+    val viewModel by viewModels<MineViewModel>()
 
     override fun getLayoutId() = R.layout.frag_mine_setting
 

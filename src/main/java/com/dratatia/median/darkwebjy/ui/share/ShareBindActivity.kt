@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.share
 
+import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
@@ -16,7 +17,7 @@ class ShareBindActivity : MyThemeViewModelActivity() {
 
     companion object {}
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     override fun getLayoutId() = R.layout.act_share_bind
     override fun getTopBarTitle() = "绑定邀请码"
 
