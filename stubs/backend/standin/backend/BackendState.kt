@@ -118,6 +118,9 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     @Synchronized
     fun order(orderSn: String): JSONObject? = orders.find { it.str("order_sn") == orderSn }
 
+    /** Every payment and withdraw order (tests only). */
+    fun orders(): List<JSONObject> = orders.toList()
+
     @Synchronized
     fun creditCoins(userId: String, amount: Int) {
         val user = users[userId] ?: throw IllegalArgumentException("no user $userId")
@@ -799,7 +802,9 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "name" to name, "amount" to item.str("price"), "status" to "unpaid", "status_text" to "未支付", "created_at" to time()
         ))
         return obj(
-            "type" to "url", "need_jump" to "true", "msg" to "订单已创建，支付完成前不会到账", "order_sn" to orderSn,
+            // The payment's kind says how the app hands the order over: a pay page (url, alipay) or the service desk (online).
+            "type" to (payments.find { it.str("payment_id") == paymentId }?.str("type") ?: "url"),
+            "need_jump" to "true", "msg" to "订单已创建，支付完成前不会到账", "order_sn" to orderSn,
             "url" to "$rootUrl/pay/$orderSn", "status" to "unpaid"
         )
     }

@@ -127,7 +127,7 @@ class NetworkClientBackendTest {
     @Test
     fun aPaymentOrderStaysUnpaid() {
         val pay = request("user/doRecharge", PayBean::class.java,
-            hashMapOf("product_id" to "1", "payment_id" to "1", "type" to "point")).value!!
+            hashMapOf("product_id" to "1", "payment_id" to "2", "type" to "point")).value!!
         assertEquals("url", pay.type)
         assertEquals("unpaid", server.state.order(pay.order_sn)!!.getString("status"))
         assertEquals("0", balance())

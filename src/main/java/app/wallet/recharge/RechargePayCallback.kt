@@ -12,4 +12,8 @@ interface RechargePayCallback {
         product: RechargeBean.ProductsBean,
         callback: (PayBean) -> Unit
     )
+
+    /** [payRecharge], under the name the payment sheet calls. */
+    fun pay(payment: Any, product: RechargeBean.ProductsBean, callback: (PayBean) -> Unit) =
+        payRecharge(payment as RechargeBean.ProductsBean.PaymentsBean, product, callback)
 }

@@ -23,21 +23,34 @@ class PayPointBottomSheetDialog(val activity: Activity,val viewModel: RechargePa
     var selectedProduct: RechargeBean.ProductsBean?=null;//指定的商品
     var selectedPaymentName: String?=null;//指定的支付方式
 
+    /** The product the sheet pays for, as the recharge page sets it and the pay button reads it. */
+    var product by this::selectedProduct
+    val products get() = selectedProduct
+
+    /** The recharge page's tips for this payment. */
+    var tips: String? = null
+
+    /** Starts the payment of a product (the recharge view model). */
+    val payer get() = viewModel
+
     /**
-     * Inflated with no parent view, and only on first access.
+     * Inflated with no parent view, and only on first access; the views below are looked up in it
+     * under the names the recharge page uses.
      */
-    private val contentView by lazy { LayoutInflater.from(activity).inflate(R.layout.dialog_pay_bottom, null) }
-    private val outsideView by lazy { contentView.findViewById(R.id.outside_view) as View   }//遮罩
-    private val dismissIcon by lazy { contentView.findViewById(R.id.iv_dismiss) as ImageView  }//关闭按钮
-    private val payButton by lazy { contentView.findViewById(R.id.tv_pay) as TextView  }    //支付按钮
-    private val nameText by lazy { contentView.findViewById(R.id.tv_name) as TextView  }  //名称
-    private val priceText by lazy { contentView.findViewById(R.id.tv_name_price) as TextView  }  //价格
-    private val serviceText by lazy { contentView.findViewById(R.id.tv_service) as TextView  }  //客服
-    private val paymentList by lazy { contentView.findViewById(R.id.rv_payments) as RecyclerView  }//充值方式
-    private val paymentAdapter by lazy {
+    val contentView = lazy { LayoutInflater.from(activity).inflate(R.layout.dialog_pay_bottom, null) }
+    val blankView = lazy { contentView.value.findViewById(R.id.outside_view) as View   }//遮罩
+    val ivClose = lazy { contentView.value.findViewById(R.id.iv_dismiss) as ImageView  }//关闭按钮
+    val tvPay = lazy { contentView.value.findViewById(R.id.tv_pay) as TextView  }    //支付按钮
+    val tvNum = lazy { contentView.value.findViewById(R.id.tv_name) as TextView  }  //名称
+    val tvPrice = lazy { contentView.value.findViewById(R.id.tv_name_price) as TextView  }  //价格
+    val tvService = lazy { contentView.value.findViewById(R.id.tv_service) as TextView  }  //客服
+    val rvPayments = lazy { contentView.value.findViewById(R.id.rv_payments) as RecyclerView  }//充值方式
+    val paymentAdapter by lazy {
         // The click listener is given this same adapter instance.
         PayPointPaymentAdapter().apply { setOnItemClickListener(PayPointItemClickListener(this)) }
     }//支付方式适配器
+
+    fun paymentAdapter() = paymentAdapter
 
     private val payHelper by lazy {
         // create() runs once, on first access to payHelper, not when the dialog is constructed.

@@ -15,6 +15,9 @@ class PayPointPaymentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
      * Defaults to 0, so the first row shows as selected before any click.
      */
     var selectedPosition: Int = 0
+
+    /** [selectedPosition], under the name the pay button reads. */
+    val selected get() = selectedPosition
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Items are typed Any; anything other than a PaymentsBean throws ClassCastException here.
         var payment = item as RechargeBean.ProductsBean.PaymentsBean

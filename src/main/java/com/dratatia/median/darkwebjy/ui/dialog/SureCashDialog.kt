@@ -16,6 +16,9 @@ import app.common.ext.click
  */
 class SureCashDialog(private val cashNum: String="0", private val cashmoney: String="0", private val name: String="", private val bankName: String="", private val account: String="", private val submit:()->Unit={}): DialogFragment() {
 
+    /** [submit], under the name the confirm click calls. */
+    val onSure get() = submit
+
     companion object{
         const val DEFAULT_CODE = 0
     }

@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.wallet
 
+import com.dratatia.median.darkwebjy.ui.withdraw.CashActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -24,7 +25,7 @@ import app.network.NetworkClient
 import base.state.LoadingState
 import app.wallet.recharge.RechargeDataObserver
 import app.wallet.recharge.RechargeErrorAction
-import app.wallet.recharge.RechargeItemClickListener
+import app.wallet.recharge.RechargeGroupClickListener
 import app.wallet.recharge.RechargeSuccessAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -51,12 +52,11 @@ class RechargeFragment : MyThemeViewModelFragment() {
     }
 
     val groupAdapterLazy = lazy {
-        val adapter = object : BaseQuickAdapter<RechargeBean.ProductsBean, BaseViewHolder>(
-            com.dratatia.median.jyanwangnew.R.layout.item_wallet_group,
-            null
+        val adapter = object : GroupAdapter(
+            com.dratatia.median.jyanwangnew.R.layout.item_wallet_group
         ) {
 
-            var selectedPosition = DEFAULT_INDEX
+            override var selectedPosition = DEFAULT_INDEX
 
             override fun convert(holder: BaseViewHolder, item: RechargeBean.ProductsBean) {
                 val selected = selectedPosition == holder.adapterPosition
@@ -73,7 +73,7 @@ class RechargeFragment : MyThemeViewModelFragment() {
                 holder.setText(com.dratatia.median.jyanwangnew.R.id.promotion_tips, StringBuilder().append("").append(item.gift_num).append("").toString())
             }
         }
-        adapter.setOnItemClickListener(RechargeItemClickListener(adapter, this@RechargeFragment))
+        adapter.setOnItemClickListener(RechargeGroupClickListener(adapter, this@RechargeFragment))
         adapter
     }
 
@@ -136,7 +136,7 @@ class RechargeFragment : MyThemeViewModelFragment() {
                     }
                     val dialog = payDialog
                     if (dialog != null) {
-                        val selectedProduct = selectedProduct
+                        val selectedProduct = this@RechargeFragment.selectedProduct
                         val paymentMethods = paymentMethods
                         val tips = rechargeViewModel.rechargeData.value?.tips
                         dialog.paymentAdapter().setNewData(paymentMethods?.toMutableList())
@@ -157,6 +157,7 @@ class RechargeFragment : MyThemeViewModelFragment() {
             ChatDetailActivity.start(requireActivity(),"")
 
         }
+        requireView().findViewById<TextView>(R.id.tv_withdraw).click { CashActivity.start(requireContext()) }
         requireView().findViewById<TextView>(R.id.tv_balance_details).click {
             requireActivity().startActivity(
                 Intent(requireActivity(), BillActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -189,6 +190,11 @@ class RechargeFragment : MyThemeViewModelFragment() {
 
     val rechargeViewModel
         get() = rechargeViewModelLazy.value
+
+    /** The coin products' grid: [selectedPosition] is the product picked. */
+    abstract class GroupAdapter(layoutId: Int) : BaseQuickAdapter<RechargeBean.ProductsBean, BaseViewHolder>(layoutId) {
+        open var selectedPosition = DEFAULT_INDEX
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1,0 +1,9 @@
+package app.dialog.callbacks
+
+import android.app.Dialog
+import android.view.View
+
+/** Closes [dialog] (its close icon). */
+class DialogCloseClick(private val dialog: Dialog) : (View) -> Unit {
+    override fun invoke(view: View) = dialog.dismiss()
+}
