@@ -79,6 +79,9 @@ class BackendServer(private val requestedPort: Int = 0, private val seedPath: St
     /** Sets a user's VIP level "0" to "3" (tests only; no endpoint grants VIP). */
     fun setVip(userId: String, level: String) = state.setVip(userId, level)
 
+    /** Issues an exchange code worth [points] coins (tests only). */
+    fun addExchangeCode(code: String, points: Int) = state.addExchangeCode(code, points)
+
     /** The code last texted to [phone] (tests only). */
     fun smsCode(phone: String) = state.smsCode(phone)
 

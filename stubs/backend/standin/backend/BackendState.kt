@@ -80,6 +80,9 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private val orders = ArrayList<JSONObject>()
     private val aiOrders = ArrayList<JSONObject>()
 
+    /** Exchange codes, each worth coins; none in the seed: a test adds them (addExchangeCode). */
+    private val exchangeCodes = ArrayList<JSONObject>()
+
     /** The last code texted to each phone ("user/sendSms"), until it binds. */
     private val smsCodes = HashMap<String, String>()
 
@@ -130,6 +133,18 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     }
 
     @Synchronized
+    /** Issues an exchange code worth [points] coins (tests only: the operator hands codes out). */
+    fun addExchangeCode(code: String, points: Int) {
+        exchangeCodes.add(obj("code" to code, "point_num" to points.toString(), "day_num" to "0", "user_id" to ""))
+    }
+
+    private fun exchangeCode(code: String) = exchangeCodes.find { code.isNotEmpty() && it.str("code") == code } ?: fail("兑换码无效")
+
+    private fun codeView(code: JSONObject) = obj(
+        "code" to code.str("code"), "num" to "${code.str("point_num")}金币", "point_num" to code.str("point_num"),
+        "day_num" to code.str("day_num"), "status" to if (code.str("user_id").isEmpty()) "未使用" else "已使用", "expired_at" to ""
+    )
+
     /** The code last texted to [phone] (tests only: it stands for the user's SMS inbox). */
     fun smsCode(phone: String) = smsCodes[phone]
 
@@ -163,6 +178,18 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                     ?: fail("账号凭证无效")
             )
             "user/updateInfo" -> updateInfo(me, p.str("field"), p.str("value"))
+            "user/codeInfo" -> exchangeCode(p.str("code")).let { codeView(it) }
+            "user/doExchange" -> {
+                val code = exchangeCode(p.str("code"))
+                if (code.str("user_id").isNotEmpty()) fail("兑换码已使用")
+                code["user_id"] = me.id
+                val points = code.int("point_num")
+                val before = me.int("balance")
+                me["balance"] = (before + points).toString()
+                addBill(me, "exchange", "兑换码 ${code.str("code")}", points, before, "已完成")
+                "ok"
+            }
+            "user/exchangeLogs" -> exchangeCodes.filter { it.str("user_id") == me.id }.reversed().page(p).map { codeView(it) }
             "user/sendSms" -> {
                 val phone = p.str("phone").takeIf { it.matches(Regex("1\\d{10}")) } ?: fail("手机号格式错误")
                 // No SMS gateway here: the code is kept for the test and printed for whoever runs the stand-in.

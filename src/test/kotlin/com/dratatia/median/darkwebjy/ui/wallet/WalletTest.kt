@@ -14,6 +14,8 @@ import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.loadUser
 import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.dialog.SureCashDialog
+import com.dratatia.median.darkwebjy.ui.vip.ExchangeActivity
+import com.dratatia.median.darkwebjy.ui.vip.ExchangeListFragment
 import com.dratatia.median.darkwebjy.ui.withdraw.CashActivity
 import com.dratatia.median.darkwebjy.waitUntil
 import org.junit.After
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
-/** Coins, bills, orders and withdrawals against the stand-in backend (user 1001, no coins; payments stay unpaid). */
+/** Coins, bills, orders, withdrawals and exchange codes against the stand-in backend (user 1001, no coins; payments stay unpaid). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class WalletTest {
@@ -107,5 +109,27 @@ class WalletTest {
         waitUntil("the withdrawal") { latestToast() == "提现申请已提交" }
         assertEquals("40", activity.findViewById<TextView>(R.id.tv_balance).text)
         waitUntil("the reloaded balance") { loadUser(); MyApp.userInfo.balance.toString() == "40" }
+    }
+
+    @Test
+    fun aCodeIsRedeemedOnceAndAWrongOneIsRefused() {
+        server.addExchangeCode("GIFT100", 100)
+        val activity = Robolectric.buildActivity(ExchangeActivity::class.java).setup().get()
+        val code = activity.findViewById<EditText>(R.id.et_content)
+        val submit = activity.findViewById<TextView>(R.id.tv_submit)
+        code.setText("WRONG")
+        click(submit)
+        waitUntil("the refusal") { latestToast() == "兑换码无效" && submit.isClickable }
+        code.setText("GIFT100")
+        click(activity.findViewById(R.id.tv_query))
+        waitUntil("the code's details") { activity.findViewById<TextView>(R.id.tv_status).text == "使用状态：未使用" }
+        click(submit)
+        val redeemed = activity.listFragment.value as ExchangeListFragment
+        waitUntil("the redemption") { latestToast() == "兑换成功" && redeemed.adapter.data.size == 1 }
+        loadUser()
+        assertEquals("100", MyApp.userInfo.balance.toString())
+        code.setText("GIFT100")
+        click(submit)
+        waitUntil("the second refusal") { latestToast() == "兑换码已使用" }
     }
 }
