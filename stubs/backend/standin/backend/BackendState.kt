@@ -222,6 +222,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 val product = products.find { it.str("id") == p.str("product_id") } ?: fail("商品不存在")
                 payOrder(me, "recharge", product, product.str("num") + "金币", p.str("payment_id"))
             }
+            "user/vipInfo" -> obj("tips" to recharge.str("tips"), "group" to vipGroups.map { withPayments(it) })
             "user/doVip" -> {
                 val group = vipGroups.find { it.str("id") == p.str("group_id") } ?: fail("会员套餐不存在")
                 payOrder(me, "vip", group, group.str("name"), p.str("payment_id"))

@@ -1,7 +1,7 @@
 package app.dialog.callbacks
 
 import app.util.AdClickHelper
-import app.median.core.common.util.checkoutAlipay
+import app.util.alipayCheckout
 import com.dratatia.median.darkwebjy.bean.response.PayBean
 import com.dratatia.median.darkwebjy.ui.dialog.PayVipBottomSheetDialog
 import kotlinx.coroutines.Dispatchers
@@ -30,9 +30,9 @@ internal class PayVipBuyResponseHandler(private val dialog: PayVipBottomSheetDia
             // The url is captured before launching so the coroutine does not read the bean later.
             bean.type == "alipay" -> {
                 val url = bean.url
-                // The follow-up dialog is passed on and left to checkoutAlipay to show.
+                // The follow-up dialog is passed on and left to alipayCheckout to show.
                 GlobalScope.launch(Dispatchers.IO) {
-                    checkoutAlipay(activity, url, after)
+                    alipayCheckout(activity, url, after)
                 }
             }
         }

@@ -12,4 +12,8 @@ interface VipPayCallback {
         group: VipInfoBean.GroupBean,
         callback: (PayBean) -> Unit
     )
+
+    /** [payVip], under the name the VIP payment sheet calls. */
+    fun pay(payment: Any, group: VipInfoBean.GroupBean, callback: (PayBean) -> Unit) =
+        payVip(payment as VipInfoBean.GroupBean.PaymentsBean, group, callback)
 }

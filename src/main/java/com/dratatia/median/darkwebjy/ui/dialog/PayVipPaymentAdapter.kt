@@ -9,12 +9,12 @@ import com.dratatia.median.jyanwangnew.R
 import common.util.AppUtils
 
 //VIP充值方式列表适配器
-class PayVipPaymentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_vip_payment) {
+class PayVipPaymentAdapter : PayVipBottomSheetDialog.PaymentAdapter(R.layout.item_vip_payment) {
 
     /**
      * Starts at 0, so the first payment row is highlighted by default.
      */
-    var selectedPosition: Int = 0
+    var selectedPosition: Int by this::selected
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Any item that is not a GroupBean.PaymentsBean throws ClassCastException.
         var payment = item as VipInfoBean.GroupBean.PaymentsBean

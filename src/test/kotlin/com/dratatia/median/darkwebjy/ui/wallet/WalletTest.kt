@@ -14,7 +14,10 @@ import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.loadUser
 import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.dialog.SureCashDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.dratatia.median.darkwebjy.ui.vip.BuyActivity
 import com.dratatia.median.darkwebjy.ui.vip.ExchangeActivity
+import com.dratatia.median.darkwebjy.ui.vip.VipFragment
 import com.dratatia.median.darkwebjy.ui.vip.ExchangeListFragment
 import com.dratatia.median.darkwebjy.ui.withdraw.CashActivity
 import com.dratatia.median.darkwebjy.waitUntil
@@ -31,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
-/** Coins, bills, orders, withdrawals and exchange codes against the stand-in backend (user 1001, no coins; payments stay unpaid). */
+/** Coins, VIP, bills, orders, withdrawals and exchange codes against the stand-in backend (user 1001, no coins; payments stay unpaid). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class WalletTest {
@@ -131,5 +134,26 @@ class WalletTest {
         code.setText("GIFT100")
         click(submit)
         waitUntil("the second refusal") { latestToast() == "兑换码已使用" }
+    }
+
+    @Test
+    fun theVipPackagesCountDownAndBuyingOneLeavesAnUnpaidOrder() {
+        val activity = Robolectric.buildActivity(BuyActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
+        waitUntil("the packages") { page.vipAdapter.data.size == 9 }
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.rv_group)
+        waitUntil("the year card's countdown") {
+            (grid.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.tv_time_count_down_)?.text ?: "").endsWith("后结束")
+        }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val sheet = page.payDialog!!
+        assertTrue(sheet.isShowing)
+        sheet.paymentAdapter.selected = 1
+        click(sheet.confirmButton.value)
+        waitUntil("the order") { server.state.orders().size == 1 }
+        assertEquals("unpaid", server.state.orders()[0].getString("status"))
+        waitUntil("the pay page") { shadowOf(activity).peekNextStartedActivity() != null }
+        loadUser()
+        assertEquals("0", MyApp.userInfo.level.toString())
     }
 }
