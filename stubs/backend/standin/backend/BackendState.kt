@@ -79,6 +79,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
     private val messages = ArrayList<JSONObject>()
     private val orders = ArrayList<JSONObject>()
     private val aiOrders = ArrayList<JSONObject>()
+    private val notices = objects(seed, "notices")
 
     /** Exchange codes, each worth coins; none in the seed: a test adds them (addExchangeCode). */
     private val exchangeCodes = ArrayList<JSONObject>()
@@ -190,6 +191,7 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 "ok"
             }
             "user/exchangeLogs" -> exchangeCodes.filter { it.str("user_id") == me.id }.reversed().page(p).map { codeView(it) }
+            "user/notices" -> notices.page(p)
             "user/sendSms" -> {
                 val phone = p.str("phone").takeIf { it.matches(Regex("1\\d{10}")) } ?: fail("手机号格式错误")
                 // No SMS gateway here: the code is kept for the test and printed for whoever runs the stand-in.
@@ -877,6 +879,12 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
         messages.add(obj(
             "id" to id, "from" to me.id, "to" to to, "type" to p.str("type").ifEmpty { "text" }, "content" to p.str("content"),
             "ext" to p.str("ext"), "trade_id" to p.str("trade_id"), "created_at" to time()
+        ))
+        // The service desks (-1, -5) answer plainly from what was sent.
+        if (to == "-1" || to == "-5") messages.add(obj(
+            "id" to nextId().toString(), "from" to to, "to" to me.id, "type" to "text", "trade_id" to p.str("trade_id"),
+            "content" to if (p.str("type") == "image") "已收到您的图片，客服会尽快查看。" else "已收到：${p.str("content")}，客服会尽快回复。",
+            "created_at" to time()
         ))
         return obj("id" to id)
     }

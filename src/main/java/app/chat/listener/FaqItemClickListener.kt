@@ -34,7 +34,7 @@ class FaqItemClickListener(private val fragment: MessageDetailFragment, private 
         auntBean.user_id = fragment.chatId ?: ""
         auntBean.head_img = item.head_img ?: ""
         auntBean.is_my = "n"
-        auntBean.nickname = fragment.chatTitle.value ?: ""
+        auntBean.nickname = fragment.chatTitle ?: ""
         auntBean.type = "text"
         auntBean.content = faqItem.content
 
@@ -45,7 +45,7 @@ class FaqItemClickListener(private val fragment: MessageDetailFragment, private 
         val bean = ChatRequest()
         bean.content = faqItem.title
         // The message type is the fragment's current faqKey value, not "text".
-        bean.type = fragment.faqKey.value
+        bean.type = fragment.faqKey
         bean.to_user_id = fragment.chatId
         // Result and errors are ignored and no toast is shown, because the exchange is already
         // displayed locally.

@@ -63,11 +63,11 @@ class ChatDetailActivity : MyThemeActivity<Any>() {
                 arguments = Bundle().apply {
                     // Null extras become empty strings for id and title, while order number and
                     // price pass through as they are, possibly null.
-                    putString("KEY_CHAT_ID", chatId ?: "")
-                    putString("KEY_CHAT_TITLE", chatTitle ?: "")
+                    putString("KEY_CHAT_ID", this@ChatDetailActivity.chatId ?: "")
+                    putString("KEY_CHAT_TITLE", this@ChatDetailActivity.chatTitle ?: "")
                     putString("KEY_ORDER_SN", orderSn)
                     putString("KEY_CHAT_PRICE", chatPrice)
-                    putParcelable("KEY_TRADE_DETAIL", tradeDetail)
+                    putParcelable("KEY_TRADE_DETAIL", this@ChatDetailActivity.tradeDetail)
                 }
             }
         ).commit()

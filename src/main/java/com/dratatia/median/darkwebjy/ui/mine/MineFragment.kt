@@ -15,6 +15,7 @@ import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.core.MyThemeViewModelFragment
 import com.dratatia.median.darkwebjy.ui.appstore.AppStoreActivity
 import com.dratatia.median.darkwebjy.ui.chat.ChatDetailActivity
+import com.dratatia.median.darkwebjy.ui.chat.NewsCenterActivity
 import com.dratatia.median.darkwebjy.ui.dialog.IdcardDialog
 import com.dratatia.median.darkwebjy.ui.download.DownloadActivity
 import com.dratatia.median.darkwebjy.ui.index.home.child.CreaterApplyActivity
@@ -172,6 +173,9 @@ class MineFragment : MyThemeViewModelFragment() {
         }
         ll_mine_history.click {
             FavoriteAndHistoryActivity.start(requireContext(), "history")
+        }
+        requireView().findViewById<View>(R.id.ll_mine_news).click {
+            startActivity(Intent(requireContext(), NewsCenterActivity::class.java))
         }
         // The app lock: set a pattern, or, when one is set, verify it (the host clears the lock
         // on a verified result, request 10020).
