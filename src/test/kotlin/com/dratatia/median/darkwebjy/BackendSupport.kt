@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy
 
+import org.junit.rules.ExternalResource
 import app.mine.callbacks.UserInfoCallback
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
@@ -60,3 +61,18 @@ fun click(view: View) {
 /** The address of video [id]'s stream on play line [lineId], its preview when [preview]. */
 fun BackendServer.streamUrl(id: String, lineId: String, preview: Boolean) =
     "$rootUrl/video/${if (lineId == "2") "line2/" else ""}$id${if (preview) "_preview" else ""}.m3u8"
+
+/** Starts the stand-in backend before each test with the system config and user 1001 loaded, and stops it after. */
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = startBackend()
+        loadSystemInfo()
+        loadUser()
+    }
+
+    override fun after() {
+        server.stop()
+    }
+}

@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.chat
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -19,26 +20,22 @@ import com.dratatia.median.darkwebjy.bean.response.FaqBean
 import com.dratatia.median.darkwebjy.bean.response.MsgListBean
 import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.latestToast
-import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.loadUser
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.share.ShareActivity
 import com.dratatia.median.darkwebjy.ui.share.ShareBindActivity
 import com.dratatia.median.darkwebjy.ui.share.ShareListActivity
 import com.dratatia.median.darkwebjy.ui.share.ShareListFragment
 import com.dratatia.median.darkwebjy.waitUntil
 import com.luck.picture.lib.entity.LocalMedia
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BackendServer
 import java.io.File
 
 /** Chats with the service desks, notices, the invite page and records, and binding an inviter. */
@@ -46,19 +43,10 @@ import java.io.File
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class ChatAndShareTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-        loadUser()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     private fun chat(id: String, title: String): MessageDetailFragment {
         val intent = Intent(MyApp.instance, ChatDetailActivity::class.java).putExtra("KEY_CHAT_ID", id).putExtra("KEY_CHAT_TITLE", title)

@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.post
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.content.Intent
 import android.widget.EditText
 import com.dratatia.median.darkwebjy.MyApp
@@ -8,16 +9,12 @@ import com.dratatia.median.darkwebjy.bean.response.PostListBean
 import com.dratatia.median.darkwebjy.bean.response.TagSubBean
 import com.dratatia.median.darkwebjy.bean.response.tag.TagBean
 import com.dratatia.median.darkwebjy.latestToast
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.loadUser
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.dialog.TagsDialog
 import com.dratatia.median.darkwebjy.waitUntil
 import app.network.NetworkClient
 import app.post.callbacks.TagSelectionCallback
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import standin.backend.BackendServer
 import java.io.File
 
 /** Writing posts against the stand-in backend (4 boards, 9 tags; user 1001). */
@@ -33,19 +29,10 @@ import java.io.File
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class PostInputTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-        loadUser()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     private fun open(type: String): PostInputActivity {
         val intent = Intent(MyApp.instance, PostInputActivity::class.java).putExtra("media_type", type)

@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.settings
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -19,9 +20,7 @@ import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.latestToast
-import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.loadUser
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.accountvoucher.FindActivity
 import com.dratatia.median.darkwebjy.ui.appstore.AppStoreActivity
 import com.dratatia.median.darkwebjy.ui.index.found.AppListFragment
@@ -37,11 +36,10 @@ import com.dratatia.median.darkwebjy.waitUntil
 import com.luck.picture.lib.entity.LocalMedia
 import com.qunidayede.supportlibrary.SupportLibraryInstance
 import common.util.AppUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.backend.BackendServer
 import java.io.File
 
 /** Mine's profile, account and settings screens against the stand-in backend (user 1001, "demo"). */
@@ -57,19 +54,10 @@ import java.io.File
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class SettingsTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-        loadUser()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     private fun lockPassword() = SupportLibraryInstance.context
         .getSharedPreferences("default_storage", Context.MODE_PRIVATE).getString("lock_pass_word", "")

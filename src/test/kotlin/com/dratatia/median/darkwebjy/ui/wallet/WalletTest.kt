@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.wallet
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -10,9 +11,7 @@ import com.dratatia.median.darkwebjy.bean.response.BillBean
 import com.dratatia.median.darkwebjy.bean.response.PayBean
 import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.latestToast
-import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.loadUser
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.dialog.SureCashDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dratatia.median.darkwebjy.ui.vip.BuyActivity
@@ -21,37 +20,26 @@ import com.dratatia.median.darkwebjy.ui.vip.VipFragment
 import com.dratatia.median.darkwebjy.ui.vip.ExchangeListFragment
 import com.dratatia.median.darkwebjy.ui.withdraw.CashActivity
 import com.dratatia.median.darkwebjy.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BackendServer
 
 /** Coins, VIP, bills, orders, withdrawals and exchange codes against the stand-in backend (user 1001, no coins; payments stay unpaid). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class WalletTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-        loadUser()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     @Test
     fun eachPaymentKindRoutesAsTheCodeSaysAndTheOrderStaysUnpaid() {

@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.index.medialib
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,9 +10,6 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.IncomeLogBean
 import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.latestToast
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.loadUser
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.index.home.child.CreaterApplyActivity
 import com.dratatia.median.darkwebjy.ui.index.home.child.CreatorListActivity
 import com.dratatia.median.darkwebjy.ui.index.medialib.child.IncomeLogActivity
@@ -22,35 +20,24 @@ import com.dratatia.median.darkwebjy.ui.mine.MyVideosActivity
 import com.dratatia.median.darkwebjy.ui.mine.RemoveMyVideosListFragment
 import com.dratatia.median.darkwebjy.waitUntil
 import com.dratatia.median.darkwebjy.core.BaseListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import standin.backend.BackendServer
 
 /** The creator centre, works, upload list and income log (user 1001 is no creator and has one income record). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class CreatorCentreTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-        loadUser()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     private fun addVideo(name: String) {
         var added = false

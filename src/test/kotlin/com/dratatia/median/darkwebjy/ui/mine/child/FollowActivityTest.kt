@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.mine.child
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.content.Intent
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
@@ -7,40 +8,26 @@ import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.FollowItem
 import com.dratatia.median.darkwebjy.click
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.loadUser
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.post.user.TorleRixActivity
 import com.dratatia.median.darkwebjy.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BackendServer
 
 /** My following and fans lists (seed user 1001 follows 2001 and 3001; 3001 follows 1001). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class FollowActivityTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-        loadUser()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     private fun FollowTabFragment.items() = adapter.data.map { it as FollowItem }
 

@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.post.topic
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.widget.TextView
 import app.post.ai.AICanvasPickResultListener
 import app.post.ai.AiFacePicCountCallback
@@ -10,24 +11,20 @@ import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.latestToast
-import com.dratatia.median.darkwebjy.loadSystemInfo
 import com.dratatia.median.darkwebjy.loadUser
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.ui.search.UnlockVideoListFragment
 import com.dratatia.median.darkwebjy.ui.search.UnlockWithBuyActivity
 import com.dratatia.median.darkwebjy.waitUntil
 import com.luck.picture.lib.entity.LocalMedia
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BackendServer
 import java.io.File
 
 /**
@@ -38,19 +35,10 @@ import java.io.File
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class AiOrdersTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-        loadUser()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     private fun picture() = LocalMedia().apply {
         realPath = File.createTempFile("canvas", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path
