@@ -1,6 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.vip
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.vip.callbacks.CountDownObserver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,6 +21,10 @@ class VipAdapter(private val owner: LifecycleOwner, private val viewModel: VipVi
         holder.getView<android.view.View>(R.id.ll_group).isSelected = selectedPosition == holder.adapterPosition
         holder.setText(R.id.tv_name, item.button_text ?: "")
         holder.setText(R.id.tv_time_count_down_, "")
-        if ((item.end_time?.toIntOrNull() ?: 0) > 0) viewModel.countLiveData.observe(owner, CountDownObserver(item, holder))
+        // One countdown per card: a rebound (or recycled) card drops the observer of its last item.
+        @Suppress("UNCHECKED_CAST")
+        (holder.itemView.tag as? Observer<Int>)?.let { viewModel.countLiveData.removeObserver(it) }
+        holder.itemView.tag = if ((item.end_time?.toIntOrNull() ?: 0) > 0)
+            CountDownObserver(item, holder).also { viewModel.countLiveData.observe(owner, it) } else null
     }
 }
