@@ -62,14 +62,17 @@ fun click(view: View) {
 fun BackendServer.streamUrl(id: String, lineId: String, preview: Boolean) =
     "$rootUrl/video/${if (lineId == "2") "line2/" else ""}$id${if (preview) "_preview" else ""}.m3u8"
 
-/** Starts the stand-in backend before each test with the system config and user 1001 loaded, and stops it after. */
-class BackendRule : ExternalResource() {
+/**
+ * Starts the stand-in backend before each test with the system config (and, [withUser], user
+ * 1001) loaded, and stops it after.
+ */
+class BackendRule(private val withUser: Boolean = true) : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
         server = startBackend()
         loadSystemInfo()
-        loadUser()
+        if (withUser) loadUser()
     }
 
     override fun after() {

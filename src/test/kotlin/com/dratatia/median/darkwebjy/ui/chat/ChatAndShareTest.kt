@@ -46,8 +46,6 @@ class ChatAndShareTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val server get() = backend.server
-
     private fun chat(id: String, title: String): MessageDetailFragment {
         val intent = Intent(MyApp.instance, ChatDetailActivity::class.java).putExtra("KEY_CHAT_ID", id).putExtra("KEY_CHAT_TITLE", title)
         val activity = Robolectric.buildActivity(ChatDetailActivity::class.java, intent).setup().get()

@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.movie
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -7,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadTaskManager
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.dialog.BuyDialog
 import com.dratatia.median.darkwebjy.ui.dialog.UpgradePriceDialog
 import com.dratatia.median.darkwebjy.ui.post.user.TorleRixActivity
@@ -19,11 +18,10 @@ import com.dratatia.median.darkwebjy.view.video.FullPlayerView
 import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.streamUrl
 import com.dratatia.median.darkwebjy.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,25 +30,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import com.dratatia.median.darkwebjy.latestToast
-import standin.backend.BackendServer
 
 /** The long-video detail against the stand-in backend (seed user 1001: no coins, video 3 bought). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class MovieDetailsTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule(withUser = false)
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     private fun open(id: String): MovieDetailsActivity {
         val intent = Intent(MyApp.instance, MovieDetailsActivity::class.java).putExtra("id", id)

@@ -1,42 +1,31 @@
 package com.dratatia.median.darkwebjy.ui.post
 
+import com.dratatia.median.darkwebjy.BackendRule
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.click
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.index.post.MyPostListFragment
 import com.dratatia.median.darkwebjy.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.PostListBean
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BackendServer
 
 /** My posts by review status (seed user 1001 has published post 5). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class MyPostListTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule(withUser = false)
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     @Test
     fun myPublishedPostIsListedAndDeleted() {

@@ -1,8 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.index.found
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.os.Bundle
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.waitUntil
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -15,34 +14,22 @@ import com.dratatia.median.darkwebjy.bean.response.system.MainMenusBean
 import com.dratatia.median.darkwebjy.ui.index.home.FollowFragment
 import com.dratatia.median.darkwebjy.ui.index.home.HomeListFragment
 import com.flyco.tablayout.SlidingTabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import standin.backend.BackendServer
 
 /** The found page and the followed-creators page, hosted in a plain activity, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h4000dp")
 class FoundAndFollowTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule(withUser = false)
 
     private fun show(fragment: Fragment) {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

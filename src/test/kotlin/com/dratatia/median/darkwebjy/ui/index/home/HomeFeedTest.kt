@@ -1,9 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.index.home
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.content.Intent
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.loadUser
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.waitUntil
 import com.dratatia.median.darkwebjy.ui.index.found.FoundFragment
 import android.view.View
@@ -24,10 +22,9 @@ import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 import com.dratatia.median.darkwebjy.ui.search.ModuleDetailActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,27 +32,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import standin.backend.BackendServer
 
 /** The three home sections against the stand-in backend, hosted in a plain activity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h4000dp")
 class HomeFeedTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
+
     private lateinit var activity: AppCompatActivity
-
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-        loadUser()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
 
     private fun show(type: String): HomeFragment {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -1,8 +1,7 @@
 package com.dratatia.median.darkwebjy.ui.index.post
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.os.Bundle
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.ui.index.post.block.ModulePostBlockActivity
 import com.dratatia.median.darkwebjy.ui.index.post.block.PostCategoryDetailActivity
@@ -20,31 +19,19 @@ import com.dratatia.median.darkwebjy.ui.index.darkplay.DarkCHomeFragment
 import com.dratatia.median.darkwebjy.ui.index.darkplay.DarkTabSingleFragment
 import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
 import com.youth.banner.Banner
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.backend.BackendServer
 
 /** The community and dark home tabs, hosted as IndexActivity hosts them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTabsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule(withUser = false)
 
     /** Shows [home] with the arguments IndexActivity gives it; returns its first top tab's view. */
     private fun show(home: PostHomeFragment, tab: BottomTab, bg: Int): Fragment {

@@ -27,8 +27,6 @@ class FollowActivityTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val server get() = backend.server
-
     private fun FollowTabFragment.items() = adapter.data.map { it as FollowItem }
 
     @Test

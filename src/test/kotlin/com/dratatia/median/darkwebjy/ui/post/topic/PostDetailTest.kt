@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.post.topic
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
@@ -9,16 +10,13 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.CommentListBean
 import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.latestToast
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.dialog.BuyDialog
 import com.dratatia.median.darkwebjy.ui.dialog.PostVipDialog
 import com.dratatia.median.darkwebjy.ui.preview.PreviewImageActivity
 import com.dratatia.median.darkwebjy.ui.vip.BuyActivity
 import com.dratatia.median.darkwebjy.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import standin.backend.BackendServer
 
 /**
  * A post's detail against the stand-in backend (seed user 1001: no coins, not VIP; post 1 free
@@ -36,18 +33,10 @@ import standin.backend.BackendServer
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class PostDetailTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule(withUser = false)
 
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private val server get() = backend.server
 
     private fun open(id: String): PostDetailActivity {
         PostDetailActivity.postId = id

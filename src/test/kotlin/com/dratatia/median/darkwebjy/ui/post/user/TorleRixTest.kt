@@ -1,40 +1,27 @@
 package com.dratatia.median.darkwebjy.ui.post.user
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.content.Intent
 import android.widget.TextView
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.click
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.waitUntil
 import com.dratatia.median.jyanwangnew.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BackendServer
 
 /** A user's home page against the stand-in backend (seed user 1001 follows creator 2001). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class TorleRixTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule(withUser = false)
 
     @Test
     fun theUserPageShowsTheProfileItsVideosAndPostsAndFollows() {

@@ -1,42 +1,29 @@
 package com.dratatia.median.darkwebjy.ui.index.home.child
 
+import com.dratatia.median.darkwebjy.BackendRule
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratatia.median.darkwebjy.MyApp
-import com.dratatia.median.darkwebjy.loadSystemInfo
-import com.dratatia.median.darkwebjy.startBackend
 import com.dratatia.median.darkwebjy.ui.index.show.ShortListFragment
 import com.dratatia.median.darkwebjy.ui.search.TagLongFragment
 import com.dratatia.median.darkwebjy.waitUntil
 import com.dratatia.median.jyanwangnew.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BackendServer
 
 /** The video list by canvas and the creator list against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w400dp-h2000dp")
 class VideoAndCreatorListTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = startBackend()
-        loadSystemInfo()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule(withUser = false)
 
     @Test
     fun theCanvasButtonsSwitchTheListBetweenLongAndShortVideos() {
