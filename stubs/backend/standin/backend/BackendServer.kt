@@ -64,6 +64,8 @@ class BackendServer(private val requestedPort: Int = 0, private val seedPath: St
         http.createContext("/video/") { handleVideo(it) }
         // The update package the system config names: a few bytes that stand for the APK.
         http.createContext("/download/") { it.respond { ex -> send(ex, 200, "application/vnd.android.package-archive", "stand-in update package") } }
+        // The service link's page ("商务合作"), linking a second page.
+        http.createContext("/service") { it.respond { ex -> send(ex, 200, "text/html; charset=utf-8", "<a href=\"/service/more\">商务合作</a>") } }
         http.start()
         return this
     }

@@ -257,11 +257,20 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
                 "ok"
             }
             "user/doFollow" -> status(toggleFollow(me, p.str("id")))
-            "user/getList" -> when (p.str("type")) {
-                "love" -> favoriteVideos(me)
-                "buy" -> boughtVideos(me)
-                else -> historyVideos(me)
-            }.filter { p.str("canvas").isEmpty() || it.str("canvas") == p.str("canvas") }.page(p).map { videoView(it, me) }
+            // Collected groups and tags (canvas "group", "tag"), or videos of a canvas, the latest
+            // first; "sort" asc lists the oldest first.
+            "user/getList" -> when {
+                p.str("canvas") == "group" -> set(favorites, me.id).filter { p.str("type") == "love" }
+                    .mapNotNull { key -> groups.find { "group:" + it.id == key } }.page(p).map { groupView(it, me) }
+                p.str("canvas") == "tag" -> set(favorites, me.id).filter { p.str("type") == "love" }
+                    .mapNotNull { key -> tags.find { "tag:" + it.id == key } }.page(p).map { tagView(it) }
+                else -> when (p.str("type")) {
+                    "love" -> favoriteVideos(me).reversed()
+                    "buy" -> boughtVideos(me)
+                    else -> historyVideos(me)
+                }.filter { p.str("canvas").isEmpty() || it.str("canvas") == p.str("canvas") }
+                    .let { if (p.str("sort") == "asc") it.reversed() else it }.page(p).map { videoView(it, me) }
+            }
             "movie/search" -> withTab(p).let { searchVideos(me, it, it.str("order")).page(it).map { v -> videoView(v, me) } }
             // What the user may like instead: the hottest videos, whatever the keyword.
             "video/guess" -> searchVideos(me, copy(p).apply { remove("keywords") }, "hot").page(p).map { videoView(it, me) }
@@ -286,7 +295,8 @@ class BackendState(seed: JSONObject, private val rootUrl: String) {
             "movie/doDownload" -> {
                 val video = video(p.str("id"))
                 if (!canPlay(video, me)) fail("请先购买该视频")
-                obj("id" to video.id, "status" to "wait", "files" to listOf(video.str("m3u8_url")))
+                obj("id" to video.id, "status" to "wait", "files" to listOf(video.str("m3u8_url")),
+                    "name" to video.str("name"), "img" to video.str("img"), "canvas" to video.str("canvas"))
             }
             "movie/doFavorite" -> status(toggle(set(favorites, me.id), target(p.str("canvas"), p.str("id"))))
             "movie/delFavorite" -> JSONObject().also { set(favorites, me.id).removeAll(ids(p.str("ids")).map { "video:$it" }) }

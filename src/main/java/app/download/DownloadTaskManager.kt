@@ -25,6 +25,13 @@ class DownloadTaskManager private constructor() {
 
     fun insert(info: DownloadVideoInfo) = save(info)
 
+    fun add(info: DownloadVideoInfo) = save(info)
+
+    /** Deletes the records of the videos [ids]. */
+    fun delete(ids: Collection<String?>) {
+        write(records.filter { it.id !in ids })
+    }
+
     /** Stops the download of the video [id]: its record is marked "error". */
     fun cancel(id: String?) {
         write(records.map { record -> record.also { if (it.id == id && it.status != "completed") it.status = "error" } })

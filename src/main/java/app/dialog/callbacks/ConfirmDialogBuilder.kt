@@ -22,4 +22,15 @@ class ConfirmDialogBuilder(private val activity: Activity) {
         create().setButton(AlertDialog.BUTTON_POSITIVE, text) { _, _ -> action?.invoke(create()) }
 
     fun show() = create().show()
+
+    /** The cache page's form: [init] makes the dialog, the setters give its message and buttons. */
+    fun init() {
+        create()
+    }
+
+    fun setMessage(message: String) = create().setMessage(message)
+
+    fun setPositiveButton(text: String, action: ((AlertDialog) -> Unit)?) = positiveButton(text, action)
+
+    fun setNegativeButton(text: String, action: ((AlertDialog) -> Unit)?) = negativeButton(text, action)
 }

@@ -18,7 +18,7 @@ class DeleteVideoHistoryAction(
 		map["id"] = videoId
 		// Keeps the returned job on the fragment. Success refreshes the list and an error hides
 		// the loading indicator.
-		this.fragment.requestJob = NetworkClient.request(
+		this.fragment.pendingRequest = NetworkClient.request(
 			"video/delHistory",
 			String::class.java,
 			map,

@@ -1,6 +1,6 @@
 package app.mine.callbacks
 
-import app.util.DownloadManager
+import app.download.DownloadTaskManager as DownloadManager
 import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
 
 /**

@@ -13,7 +13,7 @@ class MineViewModelErrorHandler(
      */
     override fun invoke(exception: Exception) {
         CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
-        viewModel.pendingTask.value = false
+        viewModel.pendingFlag.value = false
         viewModel.refreshState.value = false
     }
 }

@@ -17,11 +17,9 @@ class VideoItemClickAction(
 		if (this.bean.isAd) {
             AdClickHelper.openLink(fragment.requireContext(), this.bean.ad.link)
         } else {
-			// isCheckAd is set so the playlist screen performs its ad check.
 			PlayListActivity.launch(
 				fragment.requireActivity(),
-				this.bean.video_id,
-				isCheckAd = true
+				this.bean.video_id
 			)
 		}
     }

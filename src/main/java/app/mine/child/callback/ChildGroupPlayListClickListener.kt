@@ -22,7 +22,7 @@ class ChildGroupPlayListClickListener(
             val group = recyclerView.tag as HomeVideoGroupBean?
             val extras = HashMap<String, String>()
             extras.put("group_id", group?.id ?: "")
-            PlayListActivity.Companion.launch(
+            PlayListActivity.launch(
                 fragment.requireContext(),
                 item.id,
                 extras

@@ -38,7 +38,7 @@ class DislikeOptionAction(
                 NoOpHandler
             )
         } else {
-            FavoriteRepository.toggleFavorite(
+            FavoriteRepository.favorite(
                 bean.id,
                 "3",
                 success = FavoriteToastAction(liked)

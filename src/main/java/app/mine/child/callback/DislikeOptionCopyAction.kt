@@ -37,7 +37,7 @@ class DislikeOptionCopyAction(
                 NoOpHandler
             )
         } else {
-            FavoriteRepository.toggleFavorite(
+            FavoriteRepository.favorite(
                 bean.id,
                 "3",
                 success = FavoriteToastCopyAction(liked)

@@ -30,7 +30,7 @@ class LoveCheckRequest(
                 PopupMenuHelper.show(
                     view,
                     if (isCollected) arrayListOf("不感兴趣", "取消收藏") else arrayListOf("不感兴趣", "加入收藏"),
-                    GroupMenuClickAction(fragment, holder, bean, isCollected)
+                    DislikeOptionAction(fragment, holder, bean, isCollected)
                 )
             }
         }, IgnoreExceptionHandler)

@@ -26,6 +26,7 @@ public class VideoItemBean implements Serializable {
     public String play_num;
     public String love;
     public String like;
+    public String progress;         //观看进度
     public List<TagBean> tags;
     public boolean isAd;
     public AdBean ad;

@@ -1,6 +1,8 @@
 package com.dratatia.median.darkwebjy.ui.download
 
+import android.content.Intent
 import android.view.View
+import com.dratatia.median.darkwebjy.ui.mine.cache.CacheActivity
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -29,6 +31,7 @@ class DownloadActivity : BaseActivity() {
         updateEditMode()
     }
     override fun getTopBarTitle() = "缓存视频"
+    @JvmName("listFragment")
     fun getListFragment(): ListFragment {
         return listFragment
     }
@@ -54,6 +57,7 @@ class DownloadActivity : BaseActivity() {
     }
     override fun initView() {
         supportFragmentManager.beginTransaction().replace(com.dratatia.median.jyanwangnew.R.id.fr_container,getListFragment()).commit()
+        findViewById<TextView>(R.id.tv_by_kind).click { startActivity(Intent(this, CacheActivity::class.java)) }
         findViewById<RelativeLayout>(R.id.btnCancel).click {
             editMode=false
             updateEditMode()

@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.mine
 
+import app.web.nav.WebActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -41,7 +42,6 @@ import app.mine.callbacks.MineRefreshListener
 import app.mine.callbacks.MineScrollListener
 import app.mine.callbacks.MineUserInfoObserver
 import app.mine.callbacks.BannerPageChangeListener
-import app.util.AdClickHelper
 import common.util.AppUtils
 import app.common.ext.click
 import kotlinx.coroutines.Job
@@ -227,9 +227,8 @@ class MineFragment : MyThemeViewModelFragment() {
             if (aiTypeDialog?.isShowing == false) aiTypeDialog?.show()
         }
         mine_chat_ll.click {
-            // A missing service link becomes an empty string rather than null; what openUrl does
-            // with that is up to the helper.
-            AdClickHelper.openLink(requireContext(), MyApp.systemBean.service_link?:"")
+            // A missing service link becomes an empty string rather than null: an empty page.
+            WebActivity.start(requireContext(), MyApp.systemBean.service_link?:"", "商务合作")
         }
         mine_app_ll.click {
             AppStoreActivity.start(requireContext())

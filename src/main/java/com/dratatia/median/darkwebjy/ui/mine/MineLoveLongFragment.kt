@@ -76,7 +76,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
             getListFragment(this).adapter.notifyDataSetChanged()
         })
         //全选
-        getLoveViewModel().getFavoriteLiveData().observe(this@MineLoveLongFragment,
+        getLoveViewModel().favoriteLiveData.observe(this@MineLoveLongFragment,
             { it ->
                 getListFragment(this).apply {
                     // Select-all touches only the ids in adapter.data. Ids already chosen outside

@@ -70,7 +70,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
             callBack(it)
         })
         //全选
-        getLoveViewModel().getFavoriteLiveData().observe(this@MineLoveShortFragment,
+        getLoveViewModel().favoriteLiveData.observe(this@MineLoveShortFragment,
             { it ->
                 getListFragment(this).apply {
                     // Selection covers only the items currently loaded in adapter.data.

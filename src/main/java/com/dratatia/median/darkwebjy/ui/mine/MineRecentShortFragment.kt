@@ -2,7 +2,7 @@ package com.dratatia.median.darkwebjy.ui.mine
 
 import androidx.fragment.app.viewModels
 import common.util.AppUtils
-import app.module.main.core.mine.callbacks.ListCallback
+import app.mine.callbacks.NoopListHandler as ListCallback
 import com.dratatia.median.darkwebjy.core.MyThemeViewModelFragment
 import com.dratatia.median.darkwebjy.ui.mine.mineViewModel.TopViewModel
 import com.dratatia.median.jyanwangnew.R
@@ -27,8 +27,8 @@ class MineRecentShortFragment : MyThemeViewModelFragment() {
         val type = canvas
         RemoveShortVideoListFragment().apply {
             // The list fragment reads its callback and type from shared static state
-            RemoveShortVideoListFragment.listCallback = ListCallback
-            RemoveShortVideoListFragment.canvasId = type
+            RemoveShortVideoListFragment.callBack = ListCallback
+            RemoveShortVideoListFragment.canvas = type
         }
     }
     val viewModel: TopViewModel by viewModels()

@@ -23,6 +23,7 @@ class MineViewModel : BaseViewModel() {
     val picVerify: MutableLiveData<PicVefBean> by lazy { MutableLiveData<PicVefBean>() }
     val userInfo: MutableLiveData<UserInfoBean?> by lazy { MutableLiveData<UserInfoBean?>() }
     val pendingFlag:MutableLiveData<Boolean> by lazy {  MutableLiveData() }
+    val refreshState:MutableLiveData<Boolean> by lazy {  MutableLiveData() }
     val loginState:MutableLiveData<Boolean> by lazy {  MutableLiveData() }
     val registerState:MutableLiveData<Boolean> by lazy {  MutableLiveData() }
     val bindState:MutableLiveData<Boolean> by lazy {  MutableLiveData() }

@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.core.BaseListFragment
 import com.dratatia.median.jyanwangnew.R
 import kotlinx.coroutines.Job
 import app.network.NetworkClient
-import app.module.common.core.ui.home.adapter.VideoItemBinder
+import app.index.home.click.VideoItemBinder
 import app.mine.callbacks.DeleteVideoHistoryAction
 import app.mine.callbacks.VideoItemClickAction
 
@@ -61,8 +61,7 @@ class RemoveShortVideoListFragment : BaseListFragment<Any>() {
     override fun convert(holder: BaseViewHolder, item: Any) {
         // The cast throws ClassCastException if the list holds anything other than VideoItemBean.
         item as VideoItemBean
-        VideoItemBinder.bind(requireContext(), holder, item,
-            showTitle = true, showCover = true, clickable = true)
+        VideoItemBinder.bind(requireContext(), holder, item)
         holder.setText(R.id.tv_creatorName, item.nickname.orEmpty())
         holder.setText(R.id.tv_hisDesc, item.progress)
         holder.getView<View>(R.id.right_item).setOnClickListener {

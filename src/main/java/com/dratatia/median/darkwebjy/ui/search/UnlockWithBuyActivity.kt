@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.search
 
+import com.dratatia.median.darkwebjy.ui.mine.child.MineListMoreActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,6 +22,13 @@ class UnlockWithBuyActivity : MyThemeActivity<Any>() {
     override fun getLayoutId(): Int = R.layout.act_follow
 
     override fun getTopBarTitle(): String = "已购买"
+
+    /** "全部" lists every bought video by kind (MineListMoreActivity, "buy"). */
+    override fun getRightText(): String = "全部"
+
+    override fun onRightClick() {
+        startActivity(Intent(this, MineListMoreActivity::class.java).putExtra("type", "buy"))
+    }
 
     override fun initView() {
         val fragments = tabs.keys.map { id ->

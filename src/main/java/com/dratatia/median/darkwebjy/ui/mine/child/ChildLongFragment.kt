@@ -12,7 +12,7 @@ import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationV
 import com.dratatia.median.jyanwangnew.R
 import kotlinx.coroutines.Job
 import app.network.NetworkClient
-import lib.media.app.core.ui.feature.video.VideoItemBinder
+import app.index.home.click.VideoItemBinder
 import app.util.JsonMapParser
 import app.common.ext.dp2px
 
