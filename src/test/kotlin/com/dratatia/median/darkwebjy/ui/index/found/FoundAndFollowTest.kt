@@ -1,7 +1,12 @@
 package com.dratatia.median.darkwebjy.ui.index.found
 
 import com.dratatia.median.darkwebjy.BackendRule
+import android.Manifest
+import android.app.DownloadManager
 import android.os.Bundle
+import com.dratatia.median.darkwebjy.click
+import com.dratatia.median.darkwebjy.latestToast
+import org.robolectric.Shadows.shadowOf
 import com.dratatia.median.darkwebjy.waitUntil
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -56,6 +61,13 @@ class FoundAndFollowTest {
         val blocks = pick.findViewById<RecyclerView>(R.id.rv_findStyle).adapter!!
         assertEquals(listOf(4, 5, 2), (0 until blocks.itemCount).map { blocks.getItemViewType(it) })
         assertEquals("示例应用一", appList.adapter.data[0].name)
+        // An app with a package link downloads it through the system's download manager.
+        shadowOf(MyApp.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val row = appList.requireView().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView
+        click(row)
+        waitUntil("the download") { latestToast() == "正在下载……" }
+        val download = shadowOf(MyApp.instance.getSystemService(DownloadManager::class.java)).getRequest(appList.adapter.data[0].downloadId)
+        assertEquals(appList.adapter.data[0].android_url, shadowOf(download).uri.toString())
     }
 
     @Test
