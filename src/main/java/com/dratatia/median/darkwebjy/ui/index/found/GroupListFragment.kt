@@ -11,6 +11,7 @@ import app.ui.index.found.listeners.GroupItemClickListener
 import app.ui.index.found.listeners.GroupItemPlayListener
 import app.ui.index.found.listeners.GroupTitleClickLambda
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
@@ -43,17 +44,26 @@ class GroupListFragment : BaseListFragment<HomeVideoGroupBean>() {
         }
         holder.setText(R.id.tv_title, item.name ?: "")
         holder.setText(R.id.tv_desc, "${item.work_num}个作品·${item.collect_num}次收藏")
-        with(holder.getView<RecyclerView>(R.id.rv_list)) {
-            tag = item
-            isNestedScrollingEnabled = false
-            layoutManager = GridLayoutManager(context, 2)
-            val videoAdapter = if (item.isLongGroup) {
-                DayPickCollectionLongAdapter().apply { setOnItemClickListener(GroupItemClickListener(this@GroupListFragment)) }
+        showVideos(holder.getView(R.id.rv_list), item, GroupItemClickListener(this)) { GroupItemPlayListener(it, this) }
+    }
+
+    companion object {
+        /**
+         * Shows [group]'s videos two a row in [list] (tagged with the group): a long group's taps
+         * go to [onLong], a short one's to the listener [onShort] makes for the list.
+         */
+        fun showVideos(list: RecyclerView, group: HomeVideoGroupBean, onLong: OnItemClickListener, onShort: (RecyclerView) -> OnItemClickListener) {
+            list.tag = group
+            list.isNestedScrollingEnabled = false
+            list.layoutManager = GridLayoutManager(list.context, 2)
+            val videoAdapter = if (group.isLongGroup) {
+                DayPickCollectionLongAdapter().apply { setOnItemClickListener(onLong) }
             } else {
-                DayPickCollectionShortAdapter().apply { setOnItemClickListener(GroupItemPlayListener(this@with, this@GroupListFragment)) }
+                DayPickCollectionShortAdapter().apply { setOnItemClickListener(onShort(list)) }
             }
-            adapter = videoAdapter
-            (videoAdapter as BaseQuickAdapter<VideoItemBean, BaseViewHolder>).setNewData(item.items)
+            list.adapter = videoAdapter
+            @Suppress("UNCHECKED_CAST")
+            (videoAdapter as BaseQuickAdapter<VideoItemBean, BaseViewHolder>).setNewData(group.items)
         }
     }
 }

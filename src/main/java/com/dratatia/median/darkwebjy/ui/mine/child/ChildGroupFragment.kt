@@ -2,22 +2,17 @@ package com.dratatia.median.darkwebjy.ui.mine.child
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.common.ext.click
 import app.mine.child.callback.CheckStateRequestAction
 import app.mine.child.callback.ChildGroupItemClickListener
 import app.mine.child.callback.ChildGroupPlayListClickListener
 import app.mine.child.callback.OpenGroupModuleAction
 import app.network.NetworkClient
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
-import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.core.BaseListFragment
-import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickCollectionLongAdapter
-import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickCollectionShortAdapter
+import com.dratatia.median.darkwebjy.ui.index.found.GroupListFragment
 import kotlinx.coroutines.Job
 
 /**
@@ -42,18 +37,8 @@ class ChildGroupFragment : BaseListFragment<HomeVideoGroupBean>() {
         option.click(block = CheckStateRequestAction(item, option, this, holder))
         holder.setText(R.id.tv_title, item.name ?: "")
         holder.setText(R.id.tv_desc, "${item.work_num}个作品·${item.collect_num}次收藏")
-        with(holder.getView<RecyclerView>(R.id.rv_list)) {
-            tag = item
-            isNestedScrollingEnabled = false
-            layoutManager = GridLayoutManager(context, 2)
-            val videoAdapter = if (item.isLongGroup) {
-                DayPickCollectionLongAdapter().apply { setOnItemClickListener(ChildGroupItemClickListener(this@ChildGroupFragment)) }
-            } else {
-                DayPickCollectionShortAdapter().apply { setOnItemClickListener(ChildGroupPlayListClickListener(this@with, this@ChildGroupFragment)) }
-            }
-            adapter = videoAdapter
-            @Suppress("UNCHECKED_CAST")
-            (videoAdapter as BaseQuickAdapter<VideoItemBean, BaseViewHolder>).setNewData(item.items)
+        GroupListFragment.showVideos(holder.getView(R.id.rv_list), item, ChildGroupItemClickListener(this)) {
+            ChildGroupPlayListClickListener(it, this)
         }
     }
 }
