@@ -1,21 +1,20 @@
 package app.web.nav
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
-import android.webkit.WebViewClient
-import android.widget.FrameLayout
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
+import com.dratatia.median.darkwebjy.ui.web.WebFragment
 
 /**
- * A web page inside the app ("url" extra, titled by "title"). Links open in the page; the back
- * key goes back through the page's history before it leaves (WebBackRunnable), the title bar's
- * back leaves at once (ActivityBackRunnable).
+ * A web page inside the app ("url" extra, titled by "title"), shown by a WebFragment. Links open
+ * in the page; the back key goes back through the page's history before it leaves
+ * (WebBackRunnable), the title bar's back leaves at once (ActivityBackRunnable).
  */
 class WebActivity : MyThemeActivity<Any>() {
 
@@ -25,7 +24,9 @@ class WebActivity : MyThemeActivity<Any>() {
         }
     }
 
-    lateinit var webView: WebView
+    private val page = WebFragment()
+
+    val webView: WebView get() = page.webView
 
     /** The screen that a back leaves: this one. */
     val hostActivity: Activity get() = this
@@ -34,13 +35,9 @@ class WebActivity : MyThemeActivity<Any>() {
 
     override fun getTopBarTitle(): String = intent.getStringExtra("title") ?: ""
 
-    @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        webView = WebView(this)
-        findViewById<FrameLayout>(R.id.web_container).addView(webView)
-        webView.settings.javaScriptEnabled = true
-        webView.webViewClient = WebViewClient()
-        webView.loadUrl(intent.getStringExtra("url") ?: "")
+        page.arguments = Bundle().apply { putString("KEY_URL", intent.getStringExtra("url")) }
+        supportFragmentManager.beginTransaction().replace(R.id.fr_container, page).commitNow()
         findViewById<View>(R.id.btn_titleBack).setOnClickListener { ActivityBackRunnable(this).run() }
     }
 
