@@ -29,11 +29,6 @@ class ListFragment : BaseListFragment<DownloadListBean>() {
 
     override fun getEmptyText(): String = "暂无缓存视频"
 
-    override fun initView() {
-        super.initView()
-        adapter.setDiffCallback(DownloadAdapterCall())
-    }
-
     override fun loadData(): Job? {
         onDataLoaded(DownloadTaskManager.instance.records.filter { canvas == null || it.canvas == canvas }.map { record ->
             DownloadListBean().apply {
