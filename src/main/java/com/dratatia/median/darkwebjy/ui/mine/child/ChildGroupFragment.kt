@@ -28,8 +28,7 @@ class ChildGroupFragment : BaseListFragment<HomeVideoGroupBean>() {
 
     override fun loadData(): Job? = NetworkClient.requestList(
         "user/getList", HomeVideoGroupBean::class.java,
-        hashMapOf("type" to (arguments?.getString("key_type") ?: ""), "canvas" to "group", "page" to page.toString()),
-        { onDataLoaded(it) }, { onDataError() })
+        listParams("group"), { onDataLoaded(it) }, { onDataError() })
 
     override fun convert(holder: BaseViewHolder, item: HomeVideoGroupBean) {
         holder.getView<LinearLayout>(R.id.ll_titleLayout).click(block = OpenGroupModuleAction(this, item))

@@ -32,10 +32,7 @@ class ChildShortFragment : BaseListFragment<VideoItemBean>() {
 
     override fun loadData(): Job? = NetworkClient.requestList(
         "user/getList", VideoItemBean::class.java,
-        hashMapOf(
-            "type" to (arguments?.getString("key_type") ?: ""), "canvas" to (arguments?.getString("canvas") ?: ""),
-            "page" to page.toString()
-        ), { onDataLoaded(it) }, { onDataError() })
+        listParams(arguments?.getString("canvas") ?: ""), { onDataLoaded(it) }, { onDataError() })
 
     override fun convert(holder: BaseViewHolder, item: VideoItemBean) {
         VideoItemBinder.bind(requireContext(), holder, item)
@@ -45,3 +42,7 @@ class ChildShortFragment : BaseListFragment<VideoItemBean>() {
         PlayListActivity.launch(requireContext(), adapter.data[position].id)
     }
 }
+
+/** A page's request of MineListMoreActivity: its list ("key_type": love, buy or recent), [canvas] and page. */
+internal fun BaseListFragment<*>.listParams(canvas: String) =
+    hashMapOf("type" to (arguments?.getString("key_type") ?: ""), "canvas" to canvas, "page" to page.toString())

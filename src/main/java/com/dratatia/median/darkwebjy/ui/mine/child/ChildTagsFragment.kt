@@ -18,8 +18,7 @@ class ChildTagsFragment : BaseListFragment<TagBean>() {
 
     override fun loadData(): Job? = NetworkClient.requestList(
         "user/getList", TagBean::class.java,
-        hashMapOf("type" to (arguments?.getString("key_type") ?: ""), "canvas" to "tag", "page" to page.toString()),
-        { onDataLoaded(it) }, { onDataError() })
+        listParams("tag"), { onDataLoaded(it) }, { onDataError() })
 
     override fun convert(holder: BaseViewHolder, item: TagBean) {
         holder.setText(R.id.tvTag, "#" + (item.name ?: ""))
