@@ -1,6 +1,8 @@
 package com.dratatia.median.darkwebjy.ui.post.topic
 
 import com.dratatia.median.darkwebjy.BackendRule
+import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import app.post.ai.AICanvasPickResultListener
 import app.post.ai.AiFacePicCountCallback
@@ -44,6 +46,19 @@ class AiOrdersTest {
         realPath = File.createTempFile("canvas", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path
     }
 
+    /**
+     * [submit] is refused with [refusal] on user 1001's balance, then places the order once [coins]
+     * are credited; gives the page the order opens.
+     */
+    private fun refusedThenOrdered(activity: Activity, submit: TextView, refusal: String, coins: Int): Intent {
+        click(submit)
+        waitUntil("the refusal") { latestToast() == refusal }
+        server.creditCoins("1001", coins)
+        click(submit)
+        waitUntil("the order") { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
     @Test
     fun aDrawingOrderNeedsPicturesAndTheBalanceThenOpensTheBoughtList() {
         val activity = Robolectric.buildActivity(PostAiCanvasActivity::class.java).setup().get()
@@ -54,14 +69,9 @@ class AiOrdersTest {
         // Two pictures and the "add more" item: the price counts the pictures only.
         AICanvasPickResultListener(activity).onResult(mutableListOf(picture(), picture()))
         assertEquals("16金币", submit.text)
-        click(submit)
-        waitUntil("the refusal") { latestToast() == "金币不足，请先充值" }
-        server.creditCoins("1001", 20)
-        click(submit)
-        waitUntil("the order") { shadowOf(activity).peekNextStartedActivity() != null }
-        val bought = shadowOf(activity).nextStartedActivity
-        assertEquals(UnlockWithBuyActivity::class.java.name, bought.component!!.className)
-        assertEquals(3, bought.getIntExtra("index", 0))
+        val ordered = refusedThenOrdered(activity, submit, "金币不足，请先充值", 20)
+        assertEquals(UnlockWithBuyActivity::class.java.name, ordered.component!!.className)
+        assertEquals(3, ordered.getIntExtra("index", 0))
         loadUser()
         assertEquals("4", MyApp.userInfo.balance)
     }
@@ -74,12 +84,8 @@ class AiOrdersTest {
         val submit = activity.findViewById<TextView>(R.id.btn_submit_aiclear)
         ClosethPickResultCallback(activity).onResult(listOf(picture()))
         assertEquals("12金币", submit.text)
-        click(submit)
-        waitUntil("the refusal") { latestToast() == "发布失败" }
-        server.creditCoins("1001", 12)
-        click(submit)
-        waitUntil("the order") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("index", 0))
+        val ordered = refusedThenOrdered(activity, submit, "发布失败", 12)
+        assertEquals(3, ordered.getIntExtra("index", 0))
         loadUser()
         assertEquals("0", MyApp.userInfo.balance)
     }
@@ -95,12 +101,8 @@ class AiOrdersTest {
         click(submit)
         assertEquals("请选择图片", latestToast())
         AiFacePicResultCallback(page).onResult(mutableListOf(picture()))
-        click(submit)
-        waitUntil("the refusal") { latestToast() == "发布失败" }
-        server.creditCoins("1001", 20)
-        click(submit)
-        waitUntil("the order") { shadowOf(activity).peekNextStartedActivity() != null }
-        val bought = Robolectric.buildActivity(UnlockWithBuyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val ordered = refusedThenOrdered(activity, submit, "发布失败", 20)
+        val bought = Robolectric.buildActivity(UnlockWithBuyActivity::class.java, ordered).setup().get()
         val ai = bought.supportFragmentManager.fragments.filterIsInstance<UnlockVideoListFragment>().single { it.arguments?.getString("tab_id") == "4" }
         waitUntil("the AI orders") { ai.adapter.data.isNotEmpty() }
         assertEquals("AI换脸照 · 20金币 · 处理中", (ai.adapter.data[0] as VideoItemBean).name)
@@ -121,12 +123,8 @@ class AiOrdersTest {
         assertEquals("请选择图片", latestToast())
         FaceVideoPickCallback(page).onResult(mutableListOf(picture()))
         assertEquals("50金币", submit.text)
-        click(submit)
-        waitUntil("the refusal") { latestToast() == "金币不足，请先充值" }
-        server.creditCoins("1001", 50)
-        click(submit)
-        waitUntil("the order") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("index", 0))
+        val ordered = refusedThenOrdered(activity, submit, "金币不足，请先充值", 50)
+        assertEquals(3, ordered.getIntExtra("index", 0))
         loadUser()
         assertEquals("0", MyApp.userInfo.balance)
     }
