@@ -2,12 +2,12 @@ package com.dratatia.median.darkwebjy.ui.download
 
 import android.content.Intent
 import android.view.View
-import com.dratatia.median.darkwebjy.ui.mine.cache.CacheActivity
 import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.gyf.immersionbar.ImmersionBar
 import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.ui.mine.cache.CacheActivity
 import com.qunidayede.supportlibrary.core.view.BaseActivity
 
 import app.common.ext.click

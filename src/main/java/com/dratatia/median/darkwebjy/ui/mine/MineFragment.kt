@@ -1,6 +1,5 @@
 package com.dratatia.median.darkwebjy.ui.mine
 
-import app.web.nav.WebActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -12,6 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.web.nav.WebActivity
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.core.MyThemeViewModelFragment
 import com.dratatia.median.darkwebjy.ui.appstore.AppStoreActivity

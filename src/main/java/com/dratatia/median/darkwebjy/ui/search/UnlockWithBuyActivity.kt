@@ -1,6 +1,5 @@
 package com.dratatia.median.darkwebjy.ui.search
 
-import com.dratatia.median.darkwebjy.ui.mine.child.MineListMoreActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
 import com.dratatia.median.darkwebjy.ui.index.ViewPagerAdapter
+import com.dratatia.median.darkwebjy.ui.mine.child.MineListMoreActivity
 import com.flyco.tablayout.SlidingTabLayout
 
 /**
