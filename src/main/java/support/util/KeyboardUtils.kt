@@ -15,10 +15,15 @@ object KeyboardUtils {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    /** The height in pixels of what covers the bottom of [window]: the keyboard when it is open. */
+    /**
+     * The height in pixels of what covers the bottom of [window]: the keyboard when it is open;
+     * 0 before the window is laid out, when nothing can cover it yet.
+     */
     fun getKeyboardHeight(window: Window): Int {
+        val height = window.decorView.rootView.height
+        if (height == 0) return 0
         val visible = Rect()
         window.decorView.getWindowVisibleDisplayFrame(visible)
-        return window.decorView.rootView.height - visible.bottom
+        return height - visible.bottom
     }
 }

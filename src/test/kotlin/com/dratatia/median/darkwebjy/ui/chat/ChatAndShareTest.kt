@@ -4,6 +4,9 @@ import com.dratatia.median.darkwebjy.BackendRule
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -56,16 +59,27 @@ class ChatAndShareTest {
 
     private fun texts(page: MessageDetailFragment) = page.messageAdapter.data.map { (it as ChatMsgBean.MessageBean).content }
 
+    /** Whether [view], or with a [text] a view under it that says so, is shown and inside the window. */
+    private fun onScreen(view: View, text: String? = null): Boolean = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> false
+        text == null || view is TextView && view.text.toString() == text -> true
+        view is ViewGroup -> (0 until view.childCount).any { onScreen(view.getChildAt(it), text) }
+        else -> false
+    }
+
     @Test
     fun theServiceDeskTakesTextImagesAndQuestionsAndAnswers() {
         val page = chat("-1", "在线客服")
         assertEquals(MyApp.systemBean.welcome_msg, texts(page).first())
+        val screen = page.requireActivity().window.decorView
+        waitUntil("the welcome on screen") { onScreen(screen, MyApp.systemBean.welcome_msg) }
         val send = page.requireView().findViewById<TextView>(R.id.btn_send)
+        assertTrue(onScreen(send) && onScreen(page.requireView().findViewById(R.id.ed_input)))
         click(send)
         assertEquals("内容不能为空", latestToast())
         page.requireView().findViewById<EditText>(R.id.ed_input).setText("你好")
         click(send)
-        waitUntil("the answer") { texts(page).contains("已收到：你好，客服会尽快回复。") }
+        waitUntil("the answer on screen") { onScreen(screen, "你好") && onScreen(screen, "已收到：你好，客服会尽快回复。") }
         val picture = File.createTempFile("chat", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         ImageUploadCallback(page).onResult(mutableListOf(LocalMedia().apply { compressPath = picture.path; realPath = picture.path }))
         waitUntil("the picture's answer") { texts(page).contains("已收到您的图片，客服会尽快查看。") }
