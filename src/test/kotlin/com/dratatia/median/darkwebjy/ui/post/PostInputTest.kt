@@ -10,6 +10,7 @@ import com.dratatia.median.darkwebjy.bean.response.TagSubBean
 import com.dratatia.median.darkwebjy.bean.response.tag.TagBean
 import com.dratatia.median.darkwebjy.latestToast
 import com.dratatia.median.darkwebjy.ui.dialog.TagsDialog
+import com.dratatia.median.darkwebjy.click
 import com.dratatia.median.darkwebjy.waitUntil
 import app.network.NetworkClient
 import app.post.callbacks.TagSelectionCallback
@@ -76,15 +77,14 @@ class PostInputTest {
 
         val activity = open("text")
         waitUntil("the tags") { activity.allTags?.size == 9 }
-        activity.findViewById<android.widget.TextView>(R.id.tv_tab_title).performClick()
-        ShadowLooper.idleMainLooper()
+        click(activity.findViewById(R.id.tv_tab_title))
         val dialog = activity.supportFragmentManager.findFragmentByTag("tags") as TagsDialog
         dialog.allTags!!.indices.forEach { app.dialog.callbacks.TagsDialogToggleClick(dialog).onItemClick(dialog.adapter, rows, it) }
         assertEquals("最多选择8个标签", latestToast())
         assertEquals(8, dialog.selection.data.size)
         dialog.dialog!!.findViewById<EditText>(R.id.cet_input_searchtag).setText("k")
         assertEquals(listOf("科幻", "恐怖"), dialog.adapter.data.map { it.name })
-        dialog.dialog!!.findViewById<android.view.View>(R.id.iv_doSearch).performClick()
+        click(dialog.dialog!!.findViewById(R.id.iv_doSearch))
         assertEquals(8, activity.pickedTags.size)
     }
 
