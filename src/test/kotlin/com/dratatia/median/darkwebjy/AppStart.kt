@@ -32,7 +32,8 @@ import java.time.Duration
  *
  * Run: `mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false` (not a test: its
  * name does not end in Test, so `mvn test` leaves it out). With `-Dtap=TEXT[,TEXT...]` it then taps,
- * in turn, the shown view with each text as a user would, following the screen each tap opens.
+ * in turn, the shown view with each text as a user would, following the screen each tap opens (or,
+ * where a tap closes the screen, going back to the one under it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,6 +48,8 @@ class AppStart {
             var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             screen = follow(screen, 10_000)
             settleUntil(5_000) { false }
+            // The screens under the current one; a tap that closes a screen goes back to the last.
+            val under = ArrayDeque<Activity>()
             for (text in System.getProperty("tap", "").split(',').filter { it.isNotBlank() }) {
                 val roots = listOf(screen.window.decorView) + shownDialogs(screen).map { it.window!!.decorView }
                 // A view below the fold is scrolled to first, as a user would.
@@ -57,7 +60,9 @@ class AppStart {
                     } ?: error("no shown view says \"$text\"")
                 println("== tap \"$text\"")
                 generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
-                screen = follow(screen, 3_000)
+                val next = follow(screen, 3_000)
+                if (next !== screen) under.addLast(screen)
+                screen = if (next === screen && screen.isFinishing && under.isNotEmpty()) under.removeLast() else next
                 settleUntil(3_000) { false }
             }
             printTexts(screen)

@@ -84,6 +84,7 @@ class DownloadActivity : BaseActivity() {
             }
 
         }
+        updateEditMode()
 
     }
 

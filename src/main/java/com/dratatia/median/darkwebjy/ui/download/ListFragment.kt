@@ -7,16 +7,21 @@ import app.download.DownloadTaskManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.R
+import com.dratatia.median.darkwebjy.bean.event.EventDownload
 import com.dratatia.median.darkwebjy.bean.response.DownloadListBean
 import com.dratatia.median.darkwebjy.core.BaseListFragment
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListActivity
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 import common.util.AppUtils
 import kotlinx.coroutines.Job
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The cached videos (DownloadTaskManager's records, of [canvas] when one is given) with their
- * state. A tap opens the video; in [editMode] it selects the row for the page's delete.
+ * state, which follows the downloads. A tap opens the video; in [editMode] it selects the row for
+ * the page's delete.
  */
 class ListFragment : BaseListFragment<DownloadListBean>() {
 
@@ -43,12 +48,7 @@ class ListFragment : BaseListFragment<DownloadListBean>() {
     override fun convert(holder: BaseViewHolder, item: DownloadListBean) {
         AppUtils.imageLoader(requireContext()).load(item.info.img).into(holder.getView<ImageView>(R.id.iv_cover))
         holder.setText(R.id.tv_title, item.info.name ?: "")
-        holder.setText(R.id.tv_hisDesc, when (item.info.status) {
-            "completed" -> "已缓存"
-            "doing" -> "缓存中"
-            "error" -> "缓存失败"
-            else -> "等待缓存"
-        })
+        holder.setText(R.id.tv_hisDesc, stateText(item.info.status))
         holder.getView<CheckBox>(R.id.cb_select).apply {
             visibility = if (editMode) View.VISIBLE else View.GONE
             isChecked = item.isSelect
@@ -67,6 +67,25 @@ class ListFragment : BaseListFragment<DownloadListBean>() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** Shows a record's new state in its row, keeping the row's selection. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventDownload(event: EventDownload) {
+        val row = adapter.data.indexOfFirst { it.id == event.downloadVideoInfo.id }
+        if (row < 0) return
+        adapter.data[row].info = event.downloadVideoInfo
+        adapter.notifyItemChanged(row)
+    }
+
     fun setAllSelected(selected: Boolean) {
         adapter.data.forEach { it.isSelect = selected }
         adapter.notifyDataSetChanged()
@@ -78,5 +97,15 @@ class ListFragment : BaseListFragment<DownloadListBean>() {
         DownloadTaskManager.instance.delete(ids)
         refresh()
         return ids.size
+    }
+
+    companion object {
+        /** A cache row's text for a record's status. */
+        fun stateText(status: String?) = when (status) {
+            "completed" -> "已缓存"
+            "doing" -> "缓存中"
+            "error" -> "缓存失败"
+            else -> "等待缓存"
+        }
     }
 }

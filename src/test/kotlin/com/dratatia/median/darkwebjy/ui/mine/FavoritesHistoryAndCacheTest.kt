@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
 /** Favourites, history, the whole lists, the offline cache and web pages, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,19 +163,26 @@ class FavoritesHistoryAndCacheTest {
     }
 
     @Test
-    fun cachedVideosAreListedAndDeleted() {
+    fun cachedVideosAreDownloadedListedAndDeleted() {
         val movie = MovieDetailsViewModel()
-        for (id in listOf("1", "6", "3")) {
+        fun cache(id: String) {
             movie.videoDetail.value = VideoDetailBean().apply { this.id = id }
             var info: DownloadVideoInfo? = null
             NetworkClient.request("movie/doDownload", DownloadVideoInfo::class.java, hashMapOf("id" to id), success = { info = it })
             waitUntil("the download of $id") { info != null }
             DownloadInfoLambda(movie)(info)
         }
+        listOf("1", "6", "3").forEach(::cache)
         val cache = open<DownloadActivity>()
         val list = cache.getListFragment()
         assertEquals(listOf("示例长片三", "示例短片一", "示例长片一"), loaded(list, "the cached videos", 3).map { it.info.name })
+        // Each is downloaded into the app's storage, one after another, and its row follows.
+        waitUntil("the downloads") { list.adapter.data.all { it.info.status == "completed" } }
+        assertTrue(File(MyApp.instance.filesDir, "download/1/1.m3u8").readText().startsWith("#EXTM3U"))
+        assertEquals("已缓存", row(list, 2).findViewById<TextView>(R.id.tv_hisDesc).text)
+        assertEquals(View.GONE, cache.findViewById<View>(R.id.btnDel).visibility)
         cache.onRightClick()
+        assertEquals(View.VISIBLE, cache.findViewById<View>(R.id.btnDel).visibility)
         click(row(list, 0))
         click(cache.findViewById(R.id.btnDel))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -188,6 +196,10 @@ class FavoritesHistoryAndCacheTest {
         loaded(short, "the short cache", 1)
         click(row(short, 0).findViewById(R.id.right_item))
         assertTrue(short.adapter.data.isEmpty())
+        assertFalse(File(MyApp.instance.filesDir, "download/6").exists())
+        // A file the backend refuses (video 7's line is down): the download fails.
+        cache("7")
+        waitUntil("the failed download") { short.adapter.data.singleOrNull()?.progress == "缓存失败" }
     }
 
     @Test
