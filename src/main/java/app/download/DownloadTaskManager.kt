@@ -62,7 +62,7 @@ class DownloadTaskManager private constructor() {
     }
 
     /** The folder in the app's storage that holds the files of the video [id]. */
-    fun folder(id: String?) = File(SupportLibraryInstance.context.filesDir, "download/$id")
+    private fun folder(id: String?) = File(SupportLibraryInstance.context.filesDir, "download/$id")
 
     /** Starts the oldest record not yet completed or failed, unless one is running. */
     private fun next() {
