@@ -67,13 +67,13 @@ class ListFragment : BaseListFragment<DownloadListBean>() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun initView() {
+        super.initView()
         EventBus.getDefault().register(this)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 

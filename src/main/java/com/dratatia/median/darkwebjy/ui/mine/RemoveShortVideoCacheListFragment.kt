@@ -49,13 +49,13 @@ class RemoveShortVideoCacheListFragment : BaseListFragment<VideoItemBean>() {
         PlayListActivity.launch(requireContext(), adapter.data[position].id)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun initView() {
+        super.initView()
         EventBus.getDefault().register(this)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
