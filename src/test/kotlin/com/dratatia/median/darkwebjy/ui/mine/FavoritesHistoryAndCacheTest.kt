@@ -155,7 +155,9 @@ class FavoritesHistoryAndCacheTest {
         // The group's menu: "取消收藏" takes it out of the collection.
         val holder = groups.requireView().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)
         DislikeOptionAction(groups, holder as com.chad.library.adapter.base.viewholder.BaseViewHolder, group, true)("取消收藏")
-        waitUntil("the group left the collection") { groups.refresh(); ShadowLooper.idleMainLooper(); groups.adapter.data.isEmpty() }
+        waitUntil("the group's removal") { latestToast() == "已取消收藏" }
+        groups.refresh()
+        waitUntil("the group left the collection") { groups.adapter.data.isEmpty() }
         val buy = open<MineListMoreActivity> { putExtra("type", "buy") }
         assertEquals("我的购买", buy.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(3, buy.findViewById<ViewPager>(R.id.vp_content).adapter!!.count)
