@@ -61,7 +61,7 @@ class AppStart {
                 println("== tap \"$text\"")
                 generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
                 val next = follow(screen, 3_000)
-                if (next !== screen) under.addLast(screen)
+                if (next !== screen && !screen.isFinishing) under.addLast(screen)
                 screen = if (next === screen && screen.isFinishing && under.isNotEmpty()) under.removeLast() else next
                 settleUntil(3_000) { false }
             }
