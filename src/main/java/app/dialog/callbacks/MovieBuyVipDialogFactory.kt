@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.MovieBuyVipDialog
 import com.dratatia.median.jyanwangnew.R
 
 /**
- * Builds the centred dialog around contentView and wires both buttons to dismiss.
+ * Builds the centred dialog around contentView; confirm runs submit, and both buttons dismiss.
  */
 internal class MovieBuyVipDialogFactory(private val dialog: MovieBuyVipDialog) : () -> AlertDialog {
     override fun invoke(): AlertDialog {
@@ -16,6 +16,7 @@ internal class MovieBuyVipDialogFactory(private val dialog: MovieBuyVipDialog) :
                 .create()
         dialog.titleView.text = dialog.tip
         dialog.submitButton.click {
+            dialog.submit()
             dialog.dismiss()
         }
         dialog.closeButton.click {

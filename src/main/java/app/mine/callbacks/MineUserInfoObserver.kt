@@ -54,13 +54,14 @@ class MineUserInfoObserver(
         }
         //VIP购买提示
         val tips = user.vip_buy_tips
-        // Only an empty string hides the tip; the view is never made visible again here.
+        // An empty string hides the tip; a later non-empty one shows it again.
         if(tips == ""){
             fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility = View.GONE
         } else {
             //绑定点击事件
             fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).click(block = VipBuyTipsClickAction(fragment))
             val visible = fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility
+            if (visible != View.VISIBLE) fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility = View.VISIBLE
             // A tip containing "||" carries a countdown start after the first separator; e.g.
             // "text||60" starts at 60. A non-numeric part throws NumberFormatException.
             if(tips.indexOf("||")!=-1){

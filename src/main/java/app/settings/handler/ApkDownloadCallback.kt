@@ -4,7 +4,6 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import android.os.Looper
 import android.provider.Settings
 import com.dratatia.median.darkwebjy.MyApp
 import com.dratatia.median.darkwebjy.ui.settings.SettingActivity
@@ -17,10 +16,11 @@ import java.io.File
 class ApkDownloadCallback(private val dialog: ProgressDialog, private val activity: SettingActivity) :
     DownloadManager.Callback {
     override fun onError() {
-        // called off the main thread, so the toast needs its own Looper
-        Looper.prepare()
-        AppUtils.showToast("下载失败，请重试")
-        Looper.loop()
+        // called off the main thread, so the dialog and the toast are handed to the main thread
+        activity.runOnUiThread {
+            dialog.dismiss()
+            AppUtils.showToast("下载失败，请重试")
+        }
     }
 
     override fun onProgress(progressInfo: ProgressInfo?) {

@@ -36,8 +36,8 @@ import com.dratatia.median.jyanwangnew.R
  * that view in its layout default state.
  */
 class BaseDialog constructor(
-        val title: String,
-        val msg: String,
+        val title: String = "",
+        val msg: String = "",
         val hint: String? = null,
         val enterBlock: (String) -> Unit = NoOpStringAction,
         val leftButtonText: String? = null,
@@ -74,6 +74,15 @@ class BaseDialog constructor(
 
     /** A view of the dialog's content ([rootView]). */
     fun <T : View> findViewById(id: Int): T = rootView.findViewById(id)
+
+    /** Re-created by the system without what its caller handed it, it closes instead of showing. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /**
      * Views are filled before the AlertDialog is built, so rootView already carries every text,

@@ -17,7 +17,21 @@ import com.dratatia.median.jyanwangnew.R
  * Holds the pager passed in by the caller; the two debounced buttons hand this fragment to their
  * click callbacks.
  */
-class DarkEveryDialog(val pager1: ViewPager) : DialogFragment() {
+class DarkEveryDialog() : DialogFragment() {
+    lateinit var pager1: ViewPager
+
+    constructor(pager1: ViewPager) : this() {
+        this.pager1 = pager1
+    }
+
+    /** Re-created by the system without what its caller handed it, it closes instead of showing. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
     /**
      * Inflated with a null parent, so root layout params from the file are not applied.
      */

@@ -15,10 +15,23 @@ import app.dialog.callbacks.DeepAlertDismissClick
 import com.dratatia.median.darkwebjy.view.text.ImageTextView
 import com.dratatia.median.jyanwangnew.R
 
-class DeepAlertDialog(
-    val pager1: ViewPager,
-    val tips: String,
-) : DialogFragment() {
+class DeepAlertDialog() : DialogFragment() {
+    lateinit var pager1: ViewPager
+    var tips: String = ""
+
+    constructor(pager1: ViewPager, tips: String) : this() {
+        this.pager1 = pager1
+        this.tips = tips
+    }
+
+    /** Re-created by the system without what its caller handed it, it closes instead of showing. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /**
      * Lazy so inflation waits until the fragment has a context. Tips "deep" always gets the deep

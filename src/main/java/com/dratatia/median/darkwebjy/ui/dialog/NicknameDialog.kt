@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.dialog.callbacks.CountTextWatcher
 import app.dialog.callbacks.NicknameDialogImageClick
 import app.dialog.callbacks.NicknameSubmitClick
+import app.dialog.callbacks.NoOpStringAction
 import com.dratatia.median.darkwebjy.view.GradientRoundCornerButton
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.widget.ClearEditText
@@ -19,7 +20,7 @@ import app.common.ext.click
 /**
  * 修改昵称弹窗
  */
-class NicknameDialog(private val content: String, val submit: (String) -> Unit) : DialogFragment() {
+class NicknameDialog(private val content: String = "", val submit: (String) -> Unit = NoOpStringAction) : DialogFragment() {
     companion object {
         const val zero = 0
     }
@@ -61,6 +62,15 @@ class NicknameDialog(private val content: String, val submit: (String) -> Unit) 
         val attributes = window?.attributes
         attributes?.windowAnimations = R.style.BottomShowAnimation
         dialog
+    }
+
+    /** Re-created by the system without what its caller handed it, it closes instead of showing. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -21,7 +21,7 @@ import io.github.armcha.autolink.AutoLinkTextView
 /**
  * 公告弹窗
  */
-class NoticeDialog(private val content: String) : DialogFragment() {
+class NoticeDialog(private val content: String = "") : DialogFragment() {
     companion object {
         const val zero = 0
     }
@@ -60,6 +60,15 @@ class NoticeDialog(private val content: String) : DialogFragment() {
         val attributes = window?.attributes
         attributes?.windowAnimations = R.style.BottomShowAnimation
         dialog
+    }
+
+    /** Re-created by the system without what its caller handed it, it closes instead of showing. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

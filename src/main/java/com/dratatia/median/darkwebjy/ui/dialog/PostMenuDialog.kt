@@ -28,7 +28,6 @@ class PostMenuDialog : SelectBottomDialog() {
 
     override fun convert(holder: BaseViewHolder, s: Any) {
         val str = s as String
-        // Uses androidx.work's id, not the app's R.
-        holder.setText(androidx.work.R.id.text, str)
+        holder.setText(R.id.text, str)
     }
 }

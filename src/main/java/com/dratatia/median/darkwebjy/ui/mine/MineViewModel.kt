@@ -108,9 +108,9 @@ class MineViewModel : BaseViewModel() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only requestJob is cancelled here; userInfoJob and the untracked login and update calls
+        // The user info request is cancelled with requestJob; the untracked login and update calls
         // keep running after destroy.
-        cancelJobs(requestJob)
+        cancelJobs(requestJob, userInfoJob)
     }
 
 

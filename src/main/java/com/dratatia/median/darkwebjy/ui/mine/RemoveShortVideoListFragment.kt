@@ -54,7 +54,7 @@ class RemoveShortVideoListFragment : BaseListFragment<Any>() {
                 // shown.
                 callBack(list)
             },
-            { onDataError() })
+            { onDataError() }).also { pendingRequest = it }
 
     override fun getEmptyText(): String = "暂无数据"
 

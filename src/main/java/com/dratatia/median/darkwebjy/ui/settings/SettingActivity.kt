@@ -165,7 +165,7 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
         }
 
         ll_nickname.click {
-            NicknameDialog("当前昵称：" + itv_nickname.text, SettingNicknameSaveCallback(this)).show(
+            NicknameDialog("当前昵称：" + bean.nickname, SettingNicknameSaveCallback(this)).show(
                 this.supportFragmentManager,
                 "IdcardDialog"
             )
@@ -262,7 +262,7 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
                 e.printStackTrace()
             }
 
-            cacheUtils.clearCache(this.externalCacheDir.toString() + "image_manager_disk_cache", true)
+            cacheUtils.clearCache(this.cacheDir.toString() + "/image_manager_disk_cache", true)
             // The label is set straight to zero rather than measured again. onResume measures the
             // folder afresh.
             text_cache_size.text = "0Byte"

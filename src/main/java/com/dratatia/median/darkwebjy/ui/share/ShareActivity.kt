@@ -33,12 +33,16 @@ class ShareActivity : MyThemeActivity<Any>() {
     private var loadJob: Job? = null
     /**
      * Cancelling in onStop keeps the callbacks from touching views after the page is no longer
-     * visible. A request that was cancelled is not restarted when the page returns, because
-     * loading happens only in initView.
+     * visible; a request cancelled that way is sent again when the page returns.
      */
     override fun onStop() {
         super.onStop()
         loadJob.cancelIfActive()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (loadJob?.isCancelled == true) loadShareInfo()
     }
 
     override fun initView() {

@@ -3,8 +3,7 @@ package com.dratatia.median.darkwebjy.ui.share
 import android.widget.TextView
 import com.dratatia.median.darkwebjy.R
 import com.qunidayede.supportlibrary.core.view.BaseActivity
-import java.util.Timer
-import java.util.TimerTask
+import androidx.recyclerview.widget.RecyclerView
 
 class ShareListActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.act_share_list
@@ -16,13 +15,13 @@ class ShareListActivity : BaseActivity() {
             fragment,
         ).commit()
 //  更新计数
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                runOnUiThread {
-                    this@ShareListActivity.findViewById<TextView>(R.id.text_share_count).text =
-                        "邀请记录：${fragment.adapter.data.size}人"
-                }
+        fragment.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                this@ShareListActivity.findViewById<TextView>(R.id.text_share_count).text =
+                    "邀请记录：${fragment.adapter.data.size}人"
             }
-        }, 500)
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+        })
     }
 }

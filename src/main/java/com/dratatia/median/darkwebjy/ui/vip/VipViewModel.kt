@@ -34,7 +34,7 @@ class VipViewModel : BaseViewModel(), VipPayCallback {
         // is sent.
         map["group_id"] = vipGroup.id
         map["payment_id"] = payment.payment_id
-        NetworkClient.request(
+        payJob = NetworkClient.request(
             "user/doVip",
             PayBean::class.java, map,
             {

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.ServerSocket
 
 /** Chats with the service desks, notices, the invite page and records, and binding an inviter. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +123,13 @@ class ChatAndShareTest {
 
     @Test
     fun theInvitePageItsRecordsAndBindingAnInviter() {
-        val share = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
+        // Left while its info is still loading (a server that never answers), the page loads it again on return.
+        val silent = ServerSocket(0)
+        NetworkClient.baseUrl = "http://127.0.0.1:${silent.localPort}/api"
+        val left = Robolectric.buildActivity(ShareActivity::class.java).setup().pause().stop()
+        NetworkClient.baseUrl = backend.server.baseUrl
+        silent.close()
+        val share = left.restart().start().resume().get()
         waitUntil("the invite code") { share.findViewById<TextView>(R.id.tv_code).text == "D1001" }
         click(share.findViewById(R.id.btn_link))
         val clipboard = share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -132,6 +139,7 @@ class ChatAndShareTest {
         val records = Robolectric.buildActivity(ShareListActivity::class.java).setup().get()
         val list = records.supportFragmentManager.fragments.filterIsInstance<ShareListFragment>().single()
         waitUntil("the invited friend") { list.adapter.data.size == 1 }
+        assertEquals("邀请记录：1人", records.findViewById<TextView>(R.id.text_share_count).text.toString())
         val bind = Robolectric.buildActivity(ShareBindActivity::class.java).setup().get()
         val code = bind.findViewById<EditText>(R.id.et_bind)
         code.setText("NOPE")

@@ -146,7 +146,8 @@ class IndexActivityTest {
     fun theFirstLaunchShowsTheLayerAdThenTheNotice() {
         loadConfig()
         MyApp.isLaunched = false
-        val home = openHome()
+        val opened = Robolectric.buildActivity(IndexActivity::class.java).setup()
+        val home = opened.get()
         settle { ShadowDialog.getLatestDialog() is EmptyCallback && ShadowDialog.getLatestDialog().isShowing }
         (ShadowDialog.getLatestDialog() as EmptyCallback).imageView!!.performClick()
 
@@ -154,6 +155,8 @@ class IndexActivityTest {
         val notice = home.supportFragmentManager.findFragmentByTag("noticeDialog") as NoticeDialog
         assertEquals(MyApp.systemBean.notice.content, notice.contentView.findViewById<TextView>(R.id.tvTips).text.toString())
         assertTrue(MyApp.isLaunched)
+        opened.recreate()
+        assertTrue(opened.get().supportFragmentManager.fragments.none { it is NoticeDialog })
     }
 
     @Test
@@ -168,5 +171,24 @@ class IndexActivityTest {
         assertEquals("91暗网ID：1001", view.findViewById<TextView>(R.id.tv_mine_userid).text.toString())
         assertEquals("未购买", view.findViewById<TextView>(R.id.vip_deep_status_).text.toString())
         assertEquals("余额 0", view.findViewById<TextView>(R.id.wallet_point).text.toString())
+    }
+
+    @Test
+    fun theTabDialogsAreClosedWhenHomeIsRecreated() {
+        loadConfig()
+        loadUser()
+        val opened = Robolectric.buildActivity(IndexActivity::class.java).setup()
+        opened.get().rg_nav.check(R.id.rad_deep)
+        settle { opened.get().supportFragmentManager.findFragmentByTag("darkAlertDialog") != null }
+        opened.recreate()
+        // The restored upsell closes; the tab, checked again, opens a new one on the new pager.
+        val alert = opened.get().supportFragmentManager.findFragmentByTag("darkAlertDialog") as DeepAlertDialog
+        assertEquals(opened.get().vp_content, alert.pager1)
+        server.setVip("1001", "3")
+        loadUser()
+        opened.get().rg_nav.check(R.id.rad_dark)
+        settle { opened.get().supportFragmentManager.findFragmentByTag("darkAlertDialog") is DarkEveryDialog }
+        opened.recreate()
+        assertTrue(opened.get().supportFragmentManager.fragments.none { it is DarkEveryDialog })
     }
 }

@@ -38,6 +38,7 @@ import com.qunidayede.supportlibrary.SupportLibraryInstance
 import common.util.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -86,6 +87,10 @@ class SettingsTest {
         assertEquals("请输入昵称", latestToast())
         dialog.contentView.findViewById<EditText>(R.id.et_content).setText("新昵称")
         click(submit)
+        val shown = Robolectric.buildActivity(MineInfoActivity::class.java).setup()
+        click(shown.get().findViewById(R.id.ll_nickname))
+        shown.recreate()
+        assertNull(shown.get().supportFragmentManager.findFragmentByTag("NicknameDialog"))
         click(info.findViewById(R.id.ll_sex))
         val sex = ShadowDialog.getLatestDialog() as ChooseSexDialog
         click(sex.findViewById<TextView>(R.id.tv_sex_female)!!)
@@ -178,6 +183,18 @@ class SettingsTest {
         click(update.dialog!!.findViewById(R.id.iv_download))
         val apk = File(MyApp.instance.getExternalFilesDir("apk"), "new.apk")
         waitUntil("the package") { apk.exists() && apk.readText() == "stand-in update package" && latestToast() != null }
+    }
+
+    @Test
+    fun aFailedUpdateDownloadClosesItsProgressDialog() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        click(activity.findViewById(R.id.ll_version))
+        waitUntil("the update dialog") { activity.supportFragmentManager.findFragmentByTag("updateDialog") != null }
+        val update = activity.supportFragmentManager.findFragmentByTag("updateDialog") as UpdateDialog
+        server.stop()
+        click(update.dialog!!.findViewById(R.id.iv_download))
+        val progress = ShadowDialog.getLatestDialog()
+        waitUntil("the failure told") { !progress.isShowing && latestToast() == "下载失败，请重试" }
     }
 
     @Test

@@ -140,7 +140,7 @@ class FollowTabFragment : BaseListFragment<Any?>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollow(event: EventFollow) {
-        (adapter.data.first { (it as FollowItem).id == event.userId } as FollowItem).apply {
+        (adapter.data.firstOrNull { (it as FollowItem).id == event.userId } as FollowItem?)?.apply {
             is_followed = event.isFollow
             adapter.notifyDataSetChanged()
         }

@@ -113,17 +113,18 @@ class MineListMoreActivity : MyThemeActivity<Any>() {
             titles.toTypedArray()
         )
 
-        // These indexes follow the five-tab collection layout, where "long" is 0 and "image" is 4.
+        // These indexes follow the five-tab collection layout, where "long" is 0 and "image" is
+        // the last tab (4, or 2 in the three-tab layout).
         val currentItem = when (canvas) {
             "long" -> 0
             "short" -> 1
             "tag" -> 2
             "group" -> 3
-            "image" -> 4
+            "image" -> titles.size - 1
             else -> 0
         }
 
-        // In the three-tab layout, 3 and 4 are out of range, so the pager stays on page 0.
+        // In the three-tab layout, "tag" and "group" are out of range, so the pager stays on page 0.
         if (currentItem < titles.size) {
             findViewById<ViewPager>(R.id.vp_content).currentItem = currentItem
         }
