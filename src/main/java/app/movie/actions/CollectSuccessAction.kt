@@ -8,14 +8,15 @@ import com.dratatia.median.darkwebjy.view.text.ImageTextView
 
 /**
  * Runs after a collect request succeeds. It flips the state from the collect button's current
- * selection and changes the count to match.
+ * selection and changes the count to match; an answer that comes after the view is gone changes
+ * nothing.
  */
 internal class CollectSuccessAction(
     private val viewModel: MovieDetailsViewModel,
     private val fragment: MovieDescFragment,
 ) : Function1<Any?, Unit> {
     override fun invoke(result: Any?) {
-        val newFavoriteFlag = !(fragment.view?.findViewById<View>(R.id.itv_collect) as ImageTextView).isSelected
+        val newFavoriteFlag = !(fragment.view?.findViewById<View>(R.id.itv_collect) as ImageTextView? ?: return).isSelected
         viewModel.videoDetail.value?.let { video ->
             if (newFavoriteFlag) {
                 video.has_love = "y"

@@ -8,21 +8,23 @@ import com.dratatia.median.darkwebjy.view.text.ImageTextView
 
 /**
  * Runs after a like request succeeds and flips has_love based on the thumbs-up button's current
- * selection.
+ * selection; an answer that comes after the view is gone changes nothing.
  */
 internal class LikeToggleSuccess(
     private val viewModel: MovieDetailsViewModel,
     private val fragment: MovieDescFragment,
 ) : Function1<Any?, Unit> {
     override fun invoke(result: Any?) {
-        val newLoveFlag = !(fragment.view?.findViewById<View>(R.id.itv_zan) as ImageTextView).isSelected
+        val newLoveFlag = !(fragment.view?.findViewById<View>(R.id.itv_zan) as ImageTextView? ?: return).isSelected
         viewModel.videoDetail.value?.let { video ->
             if (newLoveFlag) {
                 video.has_love = "y"
+                if (video.loveIsNum()) {
+                    video.like = video.likeNum.plus(1).toString()
+                }
             } else {
                 video.has_love = "n"
-                // The count is lowered only on unlike, and only when the value is numeric. A like
-                // never raises it here.
+                // The count is raised on like and lowered on unlike, only when the value is numeric.
                 if (video.loveIsNum()) {
                     video.like = video.likeNum.minus(1).toString()
                 }

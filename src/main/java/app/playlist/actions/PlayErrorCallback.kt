@@ -24,10 +24,10 @@ class PlayErrorCallback(
         // A play_error_type of "none" means full links are in use, so the failed URL is matched
         // against m3u8_url; otherwise against preview_m3u8_url.
         if (fragment.adapter.data[holder.adapterPosition]?.play_error_type == "none") {
-            fragment.adapter.data[holder.adapterPosition]?.play_links?.forEachIndexed { index, playLinksBean ->
+            fragment.adapter.data[holder.adapterPosition]?.play_links?.takeIf { it.size > 1 }?.forEachIndexed { index, playLinksBean ->
                 if (playLinksBean.m3u8_url == url) {
                     // Only two lines are toggled: a failure on index 0 picks index 1, any other
-                    // index picks 0. With a single link, index 1 throws.
+                    // index picks 0. A single link has no other line, so nothing is switched.
                     if (index == 0) {
                         fragment.playUrl.setValue(fragment.adapter.data[holder.adapterPosition]?.play_links!![1].m3u8_url)
                         fragment.playName.setValue(fragment.adapter.data[holder.adapterPosition]?.play_links!![1].name)
@@ -39,7 +39,7 @@ class PlayErrorCallback(
             }
         } else {
             // Same toggle for preview links, used while the item is still in its trial state.
-            fragment.adapter.data[holder.adapterPosition]?.play_links?.forEachIndexed { index, playLinksBean ->
+            fragment.adapter.data[holder.adapterPosition]?.play_links?.takeIf { it.size > 1 }?.forEachIndexed { index, playLinksBean ->
                 if (playLinksBean.preview_m3u8_url == url) {
                     if (index == 0) {
                         fragment.playUrl.setValue(fragment.adapter.data[holder.adapterPosition]?.play_links!![1].preview_m3u8_url)

@@ -3,7 +3,7 @@ package com.dratatia.median.darkwebjy.bean.response;
 /**
  * 消息列表项.
  */
-public class MsgListBean {
+public class MsgListBean implements java.io.Serializable {
 
     public String headico;
     public String title;

@@ -31,6 +31,6 @@ class ExchangeListFragment : BaseListFragment<MsgListBean>() {
     override fun onItemClick(adapter: BaseQuickAdapter<MsgListBean, BaseViewHolder>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         NewsCenterContinueActivity.itemData = listOf(adapter.data[position])
-        startActivity(Intent(requireContext(), NewsCenterContinueActivity::class.java))
+        startActivity(Intent(requireContext(), NewsCenterContinueActivity::class.java).putExtra("item_data", adapter.data[position]))
     }
 }

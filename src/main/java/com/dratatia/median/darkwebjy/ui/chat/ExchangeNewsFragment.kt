@@ -54,9 +54,12 @@ class ExchangeNewsFragment : BaseListFragment<MsgListBean>() {
             AbsoluteSizeSpan(15, true),
             UnderlineSpan()
         )
-        // Open a tapped link in the browser
+        // Open a tapped link in the browser; a link that no app may open is ignored
         tv_contentPre.onAutoLinkClick { linkItem ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkItem.originalText)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkItem.originalText)))
+            } catch (e: RuntimeException) {
+            }
         }
         // Empty or null content shows a placeholder text instead of a blank line.
         tv_contentPre.text = if (TextUtils.isEmpty(item.content)) "暂无消息" else (item.content ?: "")

@@ -269,9 +269,9 @@ class MessageDetailFragment : MyThemeFragment() {
             }
 
             messageAdapter.setNewData(messages.toMutableList())
-            // A page-1 reload whose last message id equals the previous one is treated as having
-            // nothing new, and a toast says so.
-            if (lastMessageId == messages.last().id) {
+            // A page-1 reload whose last message id (before the local FAQ entry "1000") equals the
+            // previous one is treated as having nothing new, and a toast says so.
+            if (lastMessageId == messages.last { it.id != "1000" }.id) {
                 ToastHelper.info(
                     requireContext(),
                     "没有新的消息记录!",
@@ -279,7 +279,7 @@ class MessageDetailFragment : MyThemeFragment() {
             }
             // Recorded after the check so that the next reload compares against this load's last
             // message.
-            lastMessageId = messages.last().id
+            lastMessageId = messages.last { it.id != "1000" }.id
             messageAdapter.upFetchModule?.isUpFetchEnable = true
         } else {
             // An empty older page disables up-fetch and leaves the list
@@ -301,8 +301,8 @@ class MessageDetailFragment : MyThemeFragment() {
             // are not rebound.
             messageAdapter.addData(zero, messages)
         }
-        // Every non-empty load scrolls to the last item, including loads of older pages.
-        requireView().findViewById<RecyclerView>(AppR.id.rv_content)
+        // A non-empty page 1 scrolls to the last item; older pages leave the rows shown in place.
+        if (page == 1) requireView().findViewById<RecyclerView>(AppR.id.rv_content)
             .scrollToPosition(messageAdapter.data.size - 1)
     }
 
@@ -326,9 +326,9 @@ class MessageDetailFragment : MyThemeFragment() {
                 // last and is never reordered by id.
                 it?.message?.sortWith(MessageIdComparator())
 
-                // Throws if the response or its message list is null; only a non-empty list gets
+                // Throws if the response or its message list is null; only a non-empty page 1 gets
                 // the extra FAQ entry.
-                if (it?.message?.size!! > 0) {
+                if (it?.message?.size!! > 0 && page == 1) {
                     // 在消息末尾追加一条列出常见问题的系统消息
                     ChatMsgBean.MessageBean().apply {
                         content = "猜你想问\n\n"

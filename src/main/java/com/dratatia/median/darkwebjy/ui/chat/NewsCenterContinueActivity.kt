@@ -8,8 +8,8 @@ class NewsCenterContinueActivity : BaseActivity() {
 
     companion object {
         /**
-         * Must be assigned before this activity starts; reading it unset throws
-         * UninitializedPropertyAccessException in init.
+         * The notice last opened; the screen shows the one its intent's "item_data" carries, which
+         * outlives the process.
          */
         lateinit var itemData: List<MsgListBean>
     }
@@ -20,7 +20,7 @@ class NewsCenterContinueActivity : BaseActivity() {
             .replace(R.id.fragment_container, ExchangeNewsFragment().apply {
                 // The list is handed to the adapter directly, since the fragment's loadData
                 // fetches nothing.
-                this.adapter.setList(itemData)
+                this.adapter.setList(listOf(intent.getSerializableExtra("item_data") as MsgListBean))
 
             }).commit()
     }

@@ -90,9 +90,9 @@ class MovieDescFragment : MyThemeFragment() {
         // post() defers the runnable until the container has been attached and laid out.
         requireView().findViewById<RelativeLayout>(R.id.rl_videoBottomParent).post(MovieDescScrollRunnable(this))
         val model = (activity as MovieDetailsActivity).getVideoDetailModel()
-        // The observers use the activity as lifecycle owner, so they live as long as the activity
-        // rather than this fragment's view. Every new detail value reruns the whole binding below.
-        model.videoDetail.observe(activity as MovieDetailsActivity) {
+        // The observers use this fragment's view as lifecycle owner, so they end with the view.
+        // Every new detail value reruns the whole binding below.
+        model.videoDetail.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Held in the companion object, so the latest detail is shared by every instance
                 // of this fragment and by any code reading it statically.
@@ -157,11 +157,11 @@ class MovieDescFragment : MyThemeFragment() {
                         }
                     ).commit()
                 requireView().findViewById<TextView>(R.id.tv_name).setText(it.name)
-                // The replace removes every "00:", not only the leading one. For example,
-                // "00:12:34" becomes "12:34" and "00:00:45" becomes "45". The result is written
+                // Only a leading zero hour of an h:m:s duration is dropped. For example,
+                // "00:12:34" becomes "12:34" and "00:00:45" becomes "00:45". The result is written
                 // back into the bean, so it persists for later readers of it.
-                if (it.duration.startsWith("00:")) {
-                    it.duration = it.duration.replace("00:", "")
+                if (it.duration.startsWith("00:") && it.duration.length > 5) {
+                    it.duration = it.duration.removePrefix("00:")
                 }
                 requireView().findViewById<TextView>(R.id.tv_desc).setText(
                     StringBuilder().apply {
@@ -281,18 +281,18 @@ class MovieDescFragment : MyThemeFragment() {
         }
         // These observers keep the collect, dislike and like icons in sync with the model after
         // the user acts, independently of the full detail binding.
-        model.collectState.observe(activity as MovieDetailsActivity) {
+        model.collectState.observe(viewLifecycleOwner) {
             requireView().findViewById<ImageTextView>(R.id.itv_collect).isSelected = it
         }
-        model.dislikeState.observe(activity as MovieDetailsActivity) {
+        model.dislikeState.observe(viewLifecycleOwner) {
             requireView().findViewById<ImageTextView>(R.id.itv_dislike).isSelected = it
         }
-        model.likeState.observe(activity as MovieDetailsActivity) {
+        model.likeState.observe(viewLifecycleOwner) {
             requireView().findViewById<ImageTextView>(R.id.itv_zan).isSelected = it
         }
-        model.textResult.observe(activity as MovieDetailsActivity) {
+        model.textResult.observe(viewLifecycleOwner) {
         }
-        model.downloadResult.observe(activity as MovieDetailsActivity) {
+        model.downloadResult.observe(viewLifecycleOwner) {
             // An empty or null download result produces no toast.
             if (!TextUtils.isEmpty(it)) {
                 AppUtils.showToast("缓存成功，请至离线缓存查看进度")

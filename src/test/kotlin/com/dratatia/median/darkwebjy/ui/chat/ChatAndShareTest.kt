@@ -5,10 +5,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.listener.FaqItemClickListener
 import app.chat.listener.ImageUploadCallback
@@ -104,6 +107,45 @@ class ChatAndShareTest {
         val first = page.messageAdapter.data.size
         UpFetchListener(page.messageAdapter.upFetchModule, page).onUpFetch()
         waitUntil("an older page") { page.messageAdapter.data.size > first }
+    }
+
+    @Test
+    fun aReloadWithANewAnswerSaysNothingOfNoNews() {
+        val page = chat("-1", "在线客服")
+        page.requireView().findViewById<EditText>(R.id.ed_input).setText("你好")
+        click(page.requireView().findViewById(R.id.btn_send))
+        waitUntil("the answer") { texts(page).contains("已收到：你好，客服会尽快回复。") }
+        assertTrue(latestToast() != "没有新的消息记录!")
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h700dp")
+    fun anOlderPageLeavesTheRowsShownInPlace() {
+        var sent = 0
+        repeat(12) { i -> NetworkClient.request("user/sendMessage", String::class.java, hashMapOf("to_user_id" to "-1", "content" to "第${i}条"), { sent++ }) }
+        waitUntil("the sent messages") { sent == 12 }
+        val page = chat("-1", "在线客服")
+        val first = page.messageAdapter.data.size
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_content)
+        list.scrollToPosition(0)
+        waitUntil("an older page") { page.messageAdapter.data.size > first }
+        waitUntil("the rows laid out") { !list.hasPendingAdapterUpdates() && !list.isLayoutRequested }
+        assertTrue((list.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() < page.messageAdapter.data.size - 1)
+        assertEquals(1, texts(page).count { it.startsWith("猜你想问") })
+    }
+
+    @Test
+    fun aNoticeLinkThatNoAppOpensIsIgnored() {
+        val center = Robolectric.buildActivity(NewsCenterActivity::class.java).setup().get()
+        val notices = center.supportFragmentManager.fragments.filterIsInstance<ExchangeListFragment>().single()
+        waitUntil("the notices") { notices.adapter.data.size == 2 }
+        notices.onItemClick(notices.adapter, notices.requireView(), 0)
+        val whole = Robolectric.buildActivity(NewsCenterContinueActivity::class.java, shadowOf(center).nextStartedActivity).setup().get()
+        val text = whole.findViewById<TextView>(R.id.tv_contentPre)
+        waitUntil("the notice's link") { (text.text as? Spanned)?.getSpans(0, text.text.length, ClickableSpan::class.java)?.size == 1 }
+        shadowOf(MyApp.instance).checkActivities(true)
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
+        assertTrue(whole.window.decorView.isShown)
     }
 
     @Test

@@ -105,6 +105,14 @@ class MovieDetailsTest {
     }
 
     @Test
+    fun theDetailBindsAgainWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(MovieDetailsActivity::class.java, Intent(MyApp.instance, MovieDetailsActivity::class.java).putExtra("id", "1")).setup()
+        waitUntil("the detail") { screen.get().findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        screen.recreate()
+        waitUntil("the detail again") { screen.get().findViewById<TextView>(R.id.tv_name).text == "示例长片一" }
+    }
+
+    @Test
     fun cachingAVideoKeepsItsOfflineRecord() {
         val activity = open("1")
         click(activity.findViewById(R.id.ll_download_moviedetail))
