@@ -21,8 +21,8 @@ class OrderFilterSelector(
         // A null filter changes only the selection and applies no order.
         bean.filter?.run {
             val filterBean = Gson().fromJson(this, PostHomeResponse.FilterBean::class.java)
-            // Either branch passes an empty order when the JSON order is empty.
-            if (filterBean.order != ""){
+            // A missing or empty order is passed as an empty order.
+            if (!filterBean.order.isNullOrEmpty()){
                 fragment.searchPostListFragment.applyOrderFilter(
                     filterBean.order,
                     CommunityTabSingleFragment.searchType

@@ -56,7 +56,7 @@ class PostHomeObserver(
             }
         }
         /**第一块热门 最新 or 模块标志*/
-        if (data.categories.size!=0){
+        if (!data.categories.isNullOrEmpty()){
             fragment.view?.findViewById<LinearLayout>(R.id.ll_posthome_categories)!!.visibility = View.VISIBLE
             // The title comes from the view model's current value, not from this response, and may
             // be null.

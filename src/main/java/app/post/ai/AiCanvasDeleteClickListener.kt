@@ -39,9 +39,9 @@ class AiCanvasDeleteClickListener(
                 activity.findViewById<RecyclerView>(R.id.rv_image_base).visibility = View.VISIBLE
                 activity.mediaAdapter.setSelectMode(MediaSelectAdapter.SelectMode.Multiple)
             }
-            // Below nine items one is the add slot and is not priced; at nine all count, e.g. 9 at
-            // 5 shows 45 coins.
-            if (adapter.data.size < 9) {
+            // An empty last item is the add slot and is not priced; nine pictures all count, e.g. 9
+            // at 5 shows 45 coins.
+            if (adapter.data.size < 9 || adapter.data.last().fileName.isNullOrEmpty()) {
                 val btn = activity.findViewById<TextView>(R.id.btn_submit_aicanvas)
                 val count = adapter.data.size - 1
                 val price = activity.viewModel.postConfigs.value?.ai_huihua_price?.toInt()

@@ -24,12 +24,12 @@ class UploadVideoCallback(private val activity: PostInputActivity) : (UploadVide
                 // Cancels the earlier request held in mRequest before mRequest is replaced with
                 // the new one below.
                 cancelJobs(mRequest)
-                // A blank price field is sent as "0"; otherwise the untrimmed text is parsed with
+                // A blank price field is sent as "0"; otherwise the trimmed text is parsed with
                 // toInt.
                 if (findViewById<AppCompatEditText>(R.id.ed_post_money).text.toString().trim() == "") {
                     mParams["money"] = "0"
                 } else {
-                    mParams["money"] = findViewById<AppCompatEditText>(R.id.ed_post_money).text.toString().toInt()
+                    mParams["money"] = findViewById<AppCompatEditText>(R.id.ed_post_money).text.toString().trim().toInt()
                 }
                 mParams["name"] = findViewById<AppCompatEditText>(R.id.ed_postopic_title).text.toString().trim()
                 // The fields copied in above, plus the img and tag_id already held in mUploadBean,

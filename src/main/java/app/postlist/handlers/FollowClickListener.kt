@@ -24,7 +24,7 @@ class FollowClickListener(
 ) : View.OnClickListener {
     /**
      * The follow state is flipped locally before the request is sent, so the list updates at once
-     * even if the request later fails; the error callback does nothing and never rolls it back.
+     * even if the request later fails; the error callback then rolls it back.
      */
     override fun onClick(v: View?) {
         // 关注：切换同一用户所有帖子的关注状态
@@ -84,7 +84,7 @@ class FollowClickListener(
                     )
                 )
             },
-            error = { }
+            error = { fragment.onUserFollow(EventSubscription(item.user.id, if (item.user.is_follow == "y") "n" else "y")) }
         )
     }
 }

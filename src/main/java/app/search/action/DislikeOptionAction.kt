@@ -19,7 +19,7 @@ class DislikeOptionAction(val fragment: SearchResultGroupFragment, val holder: B
         {
             // The row is removed locally before the dislike request is sent, and no response or
             // error handler restores it.
-            fragment.resultAdapter().removeAt(holder.layoutPosition)
+            fragment.resultAdapter().remove(bean)
             val id = bean.id ?: ""
             // A missing id is sent as an empty string.
             NetworkClient.request(

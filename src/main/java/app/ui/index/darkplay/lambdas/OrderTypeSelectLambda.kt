@@ -22,9 +22,8 @@ class OrderTypeSelectLambda(
 
             val mFilterBean =
                 Gson().fromJson<PostHomeResponse.FilterBean>(bean.filter, PostHomeResponse.FilterBean::class.java)
-            // A null order is not equal to "", so it takes this branch and fails on !!; only an
-            // empty order clears the filter.
-            if (mFilterBean.order != "") {
+            // A missing or empty order clears the filter.
+            if (!mFilterBean.order.isNullOrEmpty()) {
                 fragment.searchPostListFragment.applyOrderFilter(
                     mFilterBean.order!!,
                     DarkTabSingleFragment.searchTypeKey

@@ -51,9 +51,8 @@ class PostHomeObserver(
                 fragment.requireView().findViewById<View>(R.id.banner_parent).visibility = View.GONE
             }
         }
-        // This reads categories.size before the null check below, so a null list is not handled
-        // here.
-        if (resultHolder.categories.size != 0) {
+        // A null or empty list hides the categories.
+        if (!resultHolder.categories.isNullOrEmpty()) {
             fragment.requireView().findViewById<View>(R.id.ll_posthome_categories).visibility = View.VISIBLE
             fragment.requireView().findViewById<BloodColorText>(R.id.tv_title_block)
                 .text = viewModel.mPostHomeResponse.value?.block_name

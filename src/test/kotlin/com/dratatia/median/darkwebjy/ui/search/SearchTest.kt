@@ -93,6 +93,15 @@ class SearchTest {
     }
 
     @Test
+    fun aFailedPostSearchOffersARetry() {
+        val page = historyPage(openSearch("short"))
+        server.stop()
+        search(page, "示例")
+        val posts = page.currentFragment.childFragmentManager.fragments.filterIsInstance<SearchPostListFragment>().single()
+        waitUntil("the retry") { posts.adapter.emptyLayout?.findViewById<View>(R.id.btn_retry) != null }
+    }
+
+    @Test
     fun aKeywordThatMatchesNothingShowsTheGuessList() {
         val page = historyPage(openSearch("video"))
         search(page, "没有这个词")

@@ -21,7 +21,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import common.toast.ToastHelper
 import common.util.AppUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -103,7 +103,7 @@ class AppListFragment : BaseListFragment<AppItemNew> {
         if (link.split(".").last() == "apk") {
             //开始下载
             showLoading(cancelable = true)
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // The one-second wait runs on the IO dispatcher; permission checks and UI work
                 // then switch to the main thread.
                 delay(1000)

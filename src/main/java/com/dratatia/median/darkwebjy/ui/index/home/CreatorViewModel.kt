@@ -25,6 +25,7 @@ class CreatorViewModel : BaseViewModel() {
         if (showLoading) {
             CommonUtils.setLoadingState(true, null, false, 6, loadingState)
         }
+        cancelJobs(request)
         // Both callbacks clear the loading state, so a failed call never leaves the spinner up; on
         // error the LiveData keeps its previous list.
         request = NetworkClient.requestList("video/creatorList", CreatorBean::class.java, hashMapOf("is_home" to "1"),

@@ -79,9 +79,8 @@ class FollowFragment : MyThemeViewModelFragment() {
         }
 
         creatorViewModel.loadCreators(true)
-        // Observed with the fragment as owner, so the observer lives as long as the fragment, not
-        // just its view.
-        creatorViewModel.creatorsLiveData.observe(this, CreatorListObserver(this))
+        // Observed with the view as owner, so a rebuilt view does not add a second observer.
+        creatorViewModel.creatorsLiveData.observe(viewLifecycleOwner, CreatorListObserver(this))
 
         requireView().findViewById<AppBarLayout>(com.dratatia.median.darkwebjy.R.id.app_bar_layout)
             .addOnOffsetChangedListener(AppBarOffsetListener(this))

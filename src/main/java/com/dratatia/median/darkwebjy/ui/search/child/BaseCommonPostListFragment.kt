@@ -25,7 +25,7 @@ abstract class BaseCommonPostListFragment : BaseListFragment<PostListBean>() {
             // Tag each item with the page it was loaded from
             list?.forEach { it.realPage = currentPage }
             onDataLoaded(list)
-        }, PostListErrorIgnorer)
+        }, { onDataError() })
     }
 
     abstract fun createParams(): HashMap<String, String>

@@ -43,9 +43,8 @@ class TagInfoFragment : MyThemeViewModelFragment() {
             "tag/info", TagInfoBean::class.java, params,
             TagInfoSuccessCallback(model), TagInfoErrorCallback(model)
         )
-        // The observer is bound to the activity's lifecycle, so it can outlive this fragment's
-        // view.
-        model.liveData.observe(requireActivity(), TagInfoObserver(this))
+        // The observer is bound to this fragment's view, so it goes with the view.
+        model.liveData.observe(viewLifecycleOwner, TagInfoObserver(this))
     }
 
     override fun getViewModel(): BaseViewModel {

@@ -88,4 +88,27 @@ class FoundAndFollowTest {
         add.performClick()
         waitUntil("the follow") { follow.creatorAdapter.data[2].hadFollow() }
     }
+
+    @Test
+    fun leavingTheAppsWithinASecondOfADownloadTapIsSafe() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val found = FoundFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, found).commitNow()
+        val appList = (found.pagerAdapter.getFragment(1) as AppsFragment).listFragment.value as AppListFragment
+        waitUntil("the apps") { appList.isAdded && appList.adapter.data.size == 3 }
+        ShadowLooper.idleMainLooper()
+        click(appList.requireView().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView)
+        var failure: Throwable? = null
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failure = e }
+        try {
+            host.pause().stop().destroy()
+            Thread.sleep(1500)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(200)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(null, failure)
+    }
 }

@@ -12,6 +12,7 @@ import com.dratatia.median.darkwebjy.waitUntil
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.index.BottomTab
@@ -134,5 +135,27 @@ class CommunityTabsTest {
         waitUntil("the block's posts") { blockPosts.adapter.data.isNotEmpty() }
         assertEquals(listOf("4"), blockPosts.adapter.data.map { it.id })
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.ll_posthome_categories).visibility)
+    }
+
+    @Test
+    fun aDarkOrderTabWithoutAnOrderListsThePosts() {
+        val tab = show(DarkCHomeFragment(), BottomTab.Tab5, R.drawable.bg_home_dark) as DarkTabSingleFragment
+        waitUntil("the posts") { tab.view != null && posts(tab).size == 1 }
+        val orders = tab.requireView().findViewById<RecyclerView>(R.id.rv_list_type)
+        waitUntil("the order tabs") { orders.findViewHolderForAdapterPosition(1) != null }
+        // A tab whose filter names no order.
+        tab.orderTypeAdapter.data[1].filter = "{\"block_id\":\"2\"}"
+        click(orders.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.view_item_posttype))
+        assertEquals(1, tab.orderTypeAdapter.selectedPosition)
+        waitUntil("the posts") { posts(tab).map { it.id } == listOf("4") }
+    }
+
+    @Test
+    fun aDarkHomeWithoutBoardsHidesTheBoardRow() {
+        val tab = show(DarkCHomeFragment(), BottomTab.Tab5, R.drawable.bg_home_dark) as DarkTabSingleFragment
+        waitUntil("the boards") { tab.count(R.id.rv_list_categories) == 1 }
+        val home = ViewModelProvider(tab)[PostHomeViewModel::class.java].getHomeData()
+        home.value = home.value!!.apply { categories = null }
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.ll_posthome_categories).visibility)
     }
 }

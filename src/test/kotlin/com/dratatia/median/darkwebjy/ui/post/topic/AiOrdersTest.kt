@@ -3,7 +3,9 @@ package com.dratatia.median.darkwebjy.ui.post.topic
 import com.dratatia.median.darkwebjy.BackendRule
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.post.ai.AICanvasPickResultListener
 import app.post.ai.AiFacePicCountCallback
 import app.post.ai.AiFacePicResultCallback
@@ -74,6 +76,22 @@ class AiOrdersTest {
         assertEquals(3, ordered.getIntExtra("index", 0))
         loadUser()
         assertEquals("4", MyApp.userInfo.balance)
+    }
+
+    @Test
+    fun deletingOneOfNinePicturesPricesTheEightLeft() {
+        val activity = Robolectric.buildActivity(PostAiCanvasActivity::class.java).setup().get()
+        waitUntil("the AI settings") { activity.viewModel.postConfigs.value != null }
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_image_base)
+        waitUntil("the add item") { rows.findViewHolderForAdapterPosition(0) != null }
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        AICanvasPickResultListener(activity).onResult(MutableList(9) { picture() })
+        val submit = activity.findViewById<TextView>(R.id.btn_submit_aicanvas)
+        assertEquals("72金币", submit.text)
+        waitUntil("the pictures") { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_delete)?.visibility == View.VISIBLE }
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_delete))
+        // Eight pictures and the add item again.
+        assertEquals("64金币", submit.text)
     }
 
     @Test
