@@ -61,6 +61,13 @@ class ChatAndShareTest {
         return page
     }
 
+    /** Sends twelve messages to the service desk, more than one page of the chat. */
+    private fun sendTwelveToTheDesk() {
+        var sent = 0
+        repeat(12) { i -> NetworkClient.request("user/sendMessage", String::class.java, hashMapOf("to_user_id" to "-1", "content" to "第${i}条"), { sent++ }) }
+        waitUntil("the sent messages") { sent == 12 }
+    }
+
     private fun texts(page: MessageDetailFragment) = page.messageAdapter.data.map { (it as ChatMsgBean.MessageBean).content }
 
     /** Whether [view], or with a [text] a view under it that says so, is shown and inside the window. */
@@ -101,9 +108,7 @@ class ChatAndShareTest {
 
     @Test
     fun olderMessagesLoadWhenPullingUp() {
-        var sent = 0
-        repeat(12) { i -> NetworkClient.request("user/sendMessage", String::class.java, hashMapOf("to_user_id" to "-1", "content" to "第${i}条"), { sent++ }) }
-        waitUntil("the sent messages") { sent == 12 }
+        sendTwelveToTheDesk()
         val page = chat("-1", "在线客服")
         val first = page.messageAdapter.data.size
         UpFetchListener(page.messageAdapter.upFetchModule, page).onUpFetch()
@@ -122,9 +127,7 @@ class ChatAndShareTest {
     @Test
     @Config(qualifiers = "w400dp-h700dp")
     fun anOlderPageLeavesTheRowsShownInPlace() {
-        var sent = 0
-        repeat(12) { i -> NetworkClient.request("user/sendMessage", String::class.java, hashMapOf("to_user_id" to "-1", "content" to "第${i}条"), { sent++ }) }
-        waitUntil("the sent messages") { sent == 12 }
+        sendTwelveToTheDesk()
         val page = chat("-1", "在线客服")
         val first = page.messageAdapter.data.size
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_content)

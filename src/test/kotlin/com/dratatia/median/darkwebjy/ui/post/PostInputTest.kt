@@ -118,23 +118,13 @@ class PostInputTest {
     fun aPaidVideoUploadsWithItsProgressAndIsAddedWithItsPrice() {
         val activity = open("video")
         TagSelectionCallback(activity)(arrayListOf(board("2")))
-        activity.findViewById<EditText>(R.id.ed_post_money).setText("30")
+        // Spaces around the price are dropped.
+        activity.findViewById<EditText>(R.id.ed_post_money).setText(" 30 ")
         activity.onMediaPicked(listOf(File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(200_000)) }.path))
         publish(activity, "我的视频")
         waitUntil("the added video") { activity.isFinishing }
         assertEquals(100, activity.uploadDialog!!.progressBar!!.progress)
         assertEquals(30, activity.mParams["money"])
         assertEquals(true, (activity.mParams["m3u8_url"] as String).startsWith(server.rootUrl + "/upload/"))
-    }
-
-    @Test
-    fun aPriceWithSpacesAroundItIsAddedAsItsNumber() {
-        val activity = open("video")
-        TagSelectionCallback(activity)(arrayListOf(board("2")))
-        activity.findViewById<EditText>(R.id.ed_post_money).setText(" 30 ")
-        activity.onMediaPicked(listOf(File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(1000)) }.path))
-        publish(activity, "我的视频")
-        waitUntil("the added video") { activity.isFinishing }
-        assertEquals(30, activity.mParams["money"])
     }
 }
