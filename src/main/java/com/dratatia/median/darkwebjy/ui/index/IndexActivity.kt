@@ -176,21 +176,19 @@ class IndexActivity : MyThemeActivity<IndexViewModel>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventDownload(eventChangeTab: EventChangeTab) {
+    fun onEventChangeTab(eventChangeTab: EventChangeTab) {
         selectTab(eventChangeTab)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             var exit = true
-            val adapter = pagerAdapter
-            var fragment = adapter.getFragment(vp_content.currentItem)
+            var fragment = pagerAdapter.getFragment(vp_content.currentItem)
             if (fragment is FoundFragment) {
-                val pagerAdapter = (fragment.pagerAdapter)
                 // The inner pager is looked up by id inside the FoundFragment's view, and the
                 // non-null assertion means a FoundFragment without a created view throws here
                 // rather than falling through to the exit logic.
-                fragment = pagerAdapter.getFragment(fragment.view?.findViewById<ViewPager>(R.id.vp_content)!!.currentItem)
+                fragment = fragment.pagerAdapter.getFragment(fragment.view?.findViewById<ViewPager>(R.id.vp_content)!!.currentItem)
 
                 if (fragment is WebFragment) {
                     if (fragment.webView.canGoBack()) {
@@ -290,10 +288,10 @@ class IndexActivity : MyThemeActivity<IndexViewModel>() {
         }
 
         try {
-            val funOptions = RequestOptions()
-            funOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
+            val options = RequestOptions()
+            options.diskCacheStrategy(DiskCacheStrategy.ALL)
             val builder: RequestBuilder<Drawable> = Glide.with(this)
-                .applyDefaultRequestOptions(funOptions)
+                .applyDefaultRequestOptions(options)
                 .asDrawable()
                 .load(photoUrl).listener(DrawableRequestListener(target))
             // submit() loads into the listener rather than a view, so the result only reaches the
