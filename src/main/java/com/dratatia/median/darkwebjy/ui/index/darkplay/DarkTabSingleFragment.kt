@@ -85,20 +85,19 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
         object : OrderTypeAdapter(){
             override var selectedPosition =0
             override fun convert(holder: BaseViewHolder, item: PostHomeResponse.OrdersBean) {
-                val bean = item
                 // The row is selected when its position equals selectedPosition, which starts at
                 // 0, so the first tab begins selected.
                 holder.getView<View>(R.id.view_item_posttype).setSelected(selectedPosition==holder.adapterPosition)
-                holder.setText(R.id.tv_posttype_name, bean.name)
+                holder.setText(R.id.tv_posttype_name, item.name)
                 // The underline is shown only for the selected row, following the selected state
                 // set just above.
                 holder.getView<View>(R.id.iv_posttype_bottom).visibility=if(holder.getView<View>(R.id.view_item_posttype).isSelected) View.VISIBLE else View.GONE
                 // Only the selected first tab rebuilds the list here, and only when it has a
                 // filter. This runs inside convert, so every rebind of that row swaps in a new
                 // SearchPostListFragment.
-                if(selectedPosition== holder.adapterPosition && selectedPosition==0 && bean.filter!=null){
+                if(selectedPosition== holder.adapterPosition && selectedPosition==0 && item.filter!=null){
                     //也插入
-                    var filter = bean.filter
+                    var filter = item.filter
                     val searchMap: HashMap<String, String> = HashMap()
                     if (filter != null && filter.isNotEmpty()) {
                         // A malformed filter is only logged. The list then opens with an empty
@@ -123,7 +122,7 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
                     childFragmentManager.beginTransaction().replace(R.id.frag_content, mSearchPostListFragment)
                         .commit()
                 }
-                holder.getView<View>(R.id.view_item_posttype).setOnClickListener { OrderTypeSelectLambda(this,holder,bean,this@DarkTabSingleFragment).invoke() }
+                holder.getView<View>(R.id.view_item_posttype).setOnClickListener { OrderTypeSelectLambda(this,holder,item,this@DarkTabSingleFragment).invoke() }
             }
         }
     }

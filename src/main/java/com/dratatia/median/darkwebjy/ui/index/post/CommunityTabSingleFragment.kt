@@ -87,15 +87,14 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
         BaseQuickAdapter<CategoriesBean, BaseViewHolder>(R.layout.item_categories_module) {
 
         override fun convert(holder: BaseViewHolder, item: CategoriesBean) {
-            val context = fragment
-            val ivImg = holder.getView<View>(R.id.iv_img_categories) as ImageView
+            val ivImg = holder.getView<ImageView>(R.id.iv_img_categories)
             // The first three categories get fixed artwork
             if (holder.adapterPosition == 0) {
-                AppUtils.imageLoader(context.requireContext()).load(R.drawable.bg_categ_default).dontAnimate().into(ivImg)
+                AppUtils.imageLoader(fragment.requireContext()).load(R.drawable.bg_categ_default).dontAnimate().into(ivImg)
             } else if (holder.adapterPosition == 1) {
-                AppUtils.imageLoader(context.requireContext()).load(R.drawable.icon_ai_middle).dontAnimate().into(ivImg)
+                AppUtils.imageLoader(fragment.requireContext()).load(R.drawable.icon_ai_middle).dontAnimate().into(ivImg)
             } else if (holder.adapterPosition == 2) {
-                AppUtils.imageLoader(context.requireContext()).load(R.drawable.icon_ai_three).dontAnimate().into(ivImg)
+                AppUtils.imageLoader(fragment.requireContext()).load(R.drawable.icon_ai_three).dontAnimate().into(ivImg)
             }
             holder.getView<View>(R.id.iv_img_categories).outlineProvider = RoundOutlineProvider(5.0)
             holder.getView<View>(R.id.iv_img_categories).clipToOutline = true
@@ -115,7 +114,6 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
         var selectedPosition: Int = 0
 
         override fun convert(holder: BaseViewHolder, item: OrdersBean) {
-            val context = fragment
             val view: View = holder.getView<View>(R.id.view_item_posttype)
             view.isSelected = selectedPosition == holder.adapterPosition
             holder.setText(R.id.tv_posttype_name, item.name)
@@ -124,7 +122,6 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
             // The first order type loads its post list as soon as it is shown selected
             if (selectedPosition == holder.adapterPosition && selectedPosition == 0) {
                 if (item.filter != null) {
-                    val bean = context.tabBean
                     val filterJson = item.filter
                     val map = HashMap<String, String>()
                     // Each top-level key of the filter JSON becomes a string entry; a malformed
@@ -148,16 +145,16 @@ class CommunityTabSingleFragment : BaseViewModelFragment() {
                     }
                     // The list fragment is stored on the host so later selection changes can reach
                     // it; it must be set before anything reads this lateinit field.
-                    context.mSearchPostListFragment = SearchPostListFragment.newInstance(map, searchType)
-                    context.getChildFragmentManager().beginTransaction()
-                        .replace(R.id.frag_content, context.mSearchPostListFragment)
+                    fragment.mSearchPostListFragment = SearchPostListFragment.newInstance(map, searchType)
+                    fragment.getChildFragmentManager().beginTransaction()
+                        .replace(R.id.frag_content, fragment.mSearchPostListFragment)
                         .commit()
                 }
             }
 
             // The click handler gets this adapter and the holder, so it can change
             // selectedPosition and refresh the rows.
-            holder.getView<View>(R.id.view_item_posttype).setOnClickListener { OrderFilterSelector(this, holder, item, context).invoke() }
+            holder.getView<View>(R.id.view_item_posttype).setOnClickListener { OrderFilterSelector(this, holder, item, fragment).invoke() }
         }
 
     }

@@ -27,10 +27,6 @@ import app.ui.index.found.listeners.TopVideoClickListener
 import app.index.home.click.VideoItemBinder
 import app.common.ext.dp2px
 import app.common.ext.click
-import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickCollectionLongAdapter
-import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickCollectionShortAdapter
-import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickLongAdapter
-import com.dratatia.median.darkwebjy.ui.index.found.child.DayPickShortAdapter
 
 /**
  * 发现/每日精选中的区块布局
@@ -54,10 +50,9 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
      * on rebinding, so recycled rows keep their layout manager, decoration and click listener.
      */
     override fun convert(holder: BaseViewHolder, item: HomeBlockBean) {
-        val blockBean = item
-        when (blockBean.itemType) {
+        when (item.itemType) {
             2 -> {
-                val group = blockBean.long_video_group
+                val group = item.long_video_group
                 // The divider is hidden for both collection types; the pick types leave the divider
                 // as the layout defines it.
                 holder.setGone(R.id.v_listDivider, true)
@@ -119,7 +114,7 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
             }
 
             3 -> {
-                val group = blockBean.short_video_group
+                val group = item.short_video_group
                 holder.setGone(R.id.v_listDivider, true)
                 holder.getView<LinearLayout>(R.id.ll_titleLayout)
                     .click(block = ShortGroupTitleListener(this, group))
@@ -211,7 +206,7 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
                 with(holder.getView<RecyclerView>(R.id.rv_list)) {
                     // Type 5 tags the whole block bean, while type 4 tags only its long_videos
                     // list; listeners must read the matching shape.
-                    this.tag = blockBean
+                    this.tag = item
                     this.isNestedScrollingEnabled = false
                     var adapter = this.adapter
                     if (null == adapter) {
@@ -232,14 +227,14 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
                         adapter.setOnItemClickListener(ShortVideoClickListener(this, this@DayPickStyleAdapter))
                         this.adapter = adapter
                     }
-                    (adapter as BaseQuickAdapter<VideoItemBean, BaseViewHolder>).setNewData(blockBean.short_videos)
+                    (adapter as BaseQuickAdapter<VideoItemBean, BaseViewHolder>).setNewData(item.short_videos)
                 }
             }
 
             4 -> {
                 with(holder.getView<RecyclerView>(R.id.rv_list)) {
                     // Tag is the long video list itself, not the block or a group.
-                    this.tag = blockBean.long_videos
+                    this.tag = item.long_videos
                     this.isNestedScrollingEnabled = false
                     var adapter = this.adapter
                     if (null == adapter) {
@@ -262,7 +257,7 @@ class DayPickStyleAdapter : BaseMultiItemQuickAdapter<HomeBlockBean, BaseViewHol
                         adapter.setOnItemClickListener(LongVideoClickListener(this@DayPickStyleAdapter))
                         this.adapter = adapter
                     }
-                    (adapter as BaseQuickAdapter<VideoItemBean, BaseViewHolder>).setNewData(blockBean.long_videos)
+                    (adapter as BaseQuickAdapter<VideoItemBean, BaseViewHolder>).setNewData(item.long_videos)
                 }
             }
 

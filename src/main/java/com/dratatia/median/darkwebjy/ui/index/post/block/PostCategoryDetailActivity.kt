@@ -109,7 +109,6 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
 
     class CategoriesAdapter : BaseQuickAdapter<PostCategoryDetailBean.CatInfoBean, BaseViewHolder>(R.layout.item_categories_module) {
         override fun convert(helper: BaseViewHolder, item: PostCategoryDetailBean.CatInfoBean) {
-            val data = item
             val imageView = helper.getView<ImageView>(R.id.iv_img_categories)
             // Only the first three rows get fixed images; later rows keep whatever image the
             // recycled view last held.
@@ -120,8 +119,8 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
             } else if (helper.adapterPosition == 2) {
                 Glide.with(context).load(R.drawable.icon_ai_three).dontAnimate().into(imageView)
             }
-            helper.setText(R.id.tv_name_categories, data.name)
-            helper.setText(R.id.tv_name_post_count, "${data.post_count}个帖子")
+            helper.setText(R.id.tv_name_categories, item.name)
+            helper.setText(R.id.tv_name_post_count, "${item.post_count}个帖子")
         }
 
     }
@@ -130,18 +129,17 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
         var selectedPosition = 0
 
         override fun convert(helper: BaseViewHolder, item: PostHomeResponse.OrdersBean) {
-            val data = item
             // The highlight depends on selectedPosition, so changing it needs a rebind of the old
             // and new rows to move the indicator.
             helper.getView<View>(R.id.view_item_posttype).isSelected = selectedPosition == helper.adapterPosition
-            helper.setText(R.id.tv_posttype_name, data.name)
+            helper.setText(R.id.tv_posttype_name, item.name)
             helper.getView<View>(R.id.iv_posttype_bottom).visibility = if (helper.getView<View>(R.id.view_item_posttype).isSelected) View.VISIBLE else View.GONE
 
             // The first order type, when selected, shows its filtered post list
             if (selectedPosition == helper.adapterPosition && selectedPosition == 0) {
                 val position = activity.viewModel.getCategoryDetailLiveData().value?.cat_info?.position
-                val fragment1: SearchPostListFragment? = position?.let {
-                    val filter = data.filter
+                val listFragment: SearchPostListFragment? = position?.let {
+                    val filter = item.filter
                     val map = HashMap<String, String>()
                     // An empty or missing filter gives an empty map, so the list is loaded
                     // unfiltered.
@@ -166,13 +164,13 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
                     }
                     SearchPostListFragment.newInstance(map, position)
                 }
-                // A null cat_info or position leaves fragment1 null, so this throws instead of
+                // A null cat_info or position leaves listFragment null, so this throws instead of
                 // keeping the default list.
-                activity.fragment = fragment1!!
+                activity.fragment = listFragment!!
                 activity.supportFragmentManager.beginTransaction().replace(R.id.frag_content_posthome, activity.fragment).commit()
             }
 
-            helper.getView<View>(R.id.view_item_posttype).setOnClickListener { OrderItemClickLambda(this, helper, data, activity).invoke() }
+            helper.getView<View>(R.id.view_item_posttype).setOnClickListener { OrderItemClickLambda(this, helper, item, activity).invoke() }
         }
     }
 }
