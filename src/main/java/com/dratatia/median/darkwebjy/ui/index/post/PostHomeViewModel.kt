@@ -22,7 +22,7 @@ class PostHomeViewModel : BaseViewModel() {
 
     val tipLiveData by lazy { MutableLiveData<Any>() }
 
-    var disposable: Job? = null
+    var homeRequest: Job? = null
 
     override fun onCreate() {
     }
@@ -31,7 +31,7 @@ class PostHomeViewModel : BaseViewModel() {
         super.onDestroy()
         // Cancels the pending home request so its listeners do not run after the ViewModel is
         // gone.
-        cancelJobs(disposable)
+        cancelJobs(homeRequest)
     }
 
 
@@ -44,7 +44,7 @@ class PostHomeViewModel : BaseViewModel() {
         map["filter"] = filter
         // Only the latest request is kept; calling again overwrites the handle, so onDestroy
         // cancels just the most recent one.
-        disposable = NetworkClient.request(
+        homeRequest = NetworkClient.request(
             "post/home", PostHomeResponse::class.java, map,
             PostHomeSuccessLambda(true, this), PostHomeErrorLambda(true, this)
         )
@@ -57,7 +57,7 @@ class PostHomeViewModel : BaseViewModel() {
     fun getPostHomeData(filter: String, isInitial: Boolean) {
         val map = HashMap<String, String>()
         map["filter"] = filter
-        disposable = NetworkClient.request(
+        homeRequest = NetworkClient.request(
             "post/home", PostHomeResponse::class.java, map,
             PostHomeSuccessLambda(isInitial, this), PostHomeErrorLambda(isInitial, this)
         )

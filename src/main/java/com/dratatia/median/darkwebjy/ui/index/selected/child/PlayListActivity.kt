@@ -119,7 +119,7 @@ class PlayListActivity : MyThemeActivity<Any>() {
             // Clearing before copying stops keys from the earlier request from leaking into this
             // one.
             fragment.getRequestParams().clear()
-            params.forEach { (t, u) -> fragment.getRequestParams()[t] = u }
+            params.forEach { (key, value) -> fragment.getRequestParams()[key] = value }
             fragment.firstPage = page
             // The old rows are cleared and the loading view is shown until new data arrives.
             fragment.getListAdapter().setNewData(null)
@@ -129,7 +129,7 @@ class PlayListActivity : MyThemeActivity<Any>() {
             fragment.getListAdapter().loadMoreModule?.isEnableLoadMore = false
             // The page count restarts from the new first page before loading.
             fragment.page = fragment.firstPage
-            fragment.data = fragment.loadData()
+            fragment.loadJob = fragment.loadData()
         }
     }
 }

@@ -59,7 +59,7 @@ class PlayListFragment : BaseListFragment<VideoDetailBean>() {
     var serviceApi: String? = null
     @get:JvmName("firstPageValue")
     var firstPage = 1
-    var data: Job? = null
+    var loadJob: Job? = null
     private val showOnlyOne by lazy { arguments?.getBoolean("show_only_one") ?: false }
 
     val playUrl = MutableLiveData<String>()
