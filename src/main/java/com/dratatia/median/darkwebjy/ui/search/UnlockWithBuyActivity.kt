@@ -3,7 +3,6 @@ package com.dratatia.median.darkwebjy.ui.search
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.core.MyThemeActivity
@@ -32,7 +31,7 @@ class UnlockWithBuyActivity : MyThemeActivity<Any>() {
 
     override fun initView() {
         val fragments = tabs.keys.map { id ->
-            UnlockVideoListFragment().apply { arguments = Bundle().apply { putString("tab_id", id) } } as Fragment
+            UnlockVideoListFragment().apply { arguments = Bundle().apply { putString("tab_id", id) } }
         }
         val pager = findViewById<ViewPager>(R.id.vp_content)
         pager.adapter = ViewPagerAdapter(supportFragmentManager, ArrayList(fragments))

@@ -57,8 +57,8 @@ class AppListFragment : BaseListFragment<AppItemNew> {
         //下载次数
         val download = item.getDownload()
         // The formatted count is followed by a suffix reading "downloads".
-        val tvfre = "${JsonMapParser.formatCount(download)}次下载"
-        helper.setText(R.id.tvClick, tvfre)
+        val downloadText = "${JsonMapParser.formatCount(download)}次下载"
+        helper.setText(R.id.tvClick, downloadText)
 
         //简介
         helper.setText(R.id.tvDes, item.getDescription() ?: "")
@@ -74,7 +74,7 @@ class AppListFragment : BaseListFragment<AppItemNew> {
         //圆角
         val targetImg = helper.getView<View>(R.id.ivImg)
         // The outline provider is set again on each bind because views are recycled.
-        targetImg.outlineProvider = RoundOutlineProvider(10.toDouble())
+        targetImg.outlineProvider = RoundOutlineProvider(10.0)
         targetImg.clipToOutline = true
 
     }
@@ -91,11 +91,8 @@ class AppListFragment : BaseListFragment<AppItemNew> {
                              view: View,
                              position: Int) {
         super.onItemClick(adapter, view, position)
-        val t = adapter.data[position]
-        // The cast allows null, but the next line asserts non-null, so a null item at this
-        // position throws.
-        val entity = t as AppItemNew?
-        val link = entity!!.getAndroid_url()
+        val entity = adapter.data[position]
+        val link = entity.getAndroid_url()
         // Items without an Android link do nothing on click.
         if (link == null) return
         // Only links whose text after the last dot is exactly "apk" are downloaded in-app; any
@@ -109,7 +106,7 @@ class AppListFragment : BaseListFragment<AppItemNew> {
                 delay(1000)
                 withContext(Dispatchers.Main) { // 在主线程更新 UI
                     // 检查权限
-                    val storage_permission = if (permissionHelper.isGranted(
+                    val storagePermission = if (permissionHelper.isGranted(
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                         && permissionHelper.isGranted(
@@ -146,7 +143,7 @@ class AppListFragment : BaseListFragment<AppItemNew> {
                         // does its own enqueue once permission is granted.
                         false
                     }
-                    if (storage_permission) {
+                    if (storagePermission) {
                         AppUtils.showToast("正在下载……")
                         val downID =
                             downloadManager.enqueue(entity.getAndroid_url(), entity.getName())

@@ -22,7 +22,6 @@ import com.dratatia.median.darkwebjy.view.decoration.ItemDecorationH
 import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
 import common.util.AppUtils
-import com.bumptech.glide.RequestBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -113,7 +112,7 @@ class FollowFragment : MyThemeViewModelFragment() {
                 val request = AppUtils.imageLoader(this@FollowFragment).asDrawable()
                 // A missing avatar is passed as an empty string, not null.
                 request.load(item.avatar ?: "")
-                (request as RequestBuilder<*>).dontAnimate().circleCrop().into(ivHead)
+                request.dontAnimate().circleCrop().into(ivHead)
                 // The add button shows only for creators not followed yet; the "all" entry never
                 // shows it.
                 helper.setGone(R.id.iv_add, item.hadFollow())

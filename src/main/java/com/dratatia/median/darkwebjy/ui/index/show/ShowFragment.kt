@@ -3,7 +3,6 @@ package com.dratatia.median.darkwebjy.ui.index.show
 import android.os.Bundle
 import android.widget.ImageView
 
-import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.flyco.tablayout.SlidingTabLayout
@@ -22,7 +21,7 @@ class ShowFragment : MyThemeFragment() {
      * Lazy, so the tab fragments exist before the adapter is built.
      */
     val viewPagerAdapter by lazy {
-        ViewPagerAdapter(childFragmentManager, tabFragments as ArrayList<Fragment>)
+        ViewPagerAdapter(childFragmentManager, tabFragments)
     }
     private val shortTabs by lazy {
         // An empty or missing short_tabs list in the config gives no tabs instead of failing.
