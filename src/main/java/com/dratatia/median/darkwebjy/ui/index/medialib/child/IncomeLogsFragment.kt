@@ -1,5 +1,6 @@
 package com.dratatia.median.darkwebjy.ui.index.medialib.child
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.response.IncomeLogBean
@@ -50,8 +51,8 @@ class IncomeLogsFragment : BaseListFragment<Any>() {
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration? {
-        // Divider of thickness 1 between rows, drawn with the blogger divider drawable.
-        return XDividerItemDecoration(context, 1).apply {
+        // A divider between rows, drawn with the blogger divider drawable.
+        return XDividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
             setDrawable(resources.getDrawable(R.drawable.divider_line_blogger))
         }
     }
