@@ -60,27 +60,27 @@ class SearchHomeActivity : MyThemeActivity<SearchInfoModel>() {
             // History page is inserted at index 0 and recommended page appended, so tab order is
             // fixed regardless of which LiveData fires first.
             stateLive.value.observe(this@SearchHomeActivity, Observer {
-                val lt = it as List<KeywordsBean?>
-                lt.apply {
+                val keywords = it as List<KeywordsBean?>
+                keywords.apply {
                     val arr = ArrayList<KeywordsBean?>()
                     arr.addAll(this)
-                    val ser = Bundle()
+                    val args = Bundle()
                     var i = 0
                     arr.forEach {
                         // Each keyword is stored under its list index as key; "size" records the
                         // count so the page can read keys 0 until size-1 back.
-                        ser.putSerializable(i.toString(), it)
+                        args.putSerializable(i.toString(), it)
                         i++
                     }
-                    ser.putInt("size", i)
+                    args.putInt("size", i)
                     SearchHistoryPage.searchType = searchType
-                    val pfmts1 = SearchHistoryPage()
-                    rootViewBg.state[pfmts1] = View.VISIBLE
-                    rootViewBg.presentFragment = pfmts1
-                    pfmts1.arguments = ser
+                    val historyPage = SearchHistoryPage()
+                    rootViewBg.state[historyPage] = View.VISIBLE
+                    rootViewBg.presentFragment = historyPage
+                    historyPage.arguments = args
                     // A second emission would add another page and push fragments past two, so
                     // setupViewPager runs only on the emission that makes exactly two.
-                    fragments.add(0, pfmts1)
+                    fragments.add(0, historyPage)
                     tabTitles.add(0, "搜一搜")
 
                     // the pager is built once both pages have arrived
@@ -93,12 +93,12 @@ class SearchHomeActivity : MyThemeActivity<SearchInfoModel>() {
             resultLive.value.observe(this@SearchHomeActivity, Observer {
                 val serializableMap = SerializableMap()
                 serializableMap.setMap(getFilterMap())
-                val ser = Bundle()
-                ser.putSerializable("library", serializableMap)
-                val pfmts1 = SearchRecommendedPage()
-                rootViewBg.state[pfmts1] = View.VISIBLE
-                pfmts1.arguments = ser
-                fragments.add(pfmts1)
+                val args = Bundle()
+                args.putSerializable("library", serializableMap)
+                val recommendedPage = SearchRecommendedPage()
+                rootViewBg.state[recommendedPage] = View.VISIBLE
+                recommendedPage.arguments = args
+                fragments.add(recommendedPage)
                 tabTitles.add("片库")
                 if (fragments.size == 2) {
                     setupViewPager()

@@ -71,12 +71,12 @@ class UnlockVideoListFragment :
     /**
      * Items must be VideoItemBean; any other type throws ClassCastException.
      */
-    override fun convert(holder: BaseViewHolder, t: Any) {
-        val it = t as VideoItemBean
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val video = item as VideoItemBean
         VideoItemBinder.bind(
             requireContext(),
             holder,
-            it,
+            video,
             isLike = true,
             isGone = true,
             isSchool = false
@@ -84,9 +84,9 @@ class UnlockVideoListFragment :
         // Short-form items ("short" canvas) show the love count, all others the like count.
         holder.setText(
             R.id.tv_good,
-            if (it.canvas == "short") it.love else it.like
+            if (video.canvas == "short") video.love else video.like
         )
-        holder.setText(R.id.tv_tag, it.allTagText)
+        holder.setText(R.id.tv_tag, video.allTagText)
     }
 
     override fun loadData(): Job {

@@ -14,12 +14,12 @@ class ResultAdapter protected constructor() :
     /**
      * Layout id 0 is passed to the base adapter; items must be VideoItemBean or the cast throws.
      */
-    override fun convert(holder: BaseViewHolder, t: Any) {
-        val it = t as VideoItemBean
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val video = item as VideoItemBean
         VideoItemBinder.bind(
             context,
             holder,
-            it,
+            video,
             isLike = true,
             isBlack = true
         )

@@ -13,8 +13,8 @@ class TagAdapter protected constructor() :
     /**
      * Items must be TagBean; a null name renders as a bare "#".
      */
-    override fun convert(holder: BaseViewHolder, t: Any) {
-        val it = t as TagBean
-        holder.setText(R.id.tv_content, "#" + (it.name ?: ""))
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val tag = item as TagBean
+        holder.setText(R.id.tv_content, "#" + (tag.name ?: ""))
     }
 }

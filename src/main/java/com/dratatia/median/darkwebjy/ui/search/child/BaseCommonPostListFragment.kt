@@ -37,6 +37,6 @@ abstract class BaseCommonPostListFragment : BaseListFragment<PostListBean>() {
      * Request errors are dropped here, so onLoaded is not called for a failed page.
      */
     object PostListErrorIgnorer : Function1<Exception, Unit> {
-        override fun invoke(p1: Exception) {}
+        override fun invoke(error: Exception) {}
     }
 }

@@ -45,44 +45,44 @@ class SearchBottomVideosFragment : BaseViewModelFragment() {
                 // Inserting at index 0 keeps this title aligned with the fragment inserted at
                 // index 0 below.
                 titles.add(0, "长视频")
-                val onPostFragment2 = SearchResultListLong()
-                val bundle2 = Bundle().apply {
+                val longListFragment = SearchResultListLong()
+                val bundle = Bundle().apply {
                     putSerializable("params_map", bodyMap)
                     putBoolean("showGuess", true)
                     putBoolean("searchGuess", false)
                 }
-                onPostFragment2.arguments = bundle2
-                fragments.add(0, onPostFragment2)
+                longListFragment.arguments = bundle
+                fragments.add(0, longListFragment)
 
             }
 
         }
 
-        val findViewById = view?.findViewById<View>(R.id.vp_content) as ViewPager
+        val viewPager = view?.findViewById<View>(R.id.vp_content) as ViewPager
 
 
         // Each page is kept alive so its view stays non-null for the empty-state lookup in
         // onPageSelected.
-        findViewById.offscreenPageLimit = fragments.size
-        findViewById.adapter = pagerAdapter
-        findViewById.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+        viewPager.offscreenPageLimit = fragments.size
+        viewPager.adapter = pagerAdapter
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            // Page index p0 matches the fragments list because the adapter was built from that
+            // The position matches the fragments list because the adapter was built from that
             // same list.
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
 
-                val view = fragments[p0].view
-                val layout_search_empty = view?.findViewById<View>(R.id.layout_search_empty) as CoordinatorLayout
+                val view = fragments[position].view
+                val searchEmptyLayout = view?.findViewById<View>(R.id.layout_search_empty) as CoordinatorLayout
 
                 // Hide the page background while the selected page shows its empty state
-                if (layout_search_empty.visibility == View.VISIBLE) {
+                if (searchEmptyLayout.visibility == View.VISIBLE) {
                     requireActivity().findViewById<Bg>(R.id.rootViewBg).visibility = View.GONE
                 } else {
                     requireActivity().findViewById<Bg>(R.id.rootViewBg).visibility = View.VISIBLE

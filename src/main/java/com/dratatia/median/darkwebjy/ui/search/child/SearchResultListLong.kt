@@ -90,9 +90,9 @@ class SearchResultListLong : CommonLongListFragment() {
     fun onUpdateSearch(data: EventUpdate) {
         // An event carrying both fields applies only orderBy; videoType is ignored in that case.
         if (data.orderBy != null) {
-            setOrder(data.orderBy!!)
+            setOrder(data.orderBy)
         } else if (data.videoType != null) {
-            setVideoType(data.videoType!!)
+            setVideoType(data.videoType)
         }
     }
 
@@ -128,13 +128,13 @@ class SearchResultListLong : CommonLongListFragment() {
                 showGuess: Boolean = false,
                 searchGuess: Boolean = false
         ): SearchResultListLong {
-            val srll = SearchResultListLong()
+            val fragment = SearchResultListLong()
             val bundle = Bundle()
             bundle.putSerializable("params_map", params)
             bundle.putBoolean("showGuess", showGuess)
             bundle.putBoolean("searchGuess", searchGuess)
-            srll.arguments = bundle
-            return srll
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }

@@ -32,19 +32,18 @@ class TagInfoFragment : MyThemeViewModelFragment() {
     private val viewModel by viewModels<InfoModel>()
 
     override fun initData() {
-        val model = viewModel
         val id = idLazy.value
-        model.loadingState.value = LoadingState(true)
+        viewModel.loadingState.value = LoadingState(true)
         val params = HashMap<String, String>()
         // A missing id is sent as an empty string rather than being left out of the request.
         params["id"] = id ?: ""
         // The job is kept on the model so it is tied to the view model's lifetime.
-        model.requestJob = NetworkClient.request(
+        viewModel.requestJob = NetworkClient.request(
             "tag/info", TagInfoBean::class.java, params,
-            TagInfoSuccessCallback(model), TagInfoErrorCallback(model)
+            TagInfoSuccessCallback(viewModel), TagInfoErrorCallback(viewModel)
         )
         // The observer is bound to this fragment's view, so it goes with the view.
-        model.liveData.observe(viewLifecycleOwner, TagInfoObserver(this))
+        viewModel.liveData.observe(viewLifecycleOwner, TagInfoObserver(this))
     }
 
     override fun getViewModel(): BaseViewModel {
