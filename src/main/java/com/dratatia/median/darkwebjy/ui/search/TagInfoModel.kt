@@ -10,9 +10,9 @@ class TagInfoModel : BaseViewModel() {
      * Lazily created holders. The activity observes listLiveData and stateLiveData for the
      * background and the info.
      */
-    val listLiveData by lazy { MutableLiveData<BuDataHolder>() }
-    val stateLiveData by lazy { MutableLiveData<BuDataHolder>() }
-    val resultLiveData by lazy { MutableLiveData<BuDataHolder>() }
+    val listLiveData by lazy { MutableLiveData<TagDetailData>() }
+    val stateLiveData by lazy { MutableLiveData<TagDetailData>() }
+    val resultLiveData by lazy { MutableLiveData<TagDetailData>() }
 
     var job: Job? = null
 
