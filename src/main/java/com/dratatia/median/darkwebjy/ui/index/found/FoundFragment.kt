@@ -49,10 +49,10 @@ class FoundFragment : MyThemeFragment() {
             )
         if (tabNames.isNotEmpty()) {
             // Falls back to the first tab when no menu is marked as default
-            val indexOf =
+            val defaultIndex =
                 menus.indexOfFirst { it.isDefaultTab }.coerceAtLeast(0)
             this@FoundFragment.requireView().findViewById<ViewPager>(R.id.vp_content).currentItem =
-                indexOf
+                defaultIndex
         }
     }
 
