@@ -1,7 +1,7 @@
 package com.dratatia.median.darkwebjy.bean.response;
 
 /**
- * A home page module entry (HomeTabBean1.modules).
+ * A home page module entry (HomeIndexBean.modules).
  */
 public class HomeModuleBean {
 }

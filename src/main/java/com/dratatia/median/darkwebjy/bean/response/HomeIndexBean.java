@@ -6,7 +6,7 @@ import java.util.List;
  * 首页 model
  */
 
-public class HomeTabBean1 {
+public class HomeIndexBean {
     /**
      * All the lists start as null until data is parsed into them.
      */
