@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 话题列表帖子bean
  */
-public class MicroTanotPostListBean implements Serializable {
+public class TopicPostListBean implements Serializable {
     /**
      * A local UI flag that starts false. It is kept apart from is_love, the server's string.
      */
