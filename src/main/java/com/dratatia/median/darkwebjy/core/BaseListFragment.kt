@@ -71,7 +71,7 @@ abstract class BaseListFragment<T> : MyThemeFragment() {
     /**
      * The view shown when the list is empty.
      */
-    open fun createContentView(): View {
+    open fun createEmptyView(): View {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.empty_view, null)
         view.findViewById<TextView>(R.id.tvTips).text = getEmptyText()
         return view
@@ -131,7 +131,7 @@ abstract class BaseListFragment<T> : MyThemeFragment() {
         swipeLayout?.isRefreshing = false
         val data = list ?: emptyList()
         if (page == getFirstPage()) adapter.setList(data) else adapter.addData(data)
-        if (adapter.data.isEmpty()) adapter.setEmptyView(createContentView())
+        if (adapter.data.isEmpty()) adapter.setEmptyView(createEmptyView())
         if (!isPagingEnabled() || data.isEmpty()) {
             adapter.loadMoreModule.loadMoreEnd()
         } else {

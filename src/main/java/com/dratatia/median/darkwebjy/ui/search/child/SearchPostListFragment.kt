@@ -31,8 +31,8 @@ class SearchPostListFragment : CommonPostListFragment() {
         return dp2px(requireContext(), 7f)
     }
 
-    override fun createContentView(): View {
-        val contentView = super.createContentView()
+    override fun createEmptyView(): View {
+        val contentView = super.createEmptyView()
         // Only arguments carrying "showGuess" switch to guess mode, and newInstance here never
         // sets it, so this runs only for bundles built elsewhere.
         if (requireArguments().getBoolean("showGuess")) {

@@ -21,8 +21,8 @@ class SearchPostResultFragment : CommonPostListFragment() {
         return dp2px(requireContext(), 10f)
     }
 
-    override fun createContentView(): View {
-        val contentView = super.createContentView()
+    override fun createEmptyView(): View {
+        val contentView = super.createEmptyView()
         // Unlike the list fragments there is no guessMode flag here, so every rebuild of the
         // content view reloads from page 0.
         if (requireArguments().getBoolean("showGuess")) {

@@ -30,8 +30,8 @@ class SearchResultListLong : CommonLongListFragment() {
         return dp2px(requireContext(), 10f)
     }
 
-    override fun createContentView(): View {
-        val contentView = super.createContentView()
+    override fun createEmptyView(): View {
+        val contentView = super.createEmptyView()
         if (requireArguments().getBoolean("showGuess")) {
             // guessMode is set only once, so the background hide and first reload happen a single
             // time, and later requests keep the guess URL.
