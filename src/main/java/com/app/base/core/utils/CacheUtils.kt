@@ -7,7 +7,7 @@ import java.util.Locale
 class CacheUtils {
 
     /** The total size in bytes of the files under [dir]; 0 when it does not exist. */
-    fun diskCache(dir: File): Long =
+    fun getFolderSize(dir: File): Long =
         dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
 
     /** [bytes] for display: "0Byte", "512Byte", "1.50KB", "2.25MB", "1.00GB". */

@@ -106,7 +106,7 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
         // while measuring leaves the label empty.
         text_cache_size.text = try {
             CacheUtils.instance.getSize(
-                CacheUtils.instance.diskCache(
+                CacheUtils.instance.getFolderSize(
                     File(cacheDir.toString() + "/image_manager_disk_cache")
                 )
             )
