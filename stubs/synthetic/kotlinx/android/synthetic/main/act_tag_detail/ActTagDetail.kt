@@ -1,6 +1,6 @@
 // Stand-in for the kotlin-android-extensions synthetic properties of layout act_tag_detail
 // (Activity receiver), which the plugin would generate but cannot with Kotlin 2 (see
-// BUILD-NOTES.md): one property per view id the app uses, looked up with findViewById.
+// README.md): one property per view id the app uses, looked up with findViewById.
 package kotlinx.android.synthetic.main.act_tag_detail
 
 import android.app.Activity

@@ -1,6 +1,6 @@
 // Stand-in for the kotlin-android-extensions synthetic properties of layout frag_pick_group
 // (Fragment receiver), which the plugin would generate but cannot with Kotlin 2 (see
-// BUILD-NOTES.md): one property per view id the app uses, looked up with findViewById.
+// README.md): one property per view id the app uses, looked up with findViewById.
 package kotlinx.android.synthetic.main.frag_pick_group
 
 import androidx.fragment.app.Fragment
