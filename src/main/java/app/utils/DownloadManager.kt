@@ -45,8 +45,8 @@ class DownloadManager(private val context: Context = MyApp.instance) {
                             if (read < 0) break
                             output.write(buffer, 0, read)
                             info.currentbytes += read
-                            val percent = ProgressInfo(info.currentbytes, info.contentLength)
-                            main.post { callback.onProgress(percent) }
+                            val progress = ProgressInfo(info.currentbytes, info.contentLength)
+                            main.post { callback.onProgress(progress) }
                         }
                     }
                 }
