@@ -71,7 +71,7 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(
                 (URL(playing).openConnection() as HttpURLConnection).run {
                     connectTimeout = 5000
                     readTimeout = 5000
-                    responseCode.also { disconnect() } == 200
+                    responseCode.also { disconnect() } == HttpURLConnection.HTTP_OK
                 }
             } catch (e: Exception) {
                 false
