@@ -32,7 +32,7 @@ class SearchPostListFragment : CommonPostListFragment() {
     }
 
     override fun createEmptyView(): View {
-        val contentView = super.createEmptyView()
+        val emptyView = super.createEmptyView()
         // Only arguments carrying "showGuess" switch to guess mode, and newInstance here never
         // sets it, so this runs only for bundles built elsewhere.
         if (requireArguments().getBoolean("showGuess")) {
@@ -51,7 +51,7 @@ class SearchPostListFragment : CommonPostListFragment() {
                 loadData()
             }
         }
-        return contentView
+        return emptyView
     }
 
 

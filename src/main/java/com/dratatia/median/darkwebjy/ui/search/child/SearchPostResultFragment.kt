@@ -22,7 +22,7 @@ class SearchPostResultFragment : CommonPostListFragment() {
     }
 
     override fun createEmptyView(): View {
-        val contentView = super.createEmptyView()
+        val emptyView = super.createEmptyView()
         // Unlike the list fragments there is no guessMode flag here, so every rebuild of the
         // content view reloads from page 0.
         if (requireArguments().getBoolean("showGuess")) {
@@ -34,7 +34,7 @@ class SearchPostResultFragment : CommonPostListFragment() {
             page = 0
             loadData()
         }
-        return contentView
+        return emptyView
     }
 
     /**

@@ -31,7 +31,7 @@ class SearchResultListLong : CommonLongListFragment() {
     }
 
     override fun createEmptyView(): View {
-        val contentView = super.createEmptyView()
+        val emptyView = super.createEmptyView()
         if (requireArguments().getBoolean("showGuess")) {
             // guessMode is set only once, so the background hide and first reload happen a single
             // time, and later requests keep the guess URL.
@@ -46,7 +46,7 @@ class SearchResultListLong : CommonLongListFragment() {
                 loadData()
             }
         }
-        return contentView
+        return emptyView
     }
 
 
