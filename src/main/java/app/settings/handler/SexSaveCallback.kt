@@ -7,6 +7,6 @@ class SexSaveCallback(private val activity: MineInfoActivity) : (String) -> Unit
     override fun invoke(sex: String) {
         activity.viewModel.updateInfo("sex", sex)
         val handler = Handler()
-        handler.postDelayed(MineInfoRefreshTask(activity), 2000)
+        handler.postDelayed(MineInfoReloadTask(activity), 2000)
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import common.util.CommonUtils
 import app.network.NetworkClient
 import app.mine.callbacks.MineListHandler
-import app.mine.callbacks.MineStopLoadingOnErrorHandler
+import app.mine.callbacks.MineLoadErrorHandler
 import app.settings.handler.AvatarPortraitClickListener
 import app.common.ext.dp2px
 import common.util.AppUtils
@@ -180,8 +180,8 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
         model.headImagesJob = NetworkClient.requestList(
             "user/images",
             HeadImagesBean::class.java,
-            success = MineListHandler(model),
-            error = MineStopLoadingOnErrorHandler(model)
+            success = MineListHandler(viewModel),
+            error = MineLoadErrorHandler(viewModel)
         )
     }
 
