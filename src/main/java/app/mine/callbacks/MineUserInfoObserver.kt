@@ -59,9 +59,9 @@ class MineUserInfoObserver(
             fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility = View.GONE
         } else {
             //绑定点击事件
-            fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).click(block = VipBuyTipsClickAction(fragment))
-            val visible = fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility
-            if (visible != View.VISIBLE) fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility = View.VISIBLE
+            fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).click(block = VipShopClickAction(fragment))
+            val visibility = fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility
+            if (visibility != View.VISIBLE) fragment.requireView().findViewById<TextView>(R.id.tv_vip_buy_tips).visibility = View.VISIBLE
             // A tip containing "||" carries a countdown start after the first separator; e.g.
             // "text||60" starts at 60. A non-numeric part throws NumberFormatException.
             if(tips.indexOf("||")!=-1){
@@ -93,9 +93,9 @@ class MineUserInfoObserver(
             fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_).text = user.group_end_time
         }
         // Click actions are bound on every update, whatever the level.
-        fragment.requireView().findViewById<TextView>(R.id.vip_shallow_status_).click(block = VipShallowStatusClickAction(fragment))
-        fragment.requireView().findViewById<TextView>(R.id.vip_deep_status_).click(block = VipDeepStatusClickAction(fragment))
-        fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_).click(block = VipDarkStatusClickAction(fragment))
+        fragment.requireView().findViewById<TextView>(R.id.vip_shallow_status_).click(block = VipShopClickAction(fragment))
+        fragment.requireView().findViewById<TextView>(R.id.vip_deep_status_).click(block = VipShopClickAction(fragment))
+        fragment.requireView().findViewById<TextView>(R.id.vip_dark_status_).click(block = VipShopClickAction(fragment))
         //ID设置
         fragment.requireView().findViewById<TextView>(R.id.tv_postdetail_nickname).setText(user.nickname?:"")
         fragment.requireView().findViewById<TextView>(R.id.tv_mine_userid).setText("91暗网ID："+user.user_id)
