@@ -57,7 +57,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
             .replace(R.id.frag_content, listFragment)
             .commit()
 
-        getLoveViewModel().likedLiveData.observe(this, {
+        getLoveViewModel().deleteResultLiveData.observe(this, {
             if (it) {
                 AppUtils.showSuccess("删除成功")
             } else {
@@ -65,7 +65,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
             }
         })
         //编辑模式
-        getLoveViewModel().sharedLiveData.observe(this, {
+        getLoveViewModel().editModeLiveData.observe(this, {
             // Leaving or entering edit mode always clears the select-all flag, but the set of
             // selected ids is left unchanged.
             getListFragment(this).apply {
@@ -76,7 +76,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
             getListFragment(this).adapter.notifyDataSetChanged()
         })
         //全选
-        getLoveViewModel().favoriteLiveData.observe(this@MineLoveLongFragment,
+        getLoveViewModel().selectAllLiveData.observe(this@MineLoveLongFragment,
             { it ->
                 getListFragment(this).apply {
                     // Select-all touches only the ids in adapter.data. Ids already chosen outside
@@ -104,7 +104,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
                     adapter.notifyDataSetChanged()
                 }
             })
-        getLoveViewModel().historyLiveData.observe(this, {
+        getLoveViewModel().deleteLiveData.observe(this, {
             //删除选择的视频
             getListFragment(this).apply {
                 if (selectedIds.isEmpty()) {

@@ -52,7 +52,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
             .replace(R.id.frag_content, listFragment)
             .commit()
 
-        getLoveViewModel().likedLiveData.observe(this, {
+        getLoveViewModel().deleteResultLiveData.observe(this, {
             if (it) {
                 AppUtils.showSuccess("删除成功")
             } else {
@@ -60,7 +60,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
             }
         })
         //编辑模式
-        getLoveViewModel().sharedLiveData.observe(this, {
+        getLoveViewModel().editModeLiveData.observe(this, {
             getListFragment(this).apply {
                 isEditMode = it
                 isSelectAll = false
@@ -70,7 +70,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
             callBack(it)
         })
         //全选
-        getLoveViewModel().favoriteLiveData.observe(this@MineLoveShortFragment,
+        getLoveViewModel().selectAllLiveData.observe(this@MineLoveShortFragment,
             { it ->
                 getListFragment(this).apply {
                     // Selection covers only the items currently loaded in adapter.data.
@@ -96,7 +96,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
                     callBack(it)
                 }
             })
-        getLoveViewModel().historyLiveData.observe(this, {
+        getLoveViewModel().deleteLiveData.observe(this, {
             //删除选择的视频
             getListFragment(this).apply {
                 if (selectedIds.isEmpty()) {

@@ -37,7 +37,7 @@ class MineRecentLongFragment : MyThemeViewModelFragment() {
 
     override fun initData() {
         childFragmentManager.beginTransaction().replace(R.id.frag_content, getListFragment()).commit()
-        getTopViewModel().secondLiveData.observe(this, {
+        getTopViewModel().deleteResultLiveData.observe(this, {
             // The list is refreshed whether the delete succeeded or failed, so it reflects the
             // server state either way.
             getListFragment().refresh()

@@ -38,7 +38,7 @@ class MineRecentShortFragment : MyThemeViewModelFragment() {
 
         // Every emission reloads the list, on success or failure alike, before the toast reports
         // the outcome.
-        viewModel.secondLiveData.observe(this) {
+        viewModel.deleteResultLiveData.observe(this) {
             shortVideoFragment.refresh()
             if (it) AppUtils.showSuccess("删除成功") else AppUtils.showError("删除失败")
         }

@@ -68,7 +68,7 @@ class FavoriteAndHistoryActivity : MyThemeActivity<Any>() {
     override fun getRightText(): String = if (type == "favorite") "编辑" else ""
 
     override fun onRightClick() {
-        loveList()?.let { (model, list) -> model.sharedLiveData.value = !list.isEditMode }
+        loveList()?.let { (model, list) -> model.editModeLiveData.value = !list.isEditMode }
     }
 
     override fun initView() {
@@ -77,7 +77,7 @@ class FavoriteAndHistoryActivity : MyThemeActivity<Any>() {
         findViewById<SlidingTabLayout>(R.id.sorting_tab_layout).setViewPager(pager, arrayOf("长视频", "短视频"))
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                fragments.forEach { page -> loveList(page)?.let { if (it.second.isEditMode) it.first.sharedLiveData.value = false } }
+                fragments.forEach { page -> loveList(page)?.let { if (it.second.isEditMode) it.first.editModeLiveData.value = false } }
                 updateEditBar()
             }
         })
@@ -92,10 +92,10 @@ class FavoriteAndHistoryActivity : MyThemeActivity<Any>() {
                 .putExtra("type", if (type == "favorite") "love" else "")
                 .putExtra("canvas", if (pager.currentItem == 0) "long" else "short"))
         }
-        findViewById<View>(R.id.btnCancel).click { loveList()?.first?.sharedLiveData?.value = false }
-        findViewById<View>(R.id.btnAll).click { loveList()?.let { (model, list) -> model.favoriteLiveData.value = !list.isSelectAll } }
+        findViewById<View>(R.id.btnCancel).click { loveList()?.first?.editModeLiveData?.value = false }
+        findViewById<View>(R.id.btnAll).click { loveList()?.let { (model, list) -> model.selectAllLiveData.value = !list.isSelectAll } }
         findViewById<View>(R.id.btnDel).click {
-            HistoryBottomDialog("确定删除所选视频？") { loveList()?.first?.historyLiveData?.value = true }
+            HistoryBottomDialog("确定删除所选视频？") { loveList()?.first?.deleteLiveData?.value = true }
                 .show(supportFragmentManager, "delete")
         }
     }

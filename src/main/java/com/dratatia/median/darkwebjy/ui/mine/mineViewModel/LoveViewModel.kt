@@ -5,13 +5,13 @@ import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
 
 class  LoveViewModel: BaseViewModel(){
     /**
-     * Only favoriteLiveData starts with a value, true; the other flags stay unset until posted, so
+     * Only selectAllLiveData starts with a value, true; the other flags stay unset until posted, so
      * observers of them get nothing at first.
      */
-    val favoriteLiveData by lazy { MutableLiveData<Boolean>(true)}
-    val historyLiveData by lazy { MutableLiveData<Boolean>()}
-    val sharedLiveData by lazy { MutableLiveData<Boolean>()}
-    val likedLiveData by lazy { MutableLiveData<Boolean>()}
+    val selectAllLiveData by lazy { MutableLiveData<Boolean>(true)}
+    val deleteLiveData by lazy { MutableLiveData<Boolean>()}
+    val editModeLiveData by lazy { MutableLiveData<Boolean>()}
+    val deleteResultLiveData by lazy { MutableLiveData<Boolean>()}
     val enabledLiveData by lazy { MutableLiveData<Boolean>()}
 
     override fun onCreate() {}

@@ -8,7 +8,7 @@ class  TopViewModel: BaseViewModel(){
      * Both flags are created lazily with no initial value, so observers see nothing until set.
      */
     val firstLiveData by lazy { MutableLiveData<Boolean>()}
-    val secondLiveData by lazy { MutableLiveData<Boolean>()}
+    val deleteResultLiveData by lazy { MutableLiveData<Boolean>()}
     override fun onCreate() {}
 
     override fun onDestroy() {
