@@ -5,12 +5,12 @@ import com.dratatia.median.darkwebjy.ui.mine.MineViewModel
 import common.util.CommonUtils
 
 /**
- * Clears the loading state, then publishes the list, including null, to defaultLiveData.
+ * Clears the loading state, then publishes the list, including null, to headImages.
  */
 class MineListHandler(private val viewModel: MineViewModel) : (List<*>?) -> Unit {
     override fun invoke(it: List<*>?) {
         CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         @Suppress("UNCHECKED_CAST")
-        viewModel.defaultLiveData.setValue(it as List<HeadImageBean.HeadImagesBean>?)
+        viewModel.headImages.setValue(it as List<HeadImageBean.HeadImagesBean>?)
     }
 }

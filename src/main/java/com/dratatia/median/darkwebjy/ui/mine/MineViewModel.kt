@@ -33,7 +33,7 @@ class MineViewModel : BaseViewModel() {
     val extraState:MutableLiveData<Any> by lazy {  MutableLiveData() }
     val updateState:MutableLiveData<Boolean> by lazy {  MutableLiveData() }
     val resetState:MutableLiveData<Boolean> by lazy {  MutableLiveData() }
-    val defaultLiveData:MutableLiveData<List<HeadImageBean.HeadImagesBean>?> by lazy {  MutableLiveData() }
+    val headImages:MutableLiveData<List<HeadImageBean.HeadImagesBean>?> by lazy {  MutableLiveData() }
 
     /** The system config that the version check loads ([extraState], under the name the settings read). */
     @Suppress("UNCHECKED_CAST")
@@ -82,10 +82,10 @@ class MineViewModel : BaseViewModel() {
     }
 
 
-    fun updateInfo(filed: String, value: String) {
+    fun updateInfo(field: String, value: String) {
         CommonUtils.setLoadingState(true, null, false, 6, loadingState)
         // The response body is ignored; only success or failure reaches updateState.
-        NetworkClient.request("user/updateInfo", String::class.java, CommonUtils.paramsOf("field", filed, "value", value), { jsonResponse ->
+        NetworkClient.request("user/updateInfo", String::class.java, CommonUtils.paramsOf("field", field, "value", value), { jsonResponse ->
             CommonUtils.setLoadingState(false, null, false, 6, loadingState)
             updateState.value = true
         }, {

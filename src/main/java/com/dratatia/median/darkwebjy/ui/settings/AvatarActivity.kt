@@ -122,7 +122,7 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
         }
 
 
-        viewModel.defaultLiveData.observe(this, Observer {
+        viewModel.headImages.observe(this, Observer {
 
             // The list is rebuilt on every emission, so the upload cell is never duplicated.
             val list = ArrayList<HeadImagesBean>()
