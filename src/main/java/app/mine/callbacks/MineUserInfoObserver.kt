@@ -9,7 +9,6 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import com.dratatia.median.darkwebjy.ui.mine.MineFragment
 import kotlin.jvm.internal.Ref
-import com.bumptech.glide.RequestBuilder
 import app.common.ext.click
 
 class MineUserInfoObserver(
@@ -24,7 +23,7 @@ class MineUserInfoObserver(
         // A null image URL loads an empty string instead of failing.
         val request = AppUtils.imageLoader(fragment).asDrawable()
         request.load(user.img?:"")
-        (request as RequestBuilder<*>).fitCenter()
+        request.fitCenter()
             .into(fragment.requireView().findViewById<ImageView>(R.id.civ_head_mine))
         //用户状态
         if(user.is_vip=="y") {

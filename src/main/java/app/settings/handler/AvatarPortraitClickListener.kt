@@ -13,21 +13,20 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import common.util.AppUtils
-import com.bumptech.glide.RequestBuilder
 
 /**
  * 系统头像点击监听
  */
 class AvatarPortraitClickListener(
-    private val adapterItem: PortraitAdapter,
+    private val portraitAdapter: PortraitAdapter,
     private val activity: AvatarActivity
 ) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The selection is marked before the item type is checked, so the upload tile also becomes
         // the selected item.
-        adapterItem.selectedPosition = position
-        adapterItem.notifyDataSetChanged()
+        portraitAdapter.selectedPosition = position
+        portraitAdapter.notifyDataSetChanged()
 
         val imageBean = adapter.data[position] as HeadImageBean.HeadImagesBean
 
@@ -49,7 +48,7 @@ class AvatarPortraitClickListener(
             // A null image URL is loaded as an empty string, so the portrait loads nothing instead
             // of throwing.
             requestBuilder.load(imageBean.img ?: "")
-            (requestBuilder as RequestBuilder<*>).circleCrop()
+            requestBuilder.circleCrop()
                 .into(activity.findViewById<CircleImageView>(R.id.civ_head))
         }
     }

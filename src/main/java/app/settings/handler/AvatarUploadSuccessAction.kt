@@ -4,7 +4,6 @@ import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
 import com.dratatia.median.darkwebjy.ui.settings.AvatarActivity
 import com.dratatia.median.darkwebjy.view.image.CircleImageView
-import com.bumptech.glide.RequestBuilder
 import common.util.AppUtils
 
 class AvatarUploadSuccessAction(private val activity: AvatarActivity) :
@@ -16,7 +15,7 @@ class AvatarUploadSuccessAction(private val activity: AvatarActivity) :
         // A null file loads as an empty string, but the original null file is still sent to
         // updateInfo.
         requestBuilder.load(data.file ?: "")
-        (requestBuilder as RequestBuilder<*>).circleCrop()
+        requestBuilder.circleCrop()
             .into(activity.findViewById<CircleImageView>(R.id.civ_head))
 
         // The profile "img" field is updated only after the local preview has been started.

@@ -38,7 +38,7 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
 
     val viewModel by viewModels<MineViewModel>()
 
-    private val portraitAdapters by lazy {
+    private val portraitAdapter by lazy {
         object :
             PortraitAdapter(com.dratatia.median.jyanwangnew.R.layout.item_set_portrait) {
 
@@ -107,7 +107,7 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
         loader.load(MyApp.userInfo.img ?: "").circleCrop().into(view)
 
         val recyclerView = findViewById<RecyclerView>(R.id.rv_content).apply {
-            adapter = portraitAdapters
+            adapter = portraitAdapter
             // Five avatars per row; the decoration adds 24dp between columns and 12dp between
             // rows, including outer edges and a top gap but no bottom one.
             layoutManager = GridLayoutManager(this@AvatarActivity, 5)
@@ -139,7 +139,7 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
 
             // Replacing the data keeps selectedPosition, so it may point at a different avatar
             // after a refresh.
-            portraitAdapters.setNewData(list)
+            portraitAdapter.setNewData(list)
         })
 
         viewModel.updateState.observe(this, Observer {
@@ -154,7 +154,7 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
         })
 
         findViewById<GradientRoundCornerButton>(R.id.btn_submit_aichangeface_video).click {
-            val position = portraitAdapters.selectedPosition
+            val position = portraitAdapter.selectedPosition
             // Both -1 (nothing chosen) and 0 (the upload cell) are rejected, since neither is a
             // selectable avatar.
             if (position <= 0) {
@@ -162,7 +162,7 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
             } else {
                 // Sends the chosen item's value under the "img" field; the list is not re-read
                 // from the server here.
-                viewModel.updateInfo("img", portraitAdapters.getItem(position).value)
+                viewModel.updateInfo("img", portraitAdapter.getItem(position).value)
             }
         }
 
@@ -171,13 +171,12 @@ class AvatarActivity : MyThemeActivity<MineViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val model = viewModel
         // cancel a pending request, show loading and fetch the selectable avatars
-        model.cancelJobs(model.headImagesJob)
+        viewModel.cancelJobs(viewModel.headImagesJob)
         // Loading is shown before the request starts; the error handler is the one that stops it
         // on failure.
-        CommonUtils.setLoadingState(true, null, false, 6, model.loadingState)
-        model.headImagesJob = NetworkClient.requestList(
+        CommonUtils.setLoadingState(true, null, false, 6, viewModel.loadingState)
+        viewModel.headImagesJob = NetworkClient.requestList(
             "user/images",
             HeadImagesBean::class.java,
             success = MineListHandler(viewModel),
