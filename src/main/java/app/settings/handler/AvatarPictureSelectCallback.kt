@@ -24,7 +24,7 @@ class AvatarPictureSelectCallback(private val activity: AvatarActivity) :
 
         // Above API 28 the real path is used, and at 28 or below the plain path is used; for
         // example, on API 29 this is realPath.
-        val path = if (sdk > 28) {
+        val path = if (sdk > Build.VERSION_CODES.P) {
             //大于 android 9 的SDK  则使用以下方式
             val localMedia = result[0]
             localMedia.realPath

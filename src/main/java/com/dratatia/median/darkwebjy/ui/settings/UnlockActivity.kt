@@ -50,7 +50,7 @@ class UnlockActivity : BaseActivity() {
         // cannot leave the lock screen from there.
         findViewById<RelativeLayout>(R.id.btn_titleBack).visibility =  if (!isForVerification) View.GONE else View.VISIBLE
         findViewById<GestureLockLayout>(R.id.l_lock_view).run {
-            setMode(1)
+            setMode(GestureLockLayout.VERIFY_MODE)
             setDotCount(3)
             // The answer is read from shared preferences on each access; with no stored gesture it
             // falls back to an empty string.
