@@ -2,6 +2,7 @@ package app.mine.callbacks
 
 import android.graphics.Color
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
@@ -31,7 +32,7 @@ class VipCountdownCoroutine(
             var remainingCounter = seconds - 1
             while (true) {
                 delay(1000L)
-                val daysPart = tipTemplate.split("||")[0]
+                val tipText = tipTemplate.split("||")[0]
                 val countdownText = if (remaining > 0) {
                     // For example, 90061 seconds splits into 1 day, 1 hour, 1 minute and 1 second,
                     // shown as "1" + day mark + "01:01:01".
@@ -39,21 +40,21 @@ class VipCountdownCoroutine(
                     val hour = remaining % 86400 / 3600
                     val minute = remaining % 86400 % 3600 / 60
                     val second = remaining % 86400 % 3600 % 60
-                    var dayText = if (hour < 10) "0$hour" else hour.toString()
-                    dayText = "$dayText:${if (minute < 10) "0$minute" else minute.toString()}:${if (second < 10) "0$second" else second.toString()}"
+                    var timeText = if (hour < 10) "0$hour" else hour.toString()
+                    timeText = "$timeText:${if (minute < 10) "0$minute" else minute.toString()}:${if (second < 10) "0$second" else second.toString()}"
                     // The day prefix is added only when at least one whole day remains.
                     if (day != 0) {
-                        dayText = "$day\u5929$dayText"
+                        timeText = "$day\u5929$timeText"
                     }
-                    dayText
+                    timeText
                 } else {
                     ""
                 }
-                val countdown = "$daysPart    $countdownText \u540e\u7ed3\u675f"
+                val countdown = "$tipText    $countdownText \u540e\u7ed3\u675f"
                 val colorSpan = ForegroundColorSpan(Color.parseColor("#ff0000"))
                 val spannableString = SpannableStringBuilder(countdown)
-                // Colors the last 13 characters. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(colorSpan, countdown.length - 13, countdown.length, 33)
+                // Colors the last 13 characters.
+                spannableString.setSpan(colorSpan, countdown.length - 13, countdown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 (fragment.view?.findViewById<View>(R.id.tv_vip_buy_tips) as TextView).setText(spannableString)
                 // The loop stops after showing 1, so 0 is never displayed.
                 if (0 >= remainingCounter) break
