@@ -11,12 +11,11 @@ class CountDownObserver(
     private val item: VipInfoBean.GroupBean,
     private val holder: BaseViewHolder,
 ) : Observer<Int> {
-    override fun onChanged(integer: Int?) {
-        val end_time: String = item.end_time
+    override fun onChanged(ticks: Int?) {
         // parseInt throws if end_time is not a plain integer.
-        val endTime = Integer.parseInt(end_time)
+        val endTime = Integer.parseInt(item.end_time)
         // Remaining time is end_time minus the ticks counted so far. A null tick counts as 0.
-        val interval = endTime - (integer ?: 0)
+        val interval = endTime - (ticks ?: 0)
         // Nothing is written once time runs out, so the last text shown stays.
         if (interval > 0) {
             val day = JsonMapParser.format(interval, "day")

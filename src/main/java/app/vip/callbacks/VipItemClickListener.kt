@@ -36,7 +36,7 @@ class VipItemClickListener(
         fragment.selectedGroup = groupBean
         fragment.payments = groupBean.payments
         // Scrolls the tapped card to the middle of the screen before the dialog opens.
-        PhoneScreenWidth(fragment.requireActivity(), position)
+        scrollToCentre(fragment.requireActivity(), position)
         if (fragment.payDialog == null) {
             initPayDialog(fragment.requireActivity(), fragment.vipViewModel)
         }
@@ -50,15 +50,15 @@ class VipItemClickListener(
         fragment.payDialog?.show()
     }
 
-    private fun PhoneScreenWidth(context: Activity, position: Int) {
+    private fun scrollToCentre(context: Activity, position: Int) {
         val wm = context.windowManager
         val outMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(outMetrics)
         val width = outMetrics.widthPixels //屏幕宽度
-        val widthQuarter = fragment.cardWidth.value.toInt()
+        val cardWidth = fragment.cardWidth.value.toInt()
         // The offset leaves equal space on both sides of the card. For example, a 1080 px screen
         // and a 600 px card give (1080 - 600) / 2 = 240.
-        val offset = (width - widthQuarter) / 2
+        val offset = (width - cardWidth) / 2
         ((fragment.view?.findViewById<RecyclerView>(R.id.rv_group) as RecyclerView).layoutManager as? LinearLayoutManager)
             ?.scrollToPositionWithOffset(position, offset)
     }
