@@ -13,19 +13,18 @@ import com.dratatia.median.jyanwangnew.R
 /**
  * Opens the full-screen preview positioned at the tapped image within the fragment's image list.
  */
-class ImagePreviewClickListener(private val thisApply: BaseQuickAdapter<*, *>, private val fragment: MessageDetailFragment) : OnItemChildClickListener {
+class ImagePreviewClickListener(private val messageAdapter: BaseQuickAdapter<*, *>, private val fragment: MessageDetailFragment) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = thisApply.data[position] as ChatMsgBean.MessageBean
+        val bean = messageAdapter.data[position] as ChatMsgBean.MessageBean
         when (view.id) {
             R.id.iv_content_image -> {
                 val context = fragment.requireContext()
                 // The result is -1 if the message content is not in imageUrls.
                 val index = fragment.imageUrls.indexOf(bean.content)
-                val imageUrls = fragment.imageUrls
                 // The preview reads these static fields, so they must be set before the activity
                 // starts.
                 PreviewImageActivity.index = index
-                PreviewImageActivity.imageUrls = imageUrls
+                PreviewImageActivity.imageUrls = fragment.imageUrls
                 val imageIntent = Intent(context, PreviewImageActivity::class.java)
                 // An application context has no task of its own, so starting an activity from it
                 // needs FLAG_ACTIVITY_NEW_TASK.

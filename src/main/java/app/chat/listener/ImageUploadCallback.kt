@@ -38,12 +38,12 @@ class ImageUploadCallback(private val fragment: MessageDetailFragment) : OnResul
         // Null or empty selection does nothing.
         if (result.isNullOrEmpty()) return
         // Only the first item is used, which matches single selection mode.
-        val realPath = result.get(0).compressPath
+        val compressPath = result.get(0).compressPath
         // The upload URL is split into its base ending in "/" and the text after "key=";
         // MessageSentLambda handles the failure path and hides the loading state.
         fragment.showLoading()
         // the upload URL up to its last "/" and the part after "key="
-        fragment.loadCall = AvatarUploader(MyApp.systemBean!!.upload_image_url.substring(0, MyApp.systemBean!!.upload_image_url.lastIndexOf("/") + 1), MyApp.systemBean!!.upload_image_url.substring(MyApp.systemBean!!.upload_image_url.indexOf("key=") + 4), MyApp.userInfo.user_id, MessageSentLambda(fragment), "1").upload(realPath, UploadResultLambda(fragment, realPath))
+        fragment.loadCall = AvatarUploader(MyApp.systemBean.upload_image_url.substring(0, MyApp.systemBean.upload_image_url.lastIndexOf("/") + 1), MyApp.systemBean.upload_image_url.substring(MyApp.systemBean.upload_image_url.indexOf("key=") + 4), MyApp.userInfo.user_id, MessageSentLambda(fragment), "1").upload(compressPath, UploadResultLambda(fragment, compressPath))
     }
 
     override fun onCancel() {

@@ -11,8 +11,8 @@ import com.qunidayede.supportlibrary.SupportLibraryInstance
 
 class AppLockGestureListener(private val activity: SetAppLockActivity) :
     GestureLockLayout.OnLockResetListener {
-    override fun onConnectCountUnmatched(i: Int, j: Int) {
-        activity.findViewById<TextView>(R.id.tv_setting_hint).text = "最少连接${j}个点"
+    override fun onConnectCountUnmatched(connectCount: Int, minCount: Int) {
+        activity.findViewById<TextView>(R.id.tv_setting_hint).text = "最少连接${minCount}个点"
     }
 
     override fun onFirstPasswordFinished(list: List<Int>?) {

@@ -22,8 +22,8 @@ class AvatarUploadCoroutine(private val activity: AvatarActivity, private val fi
             activity.showLoading("正在上传头像...", true)
             // upload_image_url splits into the base url (up to the last "/") and the key after "key="
             activity.job = AvatarUploader(
-                MyApp.systemBean!!.upload_image_url!!.run { substring(0, lastIndexOf("/") + 1) },
-                MyApp.systemBean!!.upload_image_url!!.run { substring(indexOf("key=") + 4) },
+                MyApp.systemBean.upload_image_url!!.run { substring(0, lastIndexOf("/") + 1) },
+                MyApp.systemBean.upload_image_url!!.run { substring(indexOf("key=") + 4) },
                 MyApp.userInfo.user_id,
                 AvatarUploadResultAction(activity), "0"
             ).upload(filePath, AvatarUploadSuccessAction(activity))

@@ -96,11 +96,11 @@ class FindActivity : MyThemeActivity<Any>() {
             "user/findQrcode",
             TokenBean::class.java,
             HashMap<String, String>().apply { put("code", qrcode) },
-            { view: TokenBean? ->
+            { token: TokenBean? ->
                 hideLoading()
                 // A null response only hides the loading indicator. The token is saved and success
                 // is shown only for a non-null body.
-                view?.let { MyApp.saveToken(it)
+                token?.let { MyApp.saveToken(it)
                     AppUtils.showToast("找回成功")
                 }
             },
