@@ -61,12 +61,8 @@ class MineFragment : MyThemeViewModelFragment() {
             "default_storage",
             Context.MODE_PRIVATE
         )
-        val save_account = preferences.getBoolean("save_account", true)
-        if (save_account) {
-            val preferences = SupportLibraryInstance.context.getSharedPreferences(
-                "default_storage",
-                Context.MODE_PRIVATE
-            )
+        val saveAccount = preferences.getBoolean("save_account", true)
+        if (saveAccount) {
             // The flag is cleared synchronously with commit before the dialog is shown, so a
             // second child attach in the same pass reads false and cannot open a duplicate dialog.
             preferences.edit(commit = true) {

@@ -37,10 +37,9 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
      * it.
      */
     private val listFragment: FavoriteHistoryListFragment by lazy {
-        val fragment = FavoriteHistoryListFragment.newInstance(
+        FavoriteHistoryListFragment.newInstance(
             pageType, FavoriteHistoryCallback(this)
         )
-        fragment
     }
     private val viewModel: LoveViewModel by viewModels()
 
@@ -120,10 +119,10 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
                 // 7 give "3,7".
                 val delIds = buffer.deleteCharAt(buffer.length - 1).toString()
                 // Any pageType other than "favorite" falls through to the history endpoint.
-                val use = if (pageType == "favorite") "movie/delFavorite" else "movie/delHistory"
+                val path = if (pageType == "favorite") "movie/delFavorite" else "movie/delHistory"
                 val data = hashMapOf("ids" to delIds)
                 deleteRequest = NetworkClient.request(
-                    use, VideoItemBean::class.java, data,
+                    path, VideoItemBean::class.java, data,
                     FavoriteDeleteSuccessHandler(this), FavoriteLoadErrorHandler(this)
                 )
             }

@@ -32,10 +32,9 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
     }
 
     private val listFragment: LoveShortVideoListFragment by lazy {
-        val fragment = LoveShortVideoListFragment.newInstance(
+        LoveShortVideoListFragment.newInstance(
             LoveShortCallback(this)
         )
-        fragment
     }
     private val viewModel: LoveViewModel by viewModels()
 
@@ -111,11 +110,11 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
                 // Builds a comma-separated id list without the trailing comma. For example, ids 12
                 // and 15 give "12,15".
                 val delIds = buffer.deleteCharAt(buffer.length - 1).toString()
-                val use = "video/delLove"
+                val path = "video/delLove"
                 // This endpoint takes its ids under the key "video_ids", not "ids".
                 val data = hashMapOf("video_ids" to delIds)
                 deleteRequest = NetworkClient.request(
-                    use, VideoItemBean::class.java, data,
+                    path, VideoItemBean::class.java, data,
                     LoveDeleteSuccessHandler(this), LoveErrorHandler(this)
                 )
             }
