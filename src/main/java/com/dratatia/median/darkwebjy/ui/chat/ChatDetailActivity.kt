@@ -39,7 +39,6 @@ class ChatDetailActivity : MyThemeActivity<Any>() {
 
     override fun initView() {
         //修复软键盘遮挡输入框
-        val window = window
         // The first child of the content frame is the inflated layout; its original bottom padding
         // is captured so the keyboard listener can adjust it.
         val content = window.findViewById<FrameLayout>(Window.ID_ANDROID_CONTENT)

@@ -294,12 +294,12 @@ class MessageDetailFragment : MyThemeFragment() {
             // reads a, b, c.
             messages.reversed().forEach {
                 if (it.isImage()) {
-                    imageUrls.add(zero, it.content)
+                    imageUrls.add(PREPEND_INDEX, it.content)
                 }
             }
             // Data is inserted at the front, then only that range is notified, so existing rows
             // are not rebound.
-            messageAdapter.addData(zero, messages)
+            messageAdapter.addData(PREPEND_INDEX, messages)
         }
         // A non-empty page 1 scrolls to the last item; older pages leave the rows shown in place.
         if (page == 1) requireView().findViewById<RecyclerView>(AppR.id.rv_content)
@@ -394,6 +394,6 @@ class MessageDetailFragment : MyThemeFragment() {
         /**
          * Index 0 is the insertion point for prepending older messages and their image URLs.
          */
-        const val zero = 0
+        const val PREPEND_INDEX = 0
     }
 }

@@ -12,22 +12,22 @@ class OrderActivity : MyThemeActivity<Any>() {
     /**
      * A missing "url" extra becomes an empty string, which is still passed on to the fragment.
      */
-    private val urlLazy by lazy {
+    private val url by lazy {
         intent.getStringExtra("url") ?: ""
     }
 
     /**
      * Being lazy, the fragment and its arguments are built once, on the first initView call.
      */
-    private val fragmentLazy by lazy {
+    private val orderListFragment by lazy {
         OrderListFragment().apply {
-            arguments = Bundle().apply { putString("url", urlLazy) }
+            arguments = Bundle().apply { putString("url", url) }
         }
     }
 
     override fun initView() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.frag_content, fragmentLazy).commit()
+            .replace(R.id.frag_content, orderListFragment).commit()
     }
 
     override fun getTopBarTitle(): String = "充值记录"

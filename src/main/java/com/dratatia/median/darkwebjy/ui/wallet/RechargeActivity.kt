@@ -11,7 +11,7 @@ import com.dratatia.median.jyanwangnew.R
 class RechargeActivity : MyThemeActivity<Any>() {
     override fun getLayoutId(): Int = R.layout.activity_recharge
 
-    private val fragmentLazy by lazy { RechargeFragment() }
+    private val rechargeFragment by lazy { RechargeFragment() }
 
     /**
      * add rather than replace means calling this again stacks another copy of the same fragment
@@ -19,7 +19,7 @@ class RechargeActivity : MyThemeActivity<Any>() {
      */
     override fun initView() {
         supportFragmentManager.beginTransaction()
-            .add(R.id.frag_content, fragmentLazy).commit()
+            .add(R.id.frag_content, rechargeFragment).commit()
     }
 
     /**
