@@ -8,7 +8,7 @@ class MineViewModelErrorHandler(
 ) : (Exception) -> Unit {
 
     /**
-     * On failure, clears loading and sets both pendingTask and refreshState to false so the UI
+     * On failure, clears loading and sets both pendingFlag and refreshState to false so the UI
      * leaves its busy state.
      */
     override fun invoke(exception: Exception) {
