@@ -37,10 +37,9 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
      * it.
      */
     private val listFragment: FavoriteHistoryListFragment by lazy {
-        val fragment = FavoriteHistoryListFragment.newInstance(
+        FavoriteHistoryListFragment.newInstance(
             pageType, FavoriteHistoryCallback(this)
         )
-        fragment
     }
     private val viewModel: LoveViewModel by viewModels()
 
@@ -57,7 +56,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
             .replace(R.id.frag_content, listFragment)
             .commit()
 
-        getLoveViewModel().likedLiveData.observe(this, {
+        getLoveViewModel().deleteResultLiveData.observe(this, {
             if (it) {
                 AppUtils.showSuccess("删除成功")
             } else {
@@ -65,7 +64,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
             }
         })
         //编辑模式
-        getLoveViewModel().sharedLiveData.observe(this, {
+        getLoveViewModel().editModeLiveData.observe(this, {
             // Leaving or entering edit mode always clears the select-all flag, but the set of
             // selected ids is left unchanged.
             getListFragment(this).apply {
@@ -76,7 +75,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
             getListFragment(this).adapter.notifyDataSetChanged()
         })
         //全选
-        getLoveViewModel().favoriteLiveData.observe(this@MineLoveLongFragment,
+        getLoveViewModel().selectAllLiveData.observe(this@MineLoveLongFragment,
             { it ->
                 getListFragment(this).apply {
                     // Select-all touches only the ids in adapter.data. Ids already chosen outside
@@ -104,7 +103,7 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
                     adapter.notifyDataSetChanged()
                 }
             })
-        getLoveViewModel().historyLiveData.observe(this, {
+        getLoveViewModel().deleteLiveData.observe(this, {
             //删除选择的视频
             getListFragment(this).apply {
                 if (selectedIds.isEmpty()) {
@@ -120,10 +119,10 @@ class MineLoveLongFragment : MyThemeViewModelFragment() {
                 // 7 give "3,7".
                 val delIds = buffer.deleteCharAt(buffer.length - 1).toString()
                 // Any pageType other than "favorite" falls through to the history endpoint.
-                val use = if (pageType == "favorite") "movie/delFavorite" else "movie/delHistory"
+                val path = if (pageType == "favorite") "movie/delFavorite" else "movie/delHistory"
                 val data = hashMapOf("ids" to delIds)
                 deleteRequest = NetworkClient.request(
-                    use, VideoItemBean::class.java, data,
+                    path, VideoItemBean::class.java, data,
                     FavoriteDeleteSuccessHandler(this), FavoriteLoadErrorHandler(this)
                 )
             }

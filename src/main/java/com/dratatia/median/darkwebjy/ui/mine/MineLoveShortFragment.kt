@@ -32,10 +32,9 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
     }
 
     private val listFragment: LoveShortVideoListFragment by lazy {
-        val fragment = LoveShortVideoListFragment.newInstance(
+        LoveShortVideoListFragment.newInstance(
             LoveShortCallback(this)
         )
-        fragment
     }
     private val viewModel: LoveViewModel by viewModels()
 
@@ -52,7 +51,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
             .replace(R.id.frag_content, listFragment)
             .commit()
 
-        getLoveViewModel().likedLiveData.observe(this, {
+        getLoveViewModel().deleteResultLiveData.observe(this, {
             if (it) {
                 AppUtils.showSuccess("删除成功")
             } else {
@@ -60,7 +59,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
             }
         })
         //编辑模式
-        getLoveViewModel().sharedLiveData.observe(this, {
+        getLoveViewModel().editModeLiveData.observe(this, {
             getListFragment(this).apply {
                 isEditMode = it
                 isSelectAll = false
@@ -70,7 +69,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
             callBack(it)
         })
         //全选
-        getLoveViewModel().favoriteLiveData.observe(this@MineLoveShortFragment,
+        getLoveViewModel().selectAllLiveData.observe(this@MineLoveShortFragment,
             { it ->
                 getListFragment(this).apply {
                     // Selection covers only the items currently loaded in adapter.data.
@@ -96,7 +95,7 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
                     callBack(it)
                 }
             })
-        getLoveViewModel().historyLiveData.observe(this, {
+        getLoveViewModel().deleteLiveData.observe(this, {
             //删除选择的视频
             getListFragment(this).apply {
                 if (selectedIds.isEmpty()) {
@@ -111,11 +110,11 @@ class MineLoveShortFragment : MyThemeViewModelFragment() {
                 // Builds a comma-separated id list without the trailing comma. For example, ids 12
                 // and 15 give "12,15".
                 val delIds = buffer.deleteCharAt(buffer.length - 1).toString()
-                val use = "video/delLove"
+                val path = "video/delLove"
                 // This endpoint takes its ids under the key "video_ids", not "ids".
                 val data = hashMapOf("video_ids" to delIds)
                 deleteRequest = NetworkClient.request(
-                    use, VideoItemBean::class.java, data,
+                    path, VideoItemBean::class.java, data,
                     LoveDeleteSuccessHandler(this), LoveErrorHandler(this)
                 )
             }
