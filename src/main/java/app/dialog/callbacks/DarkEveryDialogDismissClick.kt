@@ -8,7 +8,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.DarkEveryDialog
  */
 internal class DarkEveryDialogDismissClick(private val dialog: DarkEveryDialog) :
     Function1<ImageView, Unit> {
-    override fun invoke(p1: ImageView) {
+    override fun invoke(view: ImageView) {
         dialog.dismissAllowingStateLoss()
     }
 

@@ -8,7 +8,7 @@ import com.dratatia.median.darkwebjy.ui.vip.BuyActivity
  * Dismisses, resets to the first page, then opens the buy screen.
  */
 internal class DeepAlertBuyClick(private val dialog: DeepAlertDialog) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         dialog.dismissAllowingStateLoss()
         dialog.pager1.setCurrentItem(0, false)
         BuyActivity.start(dialog.requireContext())

@@ -8,7 +8,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.DeepAlertDialog
  */
 internal class DeepAlertDialogCloseClick(private val dialog: DeepAlertDialog) :
     Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         dialog.dismissAllowingStateLoss()
         dialog.pager1.setCurrentItem(0, false)
     }

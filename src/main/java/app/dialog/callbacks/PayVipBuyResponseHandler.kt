@@ -13,9 +13,8 @@ internal class PayVipBuyResponseHandler(private val dialog: PayVipBottomSheetDia
     /**
      * Dispatches on the pay response type; an unrecognised type does nothing and shows nothing.
      */
-    override fun invoke(p1: PayBean) {
+    override fun invoke(bean: PayBean) {
         val activity = dialog.activity
-        val bean = p1
         val after = PayVipDialogShower(dialog)
         when {
             bean.type == "online" -> {

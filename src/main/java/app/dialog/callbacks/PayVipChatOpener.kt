@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.PayVipBottomSheetDialog
  * Ignores the string argument and always opens the chat screen.
  */
 internal class PayVipChatOpener(private val dialog: PayVipBottomSheetDialog) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(link: String) {
         ChatDetailActivity.start(dialog.activity)
     }
 }

@@ -5,7 +5,7 @@ import common.util.AppUtils
 import com.dratatia.median.darkwebjy.ui.dialog.PayVipBottomSheetDialog
 
 internal class PayVipConfirmClick(private val dialog: PayVipBottomSheetDialog) : Function1<TextView, Unit> {
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         // The sheet is dismissed first, so it closes even when no payment is chosen.
         dialog.dismiss()
         val group=dialog.group

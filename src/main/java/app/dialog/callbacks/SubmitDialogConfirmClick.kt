@@ -8,7 +8,7 @@ import com.dratatia.median.darkwebjy.view.GradientRoundCornerButton
  */
 internal class SubmitDialogConfirmClick(private val dialog: SubmitDialog) :
     Function1<GradientRoundCornerButton, Unit> {
-    override fun invoke(p1: GradientRoundCornerButton) {
+    override fun invoke(view: GradientRoundCornerButton) {
         dialog.onConfirm()
         dialog.dismissAllowingStateLoss()
     }

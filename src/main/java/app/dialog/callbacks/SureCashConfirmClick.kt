@@ -8,7 +8,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.SureCashDialog
  */
 internal class SureCashConfirmClick(private val dialog: SureCashDialog) :
     Function1<TextView, Unit> {
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         dialog.dismissAllowingStateLoss()
         dialog.onSure()
 

@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.TagsDialog
  * Dismisses and then passes the current selection to onConfirm.
  */
 internal class TagsDialogConfirmClick(private val dialog: TagsDialog) : Function1<ImageView, Unit> {
-    override fun invoke(p1: ImageView) {
+    override fun invoke(view: ImageView) {
         dialog.dismiss()
         dialog.onConfirm(dialog.selection.data)
     }

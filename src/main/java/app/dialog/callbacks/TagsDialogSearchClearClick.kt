@@ -10,7 +10,7 @@ import com.qunidayede.supportlibrary.widget.ClearEditText
  */
 internal class TagsDialogSearchClearClick(private val editText: ClearEditText, private val dialog: TagsDialog) :
     View.OnClickListener {
-    override fun onClick(p1: View?) {
+    override fun onClick(view: View?) {
         KeyboardUtils.hideKeyboard(editText)
         dialog.dismiss()
 

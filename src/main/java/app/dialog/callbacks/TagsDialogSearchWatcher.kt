@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.TagsDialog
 internal class TagsDialogSearchWatcher(private val dialog: TagsDialog) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {}
 
-    override fun beforeTextChanged(p1: CharSequence?, p2: Int, p3: Int, p4: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
     /**
