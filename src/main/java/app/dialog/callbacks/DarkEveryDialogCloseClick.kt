@@ -10,6 +10,6 @@ internal class DarkEveryDialogCloseClick(private val dialog: DarkEveryDialog) :
     Function1<ImageView, Unit> {
     override fun invoke(view: ImageView) {
         dialog.dismissAllowingStateLoss()
-        dialog.pager1.setCurrentItem(0, false)
+        dialog.pager.setCurrentItem(0, false)
     }
 }

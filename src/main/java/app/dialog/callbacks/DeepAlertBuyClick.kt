@@ -10,7 +10,7 @@ import com.dratatia.median.darkwebjy.ui.vip.BuyActivity
 internal class DeepAlertBuyClick(private val dialog: DeepAlertDialog) : Function1<View, Unit> {
     override fun invoke(view: View) {
         dialog.dismissAllowingStateLoss()
-        dialog.pager1.setCurrentItem(0, false)
+        dialog.pager.setCurrentItem(0, false)
         BuyActivity.start(dialog.requireContext())
 
     }

@@ -10,6 +10,6 @@ internal class DeepAlertDialogCloseClick(private val dialog: DeepAlertDialog) :
     Function1<View, Unit> {
     override fun invoke(view: View) {
         dialog.dismissAllowingStateLoss()
-        dialog.pager1.setCurrentItem(0, false)
+        dialog.pager.setCurrentItem(0, false)
     }
 }

@@ -11,7 +11,7 @@ import com.dratatia.median.jyanwangnew.R
  */
 internal class MovieBuyVipDialogFactory(private val dialog: MovieBuyVipDialog) : () -> AlertDialog {
     override fun invoke(): AlertDialog {
-        val dialog2 =
+        val alertDialog =
             AlertDialog.Builder(dialog.requireContext(), R.style.dialog_center).setView(dialog.contentView)
                 .create()
         dialog.titleView.text = dialog.tip
@@ -23,8 +23,8 @@ internal class MovieBuyVipDialogFactory(private val dialog: MovieBuyVipDialog) :
             dialog.dismiss()
         }
         // A dim amount of 0 leaves the screen behind fully visible.
-        dialog2.window?.setDimAmount(0f)
-        dialog2.window?.attributes?.windowAnimations = R.style.BottomShowAnimation //添加动画
-        return dialog2
+        alertDialog.window?.setDimAmount(0f)
+        alertDialog.window?.attributes?.windowAnimations = R.style.BottomShowAnimation //添加动画
+        return alertDialog
     }
 }

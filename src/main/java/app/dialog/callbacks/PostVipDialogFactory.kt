@@ -11,7 +11,7 @@ import com.dratatia.median.jyanwangnew.R
  */
 internal class PostVipDialogFactory(private val dialog: PostVipDialog) : () -> Dialog {
     override fun invoke(): Dialog {
-        val dialog2 =
+        val alertDialog =
             AlertDialog.Builder(dialog.requireContext(), R.style.dialog_center).setView(dialog.contentView)
                 .create()
         dialog.titleView.text = dialog.tip
@@ -22,8 +22,8 @@ internal class PostVipDialogFactory(private val dialog: PostVipDialog) : () -> D
                 dialog.dismiss()
             }
         // Dims the background to 0.8, unlike the buy-VIP dialog, which uses no dim.
-        dialog2.window?.setDimAmount(0.8f)
-        dialog2.window?.attributes?.windowAnimations = R.style.BottomShowAnimation //添加动画
-        return dialog2
+        alertDialog.window?.setDimAmount(0.8f)
+        alertDialog.window?.attributes?.windowAnimations = R.style.BottomShowAnimation //添加动画
+        return alertDialog
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import com.dratatia.median.darkwebjy.ui.dialog.BaseDialog
 
 /** The link: closes the dialog, then runs bottomMenuBlock. */
-class BaseDialogLinkClick(private val view: BaseDialog) : View.OnClickListener {
+class BaseDialogLinkClick(private val dialog: BaseDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        view.dismiss()
-        view.bottomMenuBlock.invoke()
+        dialog.dismiss()
+        dialog.bottomMenuBlock.invoke()
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import com.dratatia.median.darkwebjy.ui.dialog.BaseDialog
 
 /** The middle button: closes the dialog, then runs negativeBlock. */
-class BaseDialogMiddleClick(private val view: BaseDialog) : View.OnClickListener {
+class BaseDialogMiddleClick(private val dialog: BaseDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        view.dismiss()
-        view.negativeBlock.invoke()
+        dialog.dismiss()
+        dialog.negativeBlock.invoke()
     }
 }

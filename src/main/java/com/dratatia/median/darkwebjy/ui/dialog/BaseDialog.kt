@@ -103,7 +103,7 @@ class BaseDialog constructor(
             buttonBar.visibility = View.VISIBLE
             middleButtonView.visibility = View.VISIBLE
             middleButtonView.text = middleButtonText
-            middleButtonView.setOnClickListener(BaseDialogMiddleClick(view = this))
+            middleButtonView.setOnClickListener(BaseDialogMiddleClick(dialog = this))
         }
         if (rightButtonText != null) {
             buttonBar.visibility = View.VISIBLE
@@ -124,7 +124,7 @@ class BaseDialog constructor(
         if (linkText != null) {
             linkView.visibility = View.VISIBLE
             linkView.text = linkText
-            linkView.setOnClickListener(BaseDialogLinkClick(view = this))
+            linkView.setOnClickListener(BaseDialogLinkClick(dialog = this))
         }
         // The same cancelable flag governs back-key cancelling and, below, touches outside the
         // dialog.

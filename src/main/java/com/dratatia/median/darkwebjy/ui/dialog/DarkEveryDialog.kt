@@ -18,10 +18,10 @@ import com.dratatia.median.jyanwangnew.R
  * click callbacks.
  */
 class DarkEveryDialog() : DialogFragment() {
-    lateinit var pager1: ViewPager
+    lateinit var pager: ViewPager
 
-    constructor(pager1: ViewPager) : this() {
-        this.pager1 = pager1
+    constructor(pager: ViewPager) : this() {
+        this.pager = pager
     }
 
     /** Re-created by the system without what its caller handed it, it closes instead of showing. */

@@ -16,11 +16,11 @@ import com.dratatia.median.darkwebjy.view.text.ImageTextView
 import com.dratatia.median.jyanwangnew.R
 
 class DeepAlertDialog() : DialogFragment() {
-    lateinit var pager1: ViewPager
+    lateinit var pager: ViewPager
     var tips: String = ""
 
-    constructor(pager1: ViewPager, tips: String) : this() {
-        this.pager1 = pager1
+    constructor(pager: ViewPager, tips: String) : this() {
+        this.pager = pager
         this.tips = tips
     }
 
@@ -40,7 +40,7 @@ class DeepAlertDialog() : DialogFragment() {
     val contentView: View by lazy {
         when {
             tips=="deep"->LayoutInflater.from(context).inflate(R.layout.dialog_alert_deep, null)
-            pager1.currentItem == 1 || pager1.currentItem == 2||pager1.currentItem == 4->LayoutInflater.from(context).inflate(R.layout.dialog_alert_dark, null)
+            pager.currentItem == 1 || pager.currentItem == 2||pager.currentItem == 4->LayoutInflater.from(context).inflate(R.layout.dialog_alert_dark, null)
             else-> LayoutInflater.from(context).inflate(R.layout.dialog_alert_deep, null)
         }
     }
@@ -53,7 +53,7 @@ class DeepAlertDialog() : DialogFragment() {
         val alertDialog = when {
             tips=="deep"->AlertDialog.Builder(requireContext(), R.style.TopScaleDialogStyle)
                 .setView(contentView).create()
-            pager1.currentItem == 1 || pager1.currentItem == 2||pager1.currentItem == 4->AlertDialog.Builder(requireContext(), R.style.dialog_center_new)
+            pager.currentItem == 1 || pager.currentItem == 2||pager.currentItem == 4->AlertDialog.Builder(requireContext(), R.style.dialog_center_new)
                 .setView(contentView).create()
             else-> AlertDialog.Builder(requireContext(), R.style.TopScaleDialogStyle)
                 .setView(contentView).create()
@@ -64,12 +64,12 @@ class DeepAlertDialog() : DialogFragment() {
         // The dark layout's leave and buy buttons exist only in the non-"deep" branches, so they
         // are wired under the same page test as the inflation.
         if (tips!="deep"){
-            if (pager1.currentItem == 1||pager1.currentItem == 4) {
+            if (pager.currentItem == 1||pager.currentItem == 4) {
                 // Page 2 uses the dark layout but keeps its own text; only pages 1 and 4 show the
                 // tips string.
                 contentView.findViewById<ImageTextView>(R.id.itv_blur).text = tips
             }
-            if (pager1.currentItem == 1 || pager1.currentItem == 2||pager1.currentItem == 4) {
+            if (pager.currentItem == 1 || pager.currentItem == 2||pager.currentItem == 4) {
                 contentView.findViewById<View>(R.id.tv_leave).click(block = DeepAlertDialogCloseClick(this))
                 contentView.findViewById<View>(R.id.btn_buy_vip).click(block = DeepAlertBuyClick(this))
             }

@@ -40,14 +40,14 @@ class NicknameDialog(private val content: String = "", val submit: (String) -> U
             .create()
 
         val imageviewClose: ImageView = contentView.findViewById(R.id.close)
-        val title1: TextView = contentView.findViewById(R.id.itv_nickname)
+        val nicknameView: TextView = contentView.findViewById(R.id.itv_nickname)
         val content: ClearEditText = contentView.findViewById(R.id.et_content)
         val tvCount: TextView = contentView.findViewById(R.id.tv_count)
 
         val confirmBtn: GradientRoundCornerButton = contentView.findViewById(R.id.btn_submit_aichangeface_video)
         // Qualified because the local `content` edit text shadows the constructor string; without
         // the qualifier this would assign the view instead of the text.
-        title1.text = this@NicknameDialog.content
+        nicknameView.text = this@NicknameDialog.content
         // Keeps tvCount updated as the user types.
         content.addTextChangedListener(CountTextWatcher(tvCount))
 

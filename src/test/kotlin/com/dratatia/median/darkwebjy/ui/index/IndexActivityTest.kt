@@ -183,7 +183,7 @@ class IndexActivityTest {
         opened.recreate()
         // The restored upsell closes; the tab, checked again, opens a new one on the new pager.
         val alert = opened.get().supportFragmentManager.findFragmentByTag("darkAlertDialog") as DeepAlertDialog
-        assertEquals(opened.get().vp_content, alert.pager1)
+        assertEquals(opened.get().vp_content, alert.pager)
         server.setVip("1001", "3")
         loadUser()
         opened.get().rg_nav.check(R.id.rad_dark)
