@@ -1,7 +1,7 @@
 package app.ui.index.listeners
 
 import android.view.View
-import app.dialog.callbacks.EmptyCallback
+import app.dialog.callbacks.LayerAdDialog
 import app.util.AdClickHelper
 import com.dratatia.median.darkwebjy.bean.response.home.AdBean
 import com.dratatia.median.darkwebjy.ui.index.IndexActivity
@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.index.IndexActivity
 class AdDialogClickListener(
     val adBean: AdBean?,
     val activity: IndexActivity,
-    val dialog: EmptyCallback
+    val dialog: LayerAdDialog
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (adBean != null) {

@@ -1,7 +1,7 @@
 package app.ui.index.listeners
 
 import android.graphics.drawable.Drawable
-import app.dialog.callbacks.EmptyCallback
+import app.dialog.callbacks.LayerAdDialog
 import com.bumptech.glide.Glide
 import com.dratatia.median.darkwebjy.bean.response.home.AdBean
 import com.dratatia.median.darkwebjy.ui.index.IndexActivity
@@ -12,7 +12,7 @@ class AdDialogShowTask(
     private val adBean: AdBean
 ) : Runnable {
     override fun run() {
-        val emptyCallback = EmptyCallback(activity)
+        val emptyCallback = LayerAdDialog(activity)
         // The dialog is shown before its image view is read, so the view exists by the time the
         // image loads.
         emptyCallback.show()

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.dialog.callbacks.BaseDialogConfirmClick
-import app.dialog.callbacks.BaseDialogDismissClick
+import app.dialog.callbacks.BaseDialogRightClick
 import app.dialog.callbacks.BaseDialogKeyListener
 import app.main.base.ui.dialog.callbacks.BaseDialogLinkClick
 import app.main.base.ui.dialog.callbacks.BaseDialogMiddleClick
@@ -43,7 +43,7 @@ class BaseDialog constructor(
         val leftButtonText: String? = null,
         val positiveBlock: () -> Unit = EmptyUnitThunk,
         val rightButtonText: String? = null,
-        val positiveBlock2: () -> Unit = EmptyUnitSupplier,
+        val rightButtonBlock: () -> Unit = EmptyUnitSupplier,
         val middleButtonText: String? = null,
         val negativeBlock: () -> Unit = EmptyUnitRunnable,
         val contentText: String? = null,
@@ -68,9 +68,6 @@ class BaseDialog constructor(
     val rightButtonView by lazy(RightButtonViewGetter(this))
     val buttonBar by lazy(ButtonBarGetter(this))
     val extraView by lazy(ExtraViewGetter(this))
-
-    /** The right button's block (positiveBlock2), under the name its click reads. */
-    val leftButtonBlock get() = positiveBlock2
 
     /** A view of the dialog's content ([rootView]). */
     fun <T : View> findViewById(id: Int): T = rootView.findViewById(id)
@@ -109,7 +106,7 @@ class BaseDialog constructor(
             buttonBar.visibility = View.VISIBLE
             rightButtonView.visibility = View.VISIBLE
             rightButtonView.text = rightButtonText
-            rightButtonView.setOnClickListener(BaseDialogDismissClick(this))
+            rightButtonView.setOnClickListener(BaseDialogRightClick(this))
         }
         // A non-null hint, even an empty one, is what reveals the input layout.
         if (hint != null) {

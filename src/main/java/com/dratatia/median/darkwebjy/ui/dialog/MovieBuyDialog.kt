@@ -12,8 +12,8 @@ import app.dialog.callbacks.BuyPriceViewGetter
 import app.dialog.callbacks.BuyVideoAction
 import app.dialog.callbacks.DescViewGetter
 import app.dialog.callbacks.MovieBuyContentLazy
-import app.dialog.callbacks.MovieBuyVipRechargeTextFinder
-import app.dialog.callbacks.NicknameDialogLazy
+import app.dialog.callbacks.MovieBuyRechargeTextFinder
+import app.dialog.callbacks.MovieBuyDialogFactory
 
 /**
  * 电影购买的弹窗
@@ -37,7 +37,7 @@ class MovieBuyDialog() : DialogFragment() {
 
     val contentView: View by lazy(MovieBuyContentLazy(this))
     val titleView by lazy(DescViewGetter(this))
-    val tipView: TextView by lazy(MovieBuyVipRechargeTextFinder(this))
+    val tipView: TextView by lazy(MovieBuyRechargeTextFinder(this))
     val container: LinearLayout by lazy(BuyLayoutGetter(this))
     val priceView by lazy(BuyPriceViewGetter(this))
 
@@ -45,7 +45,7 @@ class MovieBuyDialog() : DialogFragment() {
      * Built on first access and cached, so every call to onCreateDialog gets the same AlertDialog
      * for this fragment instance.
      */
-    private val dialog: AlertDialog by lazy(NicknameDialogLazy(this))
+    private val dialog: AlertDialog by lazy(MovieBuyDialogFactory(this))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return dialog

@@ -10,7 +10,7 @@ import app.dialog.callbacks.MovieBuyVipCloseButtonFinder
 import app.dialog.callbacks.MovieBuyVipConfirmButtonFinder
 import app.dialog.callbacks.MovieBuyVipDialogFactory
 import app.dialog.callbacks.MovieBuyVipTipsFinder
-import app.dialog.callbacks.VipTitleLazy
+import app.dialog.callbacks.MovieBuyVipContentLazy
 
 class MovieBuyVipDialog() : DialogFragment() {
     companion object {
@@ -26,7 +26,7 @@ class MovieBuyVipDialog() : DialogFragment() {
      */
     val submit: () -> Unit = EmptyVoidAction
 
-    val contentView: View by lazy(VipTitleLazy(this))
+    val contentView: View by lazy(MovieBuyVipContentLazy(this))
     val titleView by lazy(MovieBuyVipTipsFinder(this))
     val submitButton by lazy(MovieBuyVipConfirmButtonFinder(this))
     val closeButton by lazy(MovieBuyVipCloseButtonFinder(this))

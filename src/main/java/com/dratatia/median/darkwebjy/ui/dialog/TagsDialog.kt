@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ext.click
 import app.dialog.callbacks.TagsDialogConfirmClick
-import app.dialog.callbacks.TagsDialogSearchClearClick
+import app.dialog.callbacks.TagsDialogCancelClick
 import app.dialog.callbacks.TagsDialogSearchWatcher
 import app.dialog.callbacks.TagsDialogSelectClick
 import app.dialog.callbacks.TagsDialogToggleClick
@@ -50,7 +50,7 @@ class TagsDialog(
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_tags, null)
         val search = view.findViewById<ClearEditText>(R.id.cet_input_searchtag)
         search.addTextChangedListener(TagsDialogSearchWatcher(this))
-        view.findViewById<ImageView>(R.id.iv_posttype_cancel).setOnClickListener(TagsDialogSearchClearClick(search, this))
+        view.findViewById<ImageView>(R.id.iv_posttype_cancel).setOnClickListener(TagsDialogCancelClick(search, this))
         view.findViewById<ImageView>(R.id.iv_doSearch).click(block = TagsDialogConfirmClick(this))
         view.findViewById<RecyclerView>(R.id.rv_tag_post).apply {
             layoutManager = GridLayoutManager(context, 4)

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import app.common.ext.click
 import app.dialog.callbacks.UpdateDialogImageClick
 import app.dialog.callbacks.UpdateDialogSaveIdcard
-import app.dialog.callbacks.UpdateDialogShareCallback
+import app.dialog.callbacks.UpdateDialogLinkClick
 import app.dialog.callbacks.UpdateDialogTextClick
 import com.dratatia.median.darkwebjy.R
 import io.github.armcha.autolink.AutoLinkTextView
@@ -37,7 +37,7 @@ class UpdateDialog(
         view.findViewById<TextView>(R.id.tv_version).text = "发现新版本 V${version ?: ""}"
         view.findViewById<AutoLinkTextView>(R.id.tvTips).apply {
             addAutoLinkMode(MODE_CUSTOM("(https?)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]"))
-            onAutoLinkClick(UpdateDialogShareCallback(this@UpdateDialog))
+            onAutoLinkClick(UpdateDialogLinkClick(this@UpdateDialog))
             text = description
         }
         view.findViewById<TextView>(R.id.tv_site).click(block = UpdateDialogTextClick(this))

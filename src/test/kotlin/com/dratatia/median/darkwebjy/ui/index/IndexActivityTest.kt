@@ -3,7 +3,7 @@ package com.dratatia.median.darkwebjy.ui.index
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.dialog.callbacks.EmptyCallback
+import app.dialog.callbacks.LayerAdDialog
 import app.mine.callbacks.UserInfoCallback
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.MyApp
@@ -148,8 +148,8 @@ class IndexActivityTest {
         MyApp.isLaunched = false
         val opened = Robolectric.buildActivity(IndexActivity::class.java).setup()
         val home = opened.get()
-        settle { ShadowDialog.getLatestDialog() is EmptyCallback && ShadowDialog.getLatestDialog().isShowing }
-        (ShadowDialog.getLatestDialog() as EmptyCallback).imageView!!.performClick()
+        settle { ShadowDialog.getLatestDialog() is LayerAdDialog && ShadowDialog.getLatestDialog().isShowing }
+        (ShadowDialog.getLatestDialog() as LayerAdDialog).imageView!!.performClick()
 
         settle { home.supportFragmentManager.findFragmentByTag("noticeDialog") != null }
         val notice = home.supportFragmentManager.findFragmentByTag("noticeDialog") as NoticeDialog

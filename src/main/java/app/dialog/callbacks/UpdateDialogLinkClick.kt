@@ -4,10 +4,10 @@ import app.util.AdClickHelper
 import com.dratatia.median.darkwebjy.ui.dialog.UpdateDialog
 import io.github.armcha.autolink.AutoLinkItem
 
-class UpdateDialogShareCallback(private val dialog: UpdateDialog) :
+class UpdateDialogLinkClick(private val dialog: UpdateDialog) :
     (AutoLinkItem) -> Unit {
-    override fun invoke(share: AutoLinkItem) {
+    override fun invoke(item: AutoLinkItem) {
         // Opens the link; requireContext throws if the dialog is detached.
-        AdClickHelper.openLink(dialog.requireContext(), share.originalText)
+        AdClickHelper.openLink(dialog.requireContext(), item.originalText)
     }
 }

@@ -8,7 +8,7 @@ import com.qunidayede.supportlibrary.widget.ClearEditText
 /**
  * Hides the keyboard before dismissing, so it does not stay up over the previous screen.
  */
-internal class TagsDialogSearchClearClick(private val editText: ClearEditText, private val dialog: TagsDialog) :
+internal class TagsDialogCancelClick(private val editText: ClearEditText, private val dialog: TagsDialog) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         KeyboardUtils.hideKeyboard(editText)

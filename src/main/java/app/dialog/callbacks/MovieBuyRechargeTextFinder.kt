@@ -7,7 +7,7 @@ import com.dratatia.median.jyanwangnew.R
 /**
  * Looks up the recharge TextView in the dialog's content view on each call.
  */
-internal class MovieBuyVipRechargeTextFinder(private val dialog: MovieBuyDialog) : () -> TextView {
+internal class MovieBuyRechargeTextFinder(private val dialog: MovieBuyDialog) : () -> TextView {
     override fun invoke(): TextView {
         return dialog.contentView.findViewById(R.id.tv_goRecharge)
     }

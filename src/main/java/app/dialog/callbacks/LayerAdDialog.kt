@@ -11,7 +11,7 @@ import com.dratatia.median.darkwebjy.R
  * The dialog of one layer ad on the home screen: the ad's picture, which opens the ad when
  * tapped.
  */
-class EmptyCallback(activity: Activity) : Dialog(activity, R.style.dialog_center) {
+class LayerAdDialog(activity: Activity) : Dialog(activity, R.style.dialog_center) {
 
     /** The context the picture is loaded with; it outlives the dialog. */
     val appContext: Context = activity.applicationContext

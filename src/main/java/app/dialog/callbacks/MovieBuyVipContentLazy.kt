@@ -8,6 +8,6 @@ import com.dratatia.median.jyanwangnew.R
 /**
  * Inflates the VIP upsell dialog's content.
  */
-internal class VipTitleLazy(private val dialog: MovieBuyVipDialog) : () -> View {
+internal class MovieBuyVipContentLazy(private val dialog: MovieBuyVipDialog) : () -> View {
     override fun invoke(): View = LayoutInflater.from(dialog.requireContext()).inflate(R.layout.dialog_movie_buy_vip, null)
 }
