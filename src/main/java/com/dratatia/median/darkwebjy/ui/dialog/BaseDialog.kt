@@ -13,11 +13,7 @@ import app.main.base.ui.dialog.callbacks.BaseDialogLinkClick
 import app.main.base.ui.dialog.callbacks.BaseDialogMiddleClick
 import app.main.base.ui.dialog.callbacks.ButtonBarGetter
 import app.dialog.callbacks.EditLayoutGetter
-import app.main.base.ui.dialog.callbacks.EmptyUnitBlock
-import app.dialog.callbacks.EmptyUnitCallback
-import app.dialog.callbacks.EmptyUnitRunnable
-import app.dialog.callbacks.EmptyUnitSupplier
-import app.dialog.callbacks.EmptyUnitThunk
+import app.dialog.callbacks.EmptyUnitAction
 import app.main.base.ui.dialog.callbacks.ExtraViewGetter
 import app.main.base.ui.dialog.callbacks.InputFieldGetter
 import app.main.base.ui.dialog.callbacks.LeftButtonViewGetter
@@ -41,16 +37,16 @@ class BaseDialog constructor(
         val hint: String? = null,
         val enterBlock: (String) -> Unit = NoOpStringAction,
         val leftButtonText: String? = null,
-        val positiveBlock: () -> Unit = EmptyUnitThunk,
+        val positiveBlock: () -> Unit = EmptyUnitAction,
         val rightButtonText: String? = null,
-        val rightButtonBlock: () -> Unit = EmptyUnitSupplier,
+        val rightButtonBlock: () -> Unit = EmptyUnitAction,
         val middleButtonText: String? = null,
-        val negativeBlock: () -> Unit = EmptyUnitRunnable,
+        val negativeBlock: () -> Unit = EmptyUnitAction,
         val contentText: String? = null,
-        val dismissBlock: () -> Unit = EmptyUnitCallback,
+        val dismissBlock: () -> Unit = EmptyUnitAction,
         val cancelable: Boolean = true,
         val linkText: String? = null,
-        val bottomMenuBlock: () -> Unit = EmptyUnitBlock
+        val bottomMenuBlock: () -> Unit = EmptyUnitAction
 ) : DialogFragment() {
     /**
      * Each view is looked up lazily on first access, so no getter runs before onCreateDialog

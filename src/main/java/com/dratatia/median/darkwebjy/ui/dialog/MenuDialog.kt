@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.dialog.callbacks.DefaultMenuSubmit
+import app.dialog.callbacks.NoOpStringAction
 import app.dialog.callbacks.MenuContentViewInitializer
 import app.dialog.callbacks.MenuDialogInitializer
 
@@ -15,7 +15,7 @@ class MenuDialog : DialogFragment() {
         const val defaultValue = 0
     }
 
-    val submit: (String) -> Unit = DefaultMenuSubmit
+    val submit: (String) -> Unit = NoOpStringAction
 
     /** The options the menu lists. */
     val options: MutableList<String> = ArrayList()

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.dialog.callbacks.BuyLayoutGetter
 import app.dialog.callbacks.BuyPriceViewGetter
-import app.dialog.callbacks.BuyVideoAction
+import app.dialog.callbacks.EmptyUnitAction
 import app.dialog.callbacks.DescViewGetter
 import app.dialog.callbacks.MovieBuyContentLazy
 import app.dialog.callbacks.MovieBuyRechargeTextFinder
@@ -33,7 +33,7 @@ class MovieBuyDialog() : DialogFragment() {
     val price: String = "0"
     val ratePrice: String = "0"
     val nickname: String = ""
-    val buyVideo: () -> Unit = BuyVideoAction
+    val buyVideo: () -> Unit = EmptyUnitAction
 
     val contentView: View by lazy(MovieBuyContentLazy(this))
     val titleView by lazy(DescViewGetter(this))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.dialog.callbacks.EmptyVoidAction
+import app.dialog.callbacks.EmptyUnitAction
 import app.dialog.callbacks.MovieBuyVipCloseButtonFinder
 import app.dialog.callbacks.MovieBuyVipConfirmButtonFinder
 import app.dialog.callbacks.MovieBuyVipDialogFactory
@@ -24,7 +24,7 @@ class MovieBuyVipDialog() : DialogFragment() {
     /**
      * Defaults to a no-op action, so a confirm tap does nothing unless some other code handles it.
      */
-    val submit: () -> Unit = EmptyVoidAction
+    val submit: () -> Unit = EmptyUnitAction
 
     val contentView: View by lazy(MovieBuyVipContentLazy(this))
     val titleView by lazy(MovieBuyVipTipsFinder(this))

@@ -19,7 +19,6 @@ import app.common.ext.setLinkText
 import app.dialog.callbacks.ChatOpenAction
 import app.dialog.callbacks.ConfirmDialogBuilder
 import app.dialog.callbacks.DialogCloseClick
-import app.dialog.callbacks.DialogViewClick
 import app.dialog.callbacks.PayConfirmClick
 import app.network.NetworkClient
 import base.state.LoadingState
@@ -116,7 +115,7 @@ class RechargeFragment : MyThemeViewModelFragment() {
                     ).apply {
                         setContentView(contentView.value)
                         ivClose.value.click(block = DialogCloseClick(this))
-                        blankView.value.click(block = DialogViewClick(this))
+                        blankView.value.click(block = DialogCloseClick(this))
                         rvPayments.value.apply {
                             isNestedScrollingEnabled = false
                             adapter = paymentAdapter()
