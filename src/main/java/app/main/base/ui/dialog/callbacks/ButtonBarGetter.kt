@@ -6,5 +6,5 @@ import com.dratatia.median.jyanwangnew.R
 
 /** The bar of the three buttons. */
 internal class ButtonBarGetter(private val dialog: BaseDialog) : () -> View {
-    override fun invoke(): View = dialog.findViewById<View>(R.id.ll_buttons) as View
+    override fun invoke(): View = dialog.findViewById<View>(R.id.ll_buttons)
 }

@@ -6,5 +6,5 @@ import com.dratatia.median.jyanwangnew.R
 
 /** The extra area under the message. */
 internal class ExtraViewGetter(private val dialog: BaseDialog) : () -> View {
-    override fun invoke(): View = dialog.findViewById<View>(R.id.fl_extra) as View
+    override fun invoke(): View = dialog.findViewById<View>(R.id.fl_extra)
 }
