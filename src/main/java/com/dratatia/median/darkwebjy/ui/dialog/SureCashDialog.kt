@@ -52,12 +52,12 @@ class SureCashDialog(private val cashNum: String="0", private val cashmoney: Str
     private val alertDialog by lazy {
         AlertDialog.Builder(requireContext(), R.style.dialog_center)
             .setView(contentView).create().apply {
-                cashNumView.text = cashNum ?: ""
+                cashNumView.text = cashNum
                 // The yen sign is prefixed, so "100" is shown as "¥100".
-                cashMoneyView.text = "¥"+(cashmoney ?: "")
-                nameView.text = name ?: ""
-                bankNameView.text = bankName ?: ""
-                accountView.text = account ?: ""
+                cashMoneyView.text = "¥"+cashmoney
+                nameView.text = name
+                bankNameView.text = bankName
+                accountView.text = account
                 submitView.click {
                     // Dismisses first, then runs the callback, so submit() runs after the dialog
                     // has closed.
