@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.dialog.callbacks.AppStoreClickListener
-import app.dialog.callbacks.ButtonClickListener
+import app.dialog.callbacks.NoticeConfirmClick
 import app.dialog.callbacks.LinkClickListener
 import com.dratatia.median.jyanwangnew.R
 import app.common.ext.click
@@ -36,7 +36,7 @@ class NoticeDialog(private val content: String = "") : DialogFragment() {
             .create()
 
         contentView.findViewById<TextView>(R.id.btnAppStore).click(block = AppStoreClickListener(this))
-        contentView.findViewById<View>(R.id.btn).click(block = ButtonClickListener(this))
+        contentView.findViewById<View>(R.id.btn).click(block = NoticeConfirmClick(this))
         val tvTips = contentView.findViewById<AutoLinkTextView>(R.id.tvTips)
 
         val urlPattern =

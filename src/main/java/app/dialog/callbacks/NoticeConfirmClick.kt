@@ -4,7 +4,7 @@ import android.view.View
 import com.dratatia.median.darkwebjy.ui.dialog.NoticeDialog
 
 /** The notice's confirm button: closes the notice. */
-class ButtonClickListener(private val dialog: NoticeDialog) : (View) -> Unit {
+class NoticeConfirmClick(private val dialog: NoticeDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.dismissAllowingStateLoss()
     }
