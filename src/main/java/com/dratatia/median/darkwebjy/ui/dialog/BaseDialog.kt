@@ -7,17 +7,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.dialog.callbacks.BaseDialogConfirmClick
-import app.dialog.callbacks.BaseDialogDismissClick
+import app.dialog.callbacks.BaseDialogRightClick
 import app.dialog.callbacks.BaseDialogKeyListener
 import app.main.base.ui.dialog.callbacks.BaseDialogLinkClick
 import app.main.base.ui.dialog.callbacks.BaseDialogMiddleClick
 import app.main.base.ui.dialog.callbacks.ButtonBarGetter
 import app.dialog.callbacks.EditLayoutGetter
-import app.main.base.ui.dialog.callbacks.EmptyUnitBlock
-import app.dialog.callbacks.EmptyUnitCallback
-import app.dialog.callbacks.EmptyUnitRunnable
-import app.dialog.callbacks.EmptyUnitSupplier
-import app.dialog.callbacks.EmptyUnitThunk
+import app.dialog.callbacks.EmptyUnitAction
 import app.main.base.ui.dialog.callbacks.ExtraViewGetter
 import app.main.base.ui.dialog.callbacks.InputFieldGetter
 import app.main.base.ui.dialog.callbacks.LeftButtonViewGetter
@@ -41,16 +37,16 @@ class BaseDialog constructor(
         val hint: String? = null,
         val enterBlock: (String) -> Unit = NoOpStringAction,
         val leftButtonText: String? = null,
-        val positiveBlock: () -> Unit = EmptyUnitThunk,
+        val positiveBlock: () -> Unit = EmptyUnitAction,
         val rightButtonText: String? = null,
-        val positiveBlock2: () -> Unit = EmptyUnitSupplier,
+        val rightButtonBlock: () -> Unit = EmptyUnitAction,
         val middleButtonText: String? = null,
-        val negativeBlock: () -> Unit = EmptyUnitRunnable,
+        val negativeBlock: () -> Unit = EmptyUnitAction,
         val contentText: String? = null,
-        val dismissBlock: () -> Unit = EmptyUnitCallback,
+        val dismissBlock: () -> Unit = EmptyUnitAction,
         val cancelable: Boolean = true,
         val linkText: String? = null,
-        val bottomMenuBlock: () -> Unit = EmptyUnitBlock
+        val bottomMenuBlock: () -> Unit = EmptyUnitAction
 ) : DialogFragment() {
     /**
      * Each view is looked up lazily on first access, so no getter runs before onCreateDialog
@@ -68,9 +64,6 @@ class BaseDialog constructor(
     val rightButtonView by lazy(RightButtonViewGetter(this))
     val buttonBar by lazy(ButtonBarGetter(this))
     val extraView by lazy(ExtraViewGetter(this))
-
-    /** The right button's block (positiveBlock2), under the name its click reads. */
-    val leftButtonBlock get() = positiveBlock2
 
     /** A view of the dialog's content ([rootView]). */
     fun <T : View> findViewById(id: Int): T = rootView.findViewById(id)
@@ -103,13 +96,13 @@ class BaseDialog constructor(
             buttonBar.visibility = View.VISIBLE
             middleButtonView.visibility = View.VISIBLE
             middleButtonView.text = middleButtonText
-            middleButtonView.setOnClickListener(BaseDialogMiddleClick(view = this))
+            middleButtonView.setOnClickListener(BaseDialogMiddleClick(dialog = this))
         }
         if (rightButtonText != null) {
             buttonBar.visibility = View.VISIBLE
             rightButtonView.visibility = View.VISIBLE
             rightButtonView.text = rightButtonText
-            rightButtonView.setOnClickListener(BaseDialogDismissClick(this))
+            rightButtonView.setOnClickListener(BaseDialogRightClick(this))
         }
         // A non-null hint, even an empty one, is what reveals the input layout.
         if (hint != null) {
@@ -124,7 +117,7 @@ class BaseDialog constructor(
         if (linkText != null) {
             linkView.visibility = View.VISIBLE
             linkView.text = linkText
-            linkView.setOnClickListener(BaseDialogLinkClick(view = this))
+            linkView.setOnClickListener(BaseDialogLinkClick(dialog = this))
         }
         // The same cancelable flag governs back-key cancelling and, below, touches outside the
         // dialog.

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.dialog.callbacks.BuyLayoutGetter
 import app.dialog.callbacks.BuyPriceViewGetter
-import app.dialog.callbacks.BuyVideoAction
+import app.dialog.callbacks.EmptyUnitAction
 import app.dialog.callbacks.DescViewGetter
 import app.dialog.callbacks.MovieBuyContentLazy
-import app.dialog.callbacks.MovieBuyVipRechargeTextFinder
-import app.dialog.callbacks.NicknameDialogLazy
+import app.dialog.callbacks.MovieBuyRechargeTextFinder
+import app.dialog.callbacks.MovieBuyDialogFactory
 
 /**
  * 电影购买的弹窗
@@ -33,11 +33,11 @@ class MovieBuyDialog() : DialogFragment() {
     val price: String = "0"
     val ratePrice: String = "0"
     val nickname: String = ""
-    val buyVideo: () -> Unit = BuyVideoAction
+    val buyVideo: () -> Unit = EmptyUnitAction
 
     val contentView: View by lazy(MovieBuyContentLazy(this))
     val titleView by lazy(DescViewGetter(this))
-    val tipView: TextView by lazy(MovieBuyVipRechargeTextFinder(this))
+    val tipView: TextView by lazy(MovieBuyRechargeTextFinder(this))
     val container: LinearLayout by lazy(BuyLayoutGetter(this))
     val priceView by lazy(BuyPriceViewGetter(this))
 
@@ -45,7 +45,7 @@ class MovieBuyDialog() : DialogFragment() {
      * Built on first access and cached, so every call to onCreateDialog gets the same AlertDialog
      * for this fragment instance.
      */
-    private val dialog: AlertDialog by lazy(NicknameDialogLazy(this))
+    private val dialog: AlertDialog by lazy(MovieBuyDialogFactory(this))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return dialog

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.dialog.callbacks.EmptyVoidAction
+import app.dialog.callbacks.EmptyUnitAction
 import app.dialog.callbacks.MovieBuyVipCloseButtonFinder
 import app.dialog.callbacks.MovieBuyVipConfirmButtonFinder
 import app.dialog.callbacks.MovieBuyVipDialogFactory
 import app.dialog.callbacks.MovieBuyVipTipsFinder
-import app.dialog.callbacks.VipTitleLazy
+import app.dialog.callbacks.MovieBuyVipContentLazy
 
 class MovieBuyVipDialog() : DialogFragment() {
     companion object {
@@ -24,9 +24,9 @@ class MovieBuyVipDialog() : DialogFragment() {
     /**
      * Defaults to a no-op action, so a confirm tap does nothing unless some other code handles it.
      */
-    val submit: () -> Unit = EmptyVoidAction
+    val submit: () -> Unit = EmptyUnitAction
 
-    val contentView: View by lazy(VipTitleLazy(this))
+    val contentView: View by lazy(MovieBuyVipContentLazy(this))
     val titleView by lazy(MovieBuyVipTipsFinder(this))
     val submitButton by lazy(MovieBuyVipConfirmButtonFinder(this))
     val closeButton by lazy(MovieBuyVipCloseButtonFinder(this))

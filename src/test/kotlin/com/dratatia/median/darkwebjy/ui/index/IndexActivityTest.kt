@@ -3,7 +3,7 @@ package com.dratatia.median.darkwebjy.ui.index
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.dialog.callbacks.EmptyCallback
+import app.dialog.callbacks.LayerAdDialog
 import app.mine.callbacks.UserInfoCallback
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.MyApp
@@ -148,8 +148,8 @@ class IndexActivityTest {
         MyApp.isLaunched = false
         val opened = Robolectric.buildActivity(IndexActivity::class.java).setup()
         val home = opened.get()
-        settle { ShadowDialog.getLatestDialog() is EmptyCallback && ShadowDialog.getLatestDialog().isShowing }
-        (ShadowDialog.getLatestDialog() as EmptyCallback).imageView!!.performClick()
+        settle { ShadowDialog.getLatestDialog() is LayerAdDialog && ShadowDialog.getLatestDialog().isShowing }
+        (ShadowDialog.getLatestDialog() as LayerAdDialog).imageView!!.performClick()
 
         settle { home.supportFragmentManager.findFragmentByTag("noticeDialog") != null }
         val notice = home.supportFragmentManager.findFragmentByTag("noticeDialog") as NoticeDialog
@@ -183,7 +183,7 @@ class IndexActivityTest {
         opened.recreate()
         // The restored upsell closes; the tab, checked again, opens a new one on the new pager.
         val alert = opened.get().supportFragmentManager.findFragmentByTag("darkAlertDialog") as DeepAlertDialog
-        assertEquals(opened.get().vp_content, alert.pager1)
+        assertEquals(opened.get().vp_content, alert.pager)
         server.setVip("1001", "3")
         loadUser()
         opened.get().rg_nav.check(R.id.rad_dark)
