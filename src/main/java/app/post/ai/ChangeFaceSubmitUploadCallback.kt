@@ -2,8 +2,8 @@ package app.post.ai
 
 import androidx.appcompat.widget.AppCompatEditText
 import app.network.NetworkClient
-import app.post.callbacks.PublishFailureCallback
 import app.post.callbacks.PublishSuccessCallback
+import app.post.callbacks.SimpleFailureCallback
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiChangeFaceVideoFragment
@@ -34,7 +34,7 @@ class ChangeFaceSubmitUploadCallback(
                 "is_public" to fragment.isPublic
             ),
             PublishSuccessCallback(resultCallback),
-            PublishFailureCallback(resultCallback)
+            SimpleFailureCallback(resultCallback)
         )
     }
 }

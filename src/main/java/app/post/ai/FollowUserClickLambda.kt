@@ -2,7 +2,7 @@ package app.post.ai
 
 import android.widget.TextView
 import app.network.NetworkClient
-import app.post.callbacks.NegativeFailureCallback
+import app.post.callbacks.SimpleFailureCallback
 import app.post.callbacks.SubscriptionResultCallback
 import com.dratatia.median.darkwebjy.ui.post.PostViewModel
 import com.dratatia.median.darkwebjy.ui.post.topic.PostDetailActivity
@@ -21,7 +21,7 @@ class FollowUserClickLambda(private val viewModel: PostViewModel, private val ac
             // Both the result and failure callbacks wrap the same handler, which calls onFollowed.
             NetworkClient.request(
                 "user/doFollow", String::class.java, hashMapOf("id" to id),
-                SubscriptionResultCallback(success, id), NegativeFailureCallback(success),
+                SubscriptionResultCallback(success, id), SimpleFailureCallback(success),
             )
         }
     }

@@ -2,7 +2,7 @@ package app.post.ai
 
 import android.widget.TextView
 import app.network.NetworkClient
-import app.post.callbacks.NegativeErrorCallback
+import app.post.callbacks.SimpleFailureCallback
 import app.post.callbacks.TrueResultCallback
 import app.util.JsonMapParser
 import com.dratatia.median.darkwebjy.R
@@ -40,7 +40,7 @@ class PostLikeToggleLambda(
                 "post/doLove", String::class.java,
                 hashMapOf("id" to postId),
                 TrueResultCallback(successHandler),
-                NegativeErrorCallback(successHandler)
+                SimpleFailureCallback(successHandler)
             )
         }
     }
