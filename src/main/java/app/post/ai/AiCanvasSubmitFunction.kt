@@ -2,7 +2,7 @@ package app.post.ai
 
 import androidx.appcompat.widget.AppCompatEditText
 import app.network.NetworkClient
-import app.post.callbacks.AiPublishSuccessCallback
+import app.post.callbacks.PublishSuccessCallback
 import app.post.callbacks.SimpleFailureCallback
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
@@ -40,7 +40,7 @@ class AiCanvasSubmitFunction(
             "post/doHuihua",
             String::class.java,
             params,
-            AiPublishSuccessCallback(cb),
+            PublishSuccessCallback(cb),
             SimpleFailureCallback(cb)
         )
     }
