@@ -42,7 +42,7 @@ class UploadVideoCallback(private val activity: PostInputActivity) : (UploadVide
                 mParams["quality"] = mUploadBean.quality
                 mRequest = NetworkClient.request("movie/add", String::class.java,
                     mParams, PostInputCloseCallback(this),
-                    PostInputErrorCallback2(this))
+                    PostInputDismissCallback(this))
             }else{
                 // For non-video media the returned m3u8 value is sent under "files".
                 mParams["files"] = bean.file_m3u8
