@@ -8,7 +8,7 @@ import common.util.CommonUtils
  * On failure it reports false, shows a failure toast and turns loading off on the AI view model's
  * host.
  */
-class PermissionCallback(
+class AiPublishFailureToastCallback(
     private val callback: (success:Boolean) -> Unit,
     private val aiViewModel: AIViewModel
 ) : (Exception) -> Unit {
