@@ -9,7 +9,7 @@ import app.common.ext.click
 import app.network.upload.AvatarUploader
 import app.post.ai.AIChangeFaceItemClickListener
 import app.post.ai.AIChangeFaceOptionListener
-import app.post.ai.AIConfigObserver
+import app.post.ai.ChangeFacePicConfigObserver
 import app.post.ai.FacePicDeleteListener
 import app.post.ai.FacePicDeleteWithPriceListener
 import app.post.ai.FacePicGalleryClickListener
@@ -80,7 +80,7 @@ class PostAIChangeFacePicFragment : BaseFragment() {
         }
         root.findViewById<RadioGroup>(R.id.rg_aichangeface_open).setOnCheckedChangeListener(AIChangeFaceOptionListener(this))
         root.findViewById<TextView>(R.id.btn_submit_aichangeface_video).click { submit() }
-        viewModel.postConfigs.observe(viewLifecycleOwner, AIConfigObserver(this))
+        viewModel.postConfigs.observe(viewLifecycleOwner, ChangeFacePicConfigObserver(this))
         viewModel.loadConfigs()
     }
 
