@@ -23,7 +23,7 @@ class AiClearModeClickListener(
             if (activity.index == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video
         )
         val maxNum = if (activity.index == 2) 1
-            else (activity.viewModel.configLiveData.value as AIPostConfigsBean?)?.ai_quyi_max_num?.toInt()
+            else (activity.viewModel.postConfigs.value as AIPostConfigsBean?)?.ai_quyi_max_num?.toInt()
         if (maxNum != null) {
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine)

@@ -44,13 +44,13 @@ class AiMediaDeleteListener(
             if (adapter.data.size < 9) {
                 activity.findViewById<TextView>(com.dratatia.median.darkwebjy.R.id.btn_submit_aiclear)
                     .text = StringBuilder().append(
-                        (activity.viewModel.configLiveData.value as AIPostConfigsBean?)?.ai_quyi_price?.toInt()
+                        (activity.viewModel.postConfigs.value as AIPostConfigsBean?)?.ai_quyi_price?.toInt()
                             ?.times(adapter.data.size - 1)
                     ).append("金币").toString()
             } else {
                 activity.findViewById<TextView>(com.dratatia.median.darkwebjy.R.id.btn_submit_aiclear)
                     .text = StringBuilder().append(
-                        (activity.viewModel.configLiveData.value as AIPostConfigsBean?)?.ai_quyi_price?.toInt()
+                        (activity.viewModel.postConfigs.value as AIPostConfigsBean?)?.ai_quyi_price?.toInt()
                             ?.times(adapter.data.size)
                     ).append("金币").toString()
             }

@@ -35,7 +35,7 @@ class ChangeFaceDeleteClickListener(
                 fragment.mediaAdapter.setMode(MediaSelectAdapter.Mode.Multi)
             }
             fragment.view?.findViewById<TextView>(R.id.btn_submit_aichangeface_video)!!.text =
-                fragment.viewModel.configs.value?.ai_change_video_price + "金币"
+                fragment.viewModel.postConfigs.value?.ai_change_video_price + "金币"
         }
     }
 

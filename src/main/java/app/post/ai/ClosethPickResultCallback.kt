@@ -20,11 +20,11 @@ class ClosethPickResultCallback(private val activity: PostAiClearClosethActivity
             activity.mediaAdapter.addItems(result)
             if (activity.mediaAdapter.data.size < 9){
                 activity.findViewById<TextView>(R.id.btn_submit_aiclear).text = StringBuilder()
-                    .append((activity.mediaAdapter.data.size - 1) * activity.viewModel.configs.value?.ai_quyi_price?.toInt()!!)
+                    .append((activity.mediaAdapter.data.size - 1) * activity.viewModel.postConfigs.value?.ai_quyi_price?.toInt()!!)
                     .append("金币").toString()
             } else {
                 activity.findViewById<TextView>(R.id.btn_submit_aiclear).text = StringBuilder()
-                    .append((activity.mediaAdapter.data.size) * activity.viewModel.configs.value?.ai_quyi_price?.toInt()!!)
+                    .append((activity.mediaAdapter.data.size) * activity.viewModel.postConfigs.value?.ai_quyi_price?.toInt()!!)
                     .append("金币").toString()
             }
         }

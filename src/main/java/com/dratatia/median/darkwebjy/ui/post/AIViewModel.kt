@@ -10,11 +10,6 @@ class AIViewModel : BaseViewModel() {
 
     val postConfigs = MutableLiveData<AIPostConfigsBean>()
 
-    /** [postConfigs] under the names the other AI screens use. */
-    val configLiveData get() = postConfigs
-
-    val configs get() = postConfigs
-
     fun aiConfigs() = postConfigs
 
     override fun onCreate() {

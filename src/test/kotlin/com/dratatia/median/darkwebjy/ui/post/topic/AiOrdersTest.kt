@@ -97,7 +97,7 @@ class AiOrdersTest {
     @Test
     fun aClothesOrderIsRefusedOnAShortBalanceThenPlaced() {
         val activity = Robolectric.buildActivity(PostAiClearClosethActivity::class.java).setup().get()
-        waitUntil("the AI settings") { activity.viewModel.configs.value != null }
+        waitUntil("the AI settings") { activity.viewModel.postConfigs.value != null }
         assertEquals("(必填，最多9张)", activity.findViewById<TextView>(R.id.iv_aiclear_max).text)
         val submit = activity.findViewById<TextView>(R.id.btn_submit_aiclear)
         ClosethPickResultCallback(activity).onResult(listOf(picture()))
