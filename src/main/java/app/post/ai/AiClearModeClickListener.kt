@@ -18,16 +18,16 @@ class AiClearModeClickListener(
     private val activity: PostAiClearClosethActivity
 ) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        activity.index = if (activity.index != 2) 1 else 2
+        activity.selectMode = if (activity.selectMode != 2) 1 else 2
         activity.mediaAdapter.setMode(
-            if (activity.index == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video
+            if (activity.selectMode == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video
         )
-        val maxNum = if (activity.index == 2) 1
+        val maxNum = if (activity.selectMode == 2) 1
             else (activity.viewModel.postConfigs.value as AIPostConfigsBean?)?.ai_quyi_max_num?.toInt()
         if (maxNum != null) {
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine)
-                .selectionMode(if (activity.index == 2) 1 else 2)
+                .selectionMode(if (activity.selectMode == 2) 1 else 2)
                 .maxSelectNum(maxNum)
                 .selectionData(activity.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })
                 .forResult(ClosethPickResultCallback(activity))

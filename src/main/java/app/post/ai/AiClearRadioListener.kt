@@ -9,9 +9,9 @@ class AiClearRadioListener(
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         if (checkedId == R.id.rb_aiclearyifu_open) {
-            activity.personalOpenState = "y"
+            activity.isPublic = "y"
         } else {
-            activity.personalOpenState = "n"
+            activity.isPublic = "n"
         }
     }
 }

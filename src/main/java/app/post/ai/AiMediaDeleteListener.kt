@@ -21,8 +21,8 @@ class AiMediaDeleteListener(
         position: Int
     ) {
         if (view.id == R.id.iv_delete) {
-            val index = activity.index
-            if (index == 1) {
+            val selectMode = activity.selectMode
+            if (selectMode == 1) {
                 if (adapter.data.size == 9) {
                     val single = adapter.data[adapter.data.size - 1]
                     // 末项有文件时，补回一个空白项
@@ -35,8 +35,8 @@ class AiMediaDeleteListener(
                 if (adapter.data.isEmpty())
                     adapter.addData(LocalMedia())
             }
-            if (adp.data.size == 1 && activity.index == 1) {
-                activity.index = 0
+            if (adp.data.size == 1 && activity.selectMode == 1) {
+                activity.selectMode = 0
                 activity.findViewById<RecyclerView>(com.dratatia.median.darkwebjy.R.id.rv_image)
                     .visibility = View.VISIBLE
                 activity.mediaAdapter.setMode(MediaSelectAdapter.Mode.Video)

@@ -18,18 +18,18 @@ class PostAiClearSubmitLambda(
     override fun invoke(it: Any?) {
         val beans = it as java.util.ArrayList<UploadPicResponse.DataBean>
         for (bean in beans) {
-            activity.description += bean.file + ","
+            activity.images += bean.file + ","
         }
         // 去掉末尾多余的逗号
-        activity.description = activity.description.substring(
+        activity.images = activity.images.substring(
             0,
-            activity.description.length - 1
+            activity.images.length - 1
         )
 
         val viewModel = activity.viewModel
         val content = activity.findViewById<AppCompatEditText>(R.id.ed_aiclear_info).text.toString()
-        val images = activity.description
-        val isPublic = activity.personalOpenState
+        val images = activity.images
+        val isPublic = activity.isPublic
         val callback = ClosethUnlockCallback(activity)
         CommonUtils.setLoadingState(true, null, false, 6, viewModel.loadingState)
         NetworkClient.request(
