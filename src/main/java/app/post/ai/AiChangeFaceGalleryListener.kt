@@ -16,12 +16,12 @@ class AiChangeFaceGalleryListener(
     private val fragment: PostAiChangeFaceVideoFragment
 ) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        fragment.mode = if (fragment.mode != 2) 1 else 2
-        fragment.mediaAdapter.setMode(if (fragment.mode == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video)
+        fragment.selectMode = if (fragment.selectMode != 2) 1 else 2
+        fragment.mediaAdapter.setMode(if (fragment.selectMode == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video)
         PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage())
             .imageEngine(PictureImageEngine)
-            .selectionMode(if (fragment.mode == 2) 1 else 2)
-            .maxSelectNum(if (fragment.mode == 2) 1 else 9)
+            .selectionMode(if (fragment.selectMode == 2) 1 else 2)
+            .maxSelectNum(if (fragment.selectMode == 2) 1 else 9)
             .selectionData(fragment.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })
             .forResult(FaceVideoPickCallback(fragment))
     }

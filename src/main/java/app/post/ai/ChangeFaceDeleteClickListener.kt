@@ -16,7 +16,7 @@ class ChangeFaceDeleteClickListener(
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         if (view.id == com.dratatia.median.jyanwangnew.R.id.iv_delete) {
             //删除指定index的项
-            if (fragment.pickMode == 1) {
+            if (fragment.selectMode == 1) {
                 if (selectAdapter.data.size == 9 &&
                     selectAdapter.data[selectAdapter.data.size - 1].fileName?.isNotEmpty() == true
                 ) {
@@ -29,8 +29,8 @@ class ChangeFaceDeleteClickListener(
                     selectAdapter.addData(LocalMedia())
                 }
             }
-            if (adapter.data.size == 1 && fragment.pickMode == 1) {
-                fragment.pickMode = 0
+            if (adapter.data.size == 1 && fragment.selectMode == 1) {
+                fragment.selectMode = 0
                 fragment.view?.findViewById<View>(R.id.rv_image_base)!!.visibility = View.VISIBLE
                 fragment.mediaAdapter.setMode(MediaSelectAdapter.Mode.Multi)
             }

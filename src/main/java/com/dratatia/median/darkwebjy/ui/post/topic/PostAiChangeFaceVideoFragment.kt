@@ -38,8 +38,7 @@ class PostAiChangeFaceVideoFragment : BaseFragment() {
     val mediaAdapter = MediaSelectAdapter()
 
     /** 0 before a pick, 1 while several pictures are picked, 2 for a single one. */
-    var mode = 0
-    var pickMode by this::mode
+    var selectMode = 0
 
     /** The picked video's path, then its uploaded stream and cover. */
     var videoPath = ""
