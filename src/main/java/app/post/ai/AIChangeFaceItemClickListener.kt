@@ -18,9 +18,9 @@ class AIChangeFaceItemClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Any mode other than 2 is reset to 1 before picking.
         fragment.selectMode = if (fragment.selectMode != 2) 1 else 2
-        fragment.mediaAdapter()
+        fragment.picAdapter()
             .setMediaType(if (fragment.selectMode == 2) MediaSelectAdapter.Type.Image.instance else MediaSelectAdapter.Type.Video.instance)
-        fragment.mediaAdapter().items.run localFilter@ {
+        fragment.picAdapter().items.run localFilter@ {
             PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine)

@@ -23,9 +23,9 @@ class AiFacePicCountCallback(private val fragment: PostAIChangeFacePicFragment) 
             // Below nine entries the price is counted for size minus one, so 4 entries are charged
             // as 3; at nine or more the full size is charged.
             if (fragment.picAdapter().mediaList.size < 9) {
-                CommonUtils.setPriceText(fragment.configViewModel().aiConfigs().value?.ai_change_price?.toInt(), fragment.picAdapter().mediaList.size - 1, StringBuilder(), "金币", fragment.view?.findViewById<TextView>(R.id.btn_submit_aichangeface_video))
+                CommonUtils.setPriceText(fragment.viewModel().aiConfigs().value?.ai_change_price?.toInt(), fragment.picAdapter().mediaList.size - 1, StringBuilder(), "金币", fragment.view?.findViewById<TextView>(R.id.btn_submit_aichangeface_video))
             } else {
-                CommonUtils.setPriceText(fragment.configViewModel().aiConfigs().value?.ai_change_price?.toInt(), fragment.picAdapter().mediaList.size, StringBuilder(), "金币", fragment.view?.findViewById<TextView>(R.id.btn_submit_aichangeface_video))
+                CommonUtils.setPriceText(fragment.viewModel().aiConfigs().value?.ai_change_price?.toInt(), fragment.picAdapter().mediaList.size, StringBuilder(), "金币", fragment.view?.findViewById<TextView>(R.id.btn_submit_aichangeface_video))
             }
         }
     }

@@ -19,7 +19,7 @@ class FacePicGalleryClickListener(
      */
     override fun onItemClick(adapter2: BaseQuickAdapter<*, *>, view: View, position: Int) {
         fragment.selectMode = if (fragment.selectMode == 2) 2 else 1
-        fragment.mediaAdapter.setSelectMode(
+        fragment.faceAdapter.setSelectMode(
             if (fragment.selectMode == 2) MediaSelectAdapter.SelectMode.Single else MediaSelectAdapter.SelectMode.Multiple
         )
         // The gallery limit matches the mode: one image in mode 2, up to nine otherwise.
@@ -29,7 +29,7 @@ class FacePicGalleryClickListener(
             .selectionMode(if (fragment.selectMode == 2) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
             .maxSelectNum(if (fragment.selectMode == 2) 1 else 9)
             // only items that already carry a file are passed as the current selection
-            .selectionData(fragment.mediaAdapter.data.filter {
+            .selectionData(fragment.faceAdapter.data.filter {
                 // This drops the empty add slot, which has no file name.
                 !it.fileName.isNullOrEmpty()
             })

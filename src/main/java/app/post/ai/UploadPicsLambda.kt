@@ -14,10 +14,10 @@ class UploadPicsLambda(private val fragment: PostAIChangeFacePicFragment) : (Arr
      */
     override fun invoke(uploadPics: ArrayList<UploadPicResponse.DataBean>) {
         for (i in uploadPics.indices) {
-            fragment.picUrls = fragment.picUrls + uploadPics[i].file + ","
+            fragment.images = fragment.images + uploadPics[i].file + ","
         }
         // 排除最后的逗号
-        fragment.picUrls = fragment.picUrls.substring(0, fragment.picUrls.length - 1)
+        fragment.images = fragment.images.substring(0, fragment.images.length - 1)
         val selectList = ArrayList<LocalMedia>()
         for (i in fragment.faceAdapter().mediaList) {
             if (!i.realPath.isNullOrEmpty()) {

@@ -34,26 +34,21 @@ class PostAIChangeFacePicFragment : BaseFragment() {
 
     fun viewModel() = viewModel
 
-    fun configViewModel() = viewModel
-
     /** The pictures to change. */
     private val picAdapter = MediaSelectAdapter()
 
     /** The face pictures. */
-    val mediaAdapter = MediaSelectAdapter()
+    val faceAdapter = MediaSelectAdapter()
 
     fun picAdapter() = picAdapter
 
-    fun mediaAdapter() = picAdapter
-
-    fun faceAdapter() = mediaAdapter
+    fun faceAdapter() = faceAdapter
 
     /** 0 before a pick, 1 while several pictures are picked, 2 for a single one. */
     var selectMode = 0
 
     /** The uploaded pictures and faces, joined by commas. */
-    var picUrls = ""
-    var images by this::picUrls
+    var images = ""
     var sourceImages = ""
     var isPublic = "y"
     var uploadTask: Job? = null
@@ -72,7 +67,7 @@ class PostAIChangeFacePicFragment : BaseFragment() {
         }
         root.findViewById<RecyclerView>(R.id.rv_aichangeface_face).apply {
             layoutManager = GridLayoutManager(context, 3)
-            adapter = mediaAdapter.apply {
+            adapter = faceAdapter.apply {
                 setMedia(emptyList())
                 setOnItemClickListener(FacePicGalleryClickListener(this@PostAIChangeFacePicFragment))
                 setOnItemChildClickListener(FacePicDeleteListener(this@PostAIChangeFacePicFragment, this))
@@ -95,16 +90,16 @@ class PostAIChangeFacePicFragment : BaseFragment() {
 
     fun resetSelectMode() {
         selectMode = 0
-        mediaAdapter.setSelectMode(MediaSelectAdapter.SelectMode.Multiple)
+        faceAdapter.setSelectMode(MediaSelectAdapter.SelectMode.Multiple)
     }
 
     fun cancelUpload(task: Job?) = cancelJobs(task)
 
     private fun submit() {
         val pictures = picAdapter.pickedPaths()
-        if (pictures.isEmpty() || mediaAdapter.pickedPaths().isEmpty()) return AppUtils.showToast("请选择图片")
+        if (pictures.isEmpty() || faceAdapter.pickedPaths().isEmpty()) return AppUtils.showToast("请选择图片")
         showLoading()
-        picUrls = ""
+        images = ""
         sourceImages = ""
         cancelUpload(uploadTask)
         uploadTask = AvatarUploader.fromConfig(UploadErrorLambda(this), "1").upload(pictures, UploadPicsLambda(this))
