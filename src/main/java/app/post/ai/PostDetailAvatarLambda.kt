@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.post.topic.PostDetailActivity
 class PostDetailAvatarLambda(private val activity: PostDetailActivity) : (ShapeableImageView) -> Unit {
 
     override fun invoke(view: ShapeableImageView) {
-        activity.postViewModel().postDetail().value?.let { postDetailBean ->
+        activity.viewModel().postDetail().value?.let { postDetailBean ->
             activity.openUserPage(postDetailBean)
         }
     }

@@ -48,8 +48,6 @@ class PostDetailActivity : MyThemeActivity<PostViewModel>() {
 
     fun viewModel(): PostViewModel = viewModel
 
-    fun postViewModel(): PostViewModel = viewModel
-
     /** "comment" sends a comment on the post, "reply" a reply to [replyCommentId]. */
     var commentMode = "comment"
     var replyCommentId = ""
