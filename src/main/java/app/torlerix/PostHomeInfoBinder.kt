@@ -71,13 +71,13 @@ internal class PostHomeInfoBinder(private val activity: TorleRixActivity) : (Pos
             // instances are created right after; calling this again replaces both fragments.
             bean.user_id.also {
                 TorleRixVideoFragment.currentHomeId = it
-                activity.mserPostHomeVideoFragment = TorleRixVideoFragment()
+                activity.mPostHomeVideoFragment = TorleRixVideoFragment()
                 PostHomeBottomFragment.homeId = bean.user_id
                 activity.mPostHomeBottomFragment = PostHomeBottomFragment()
             }
 
             val fragments by lazy {
-                arrayListOf<BaseListFragment<out Serializable>>(activity.mserPostHomeVideoFragment, activity.mPostHomeBottomFragment)
+                arrayListOf<BaseListFragment<out Serializable>>(activity.mPostHomeVideoFragment, activity.mPostHomeBottomFragment)
             }
             val titles by lazy {
                 arrayListOf<String>("视频(${activity.mPostHomeBean.movie_count})", "帖子(${activity.mPostHomeBean.post_count})")

@@ -25,7 +25,7 @@ import common.util.CommonUtils
 class TorleRixActivity : MyThemeActivity<Any>() {
 
     lateinit var mPostHomeBean: PostHomeBean
-    lateinit var mserPostHomeVideoFragment: TorleRixVideoFragment
+    lateinit var mPostHomeVideoFragment: TorleRixVideoFragment
     lateinit var mPostHomeBottomFragment: PostHomeBottomFragment
 
     private val userId by lazy { intent.getStringExtra("id") ?: "" }

@@ -29,7 +29,7 @@ class TorleRixTest {
         val activity = Robolectric.buildActivity(TorleRixActivity::class.java, intent).setup().get()
         waitUntil("the profile") { activity.findViewById<TextView>(R.id.tv_nickname_posthome).text == "创作者小A" }
         assertEquals("视频 4", activity.findViewById<TextView>(R.id.total_post_video).text)
-        waitUntil("the videos") { activity.mserPostHomeVideoFragment.adapter.data.size == 4 }
+        waitUntil("the videos") { activity.mPostHomeVideoFragment.adapter.data.size == 4 }
         waitUntil("the posts") { activity.mPostHomeBottomFragment.adapter.data.isNotEmpty() }
         assertEquals(setOf("2001"), activity.mPostHomeBottomFragment.adapter.data.map { it.user.id }.toSet())
         val follow = activity.findViewById<TextView>(R.id.tv_follow_posthome)
