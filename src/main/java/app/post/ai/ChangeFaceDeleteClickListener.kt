@@ -13,7 +13,7 @@ class ChangeFaceDeleteClickListener(
     private val selectAdapter: MediaSelectAdapter
 ) :
     com.chad.library.adapter.base.listener.OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == com.dratatia.median.jyanwangnew.R.id.iv_delete) {
             //删除指定index的项
             if (fragment.selectMode == 1) {
@@ -22,9 +22,9 @@ class ChangeFaceDeleteClickListener(
                 ) {
                     selectAdapter.addData(LocalMedia())
                 }
-                selectAdapter.remove(selectAdapter.data[i])
+                selectAdapter.remove(selectAdapter.data[position])
             } else {
-                selectAdapter.remove(selectAdapter.data[i])
+                selectAdapter.remove(selectAdapter.data[position])
                 if (selectAdapter.data.isEmpty()) {
                     selectAdapter.addData(LocalMedia())
                 }
