@@ -4,7 +4,6 @@ import android.view.View
 import app.util.PictureImageEngine
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dratatia.median.darkwebjy.bean.response.AIPostConfigsBean
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiClearClosethActivity
 import com.luck.picture.lib.PictureSelector
@@ -23,7 +22,7 @@ class AiClearModeClickListener(
             if (activity.selectMode == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video
         )
         val maxNum = if (activity.selectMode == 2) 1
-            else (activity.viewModel.postConfigs.value as AIPostConfigsBean?)?.ai_quyi_max_num?.toInt()
+            else activity.viewModel.postConfigs.value?.ai_quyi_max_num?.toInt()
         if (maxNum != null) {
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine)

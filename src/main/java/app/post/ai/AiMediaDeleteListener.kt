@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.dratatia.median.darkwebjy.bean.response.AIPostConfigsBean
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiClearClosethActivity
 import com.dratatia.median.jyanwangnew.R
@@ -44,13 +43,13 @@ class AiMediaDeleteListener(
             if (adapter.data.size < 9) {
                 activity.findViewById<TextView>(com.dratatia.median.darkwebjy.R.id.btn_submit_aiclear)
                     .text = StringBuilder().append(
-                        (activity.viewModel.postConfigs.value as AIPostConfigsBean?)?.ai_quyi_price?.toInt()
+                        activity.viewModel.postConfigs.value?.ai_quyi_price?.toInt()
                             ?.times(adapter.data.size - 1)
                     ).append("金币").toString()
             } else {
                 activity.findViewById<TextView>(com.dratatia.median.darkwebjy.R.id.btn_submit_aiclear)
                     .text = StringBuilder().append(
-                        (activity.viewModel.postConfigs.value as AIPostConfigsBean?)?.ai_quyi_price?.toInt()
+                        activity.viewModel.postConfigs.value?.ai_quyi_price?.toInt()
                             ?.times(adapter.data.size)
                     ).append("金币").toString()
             }
