@@ -22,7 +22,6 @@ class AiCanvasSubmitFunction(
         // Drops the trailing comma; an empty result with empty images makes the index -1 and
         // throws.
         activity.images = activity.images.substring(0, activity.images.length - 1)
-        val vm = activity.viewModel
         val content = activity.findViewById<AppCompatEditText>(R.id.et_aicanvas_content).text.toString()
         val images = activity.images
         val num = activity.findViewById<AppCompatEditText>(R.id.et_input_number).text.toString()

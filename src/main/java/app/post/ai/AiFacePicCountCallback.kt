@@ -18,7 +18,6 @@ class AiFacePicCountCallback(private val fragment: PostAIChangeFacePicFragment) 
     override fun onResult(result: MutableList<LocalMedia>?) {
         Logger.log("Image", JSON.toJSONString(result))
         if (!result.isNullOrEmpty()) {
-            val path = result[0].realPath
             fragment.picAdapter().addMedia(result)
             // Below nine entries the price is counted for size minus one, so 4 entries are charged
             // as 3; at nine or more the full size is charged.

@@ -15,7 +15,6 @@ class AiFacePicResultCallback(private val fragment: PostAIChangeFacePicFragment)
     override fun onResult(result: MutableList<LocalMedia>?) {
         Logger.log("Image", JSON.toJSONString(result))
         if (!result.isNullOrEmpty()) {
-            val path = result[0].realPath
             fragment.faceAdapter().addMedia(result)
         }
     }

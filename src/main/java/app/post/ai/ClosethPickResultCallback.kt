@@ -16,7 +16,6 @@ class ClosethPickResultCallback(private val activity: PostAiClearClosethActivity
     override fun onResult(result: List<LocalMedia>?) {
         Logger.log("Image", JSON.toJSONString(result))
         if (!result.isNullOrEmpty()) {
-            result[0].realPath
             activity.mediaAdapter.addItems(result)
             if (activity.mediaAdapter.data.size < 9){
                 activity.findViewById<TextView>(R.id.btn_submit_aiclear).text = StringBuilder()

@@ -17,7 +17,6 @@ class FaceVideoPickCallback(
     override fun onResult(result: MutableList<LocalMedia>?) {
         Logger.log("Image", JSON.toJSONString(result))
         if (result.isNullOrEmpty()) return
-        result[0].realPath
         fragment.mediaAdapter.setList(result)
         // Throws if the fragment has no view; a missing price config shows "null金币".
         fragment.view?.findViewById<TextView>(R.id.btn_submit_aichangeface_video)!!

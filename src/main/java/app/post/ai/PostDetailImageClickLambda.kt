@@ -1,6 +1,5 @@
 package app.post.ai
 
-import android.widget.ImageView
 import com.dratatia.median.darkwebjy.bean.response.PostDetailBean
 import com.dratatia.median.darkwebjy.ui.post.topic.PostDetailActivity
 
@@ -8,7 +7,6 @@ class PostDetailImageClickLambda(
     private val activity: PostDetailActivity
 ) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        val iv = it as ImageView
         val post: PostDetailBean? = activity.viewModel.detailLiveData.value
         if (post != null) {
             PostDetailActivity.bindPost(activity, post)

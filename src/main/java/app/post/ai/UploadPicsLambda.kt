@@ -18,13 +18,6 @@ class UploadPicsLambda(private val fragment: PostAIChangeFacePicFragment) : (Arr
         }
         // 排除最后的逗号
         fragment.images = fragment.images.substring(0, fragment.images.length - 1)
-        val selectList = ArrayList<LocalMedia>()
-        for (i in fragment.faceAdapter().mediaList) {
-            if (!i.realPath.isNullOrEmpty()) {
-                selectList.add(i)
-            }
-        }
-        val picpathlist = selectList.map { it.realPath }
         // The previous upload is cancelled before uploadTask is replaced, so the old task is not
         // left running.
         fragment.cancelUpload(fragment.uploadTask)
@@ -49,7 +42,7 @@ class UploadPicsLambda(private val fragment: PostAIChangeFacePicFragment) : (Arr
                 list.add(i)
             }
         }
-        val picpathlist2 = list.map { it.realPath }
-        fragment.uploadTask = avatarUploader.upload(picpathlist2, AIChangeFaceSubmitCallback(fragment))
+        val facePaths = list.map { it.realPath }
+        fragment.uploadTask = avatarUploader.upload(facePaths, AIChangeFaceSubmitCallback(fragment))
     }
 }
