@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
@@ -24,7 +25,7 @@ class AIChangeFaceItemClickListener(
             PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine)
-                .selectionMode(if (fragment.selectMode == 2) 1 else 2)
+                .selectionMode(if (fragment.selectMode == 2) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
                 .maxSelectNum(if (fragment.selectMode == 2) 1 else 9)
                 .selectionData(this@localFilter.filter { it.fileName.isNullOrEmpty().not() })
                 .forResult(AiFacePicCountCallback(fragment))

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiCanvasActivity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 class AiCanvasItemClickListener(
@@ -18,7 +19,7 @@ class AiCanvasItemClickListener(
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(PictureImageEngine)
-            .selectionMode(if (activity.selectMode == 2) 1 else 2)
+            .selectionMode(if (activity.selectMode == 2) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
             .maxSelectNum(if (activity.selectMode == 2) 1 else 9)
             .selectionData(activity.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })
             .forResult(

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiChangeFaceVideoFragment
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 /**
@@ -20,7 +21,7 @@ class AiChangeFaceGalleryListener(
         fragment.mediaAdapter.setMode(if (fragment.selectMode == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video)
         PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage())
             .imageEngine(PictureImageEngine)
-            .selectionMode(if (fragment.selectMode == 2) 1 else 2)
+            .selectionMode(if (fragment.selectMode == 2) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
             .maxSelectNum(if (fragment.selectMode == 2) 1 else 9)
             .selectionData(fragment.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })
             .forResult(FaceVideoPickCallback(fragment))

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiClearClosethActivity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 /**
@@ -26,7 +27,7 @@ class AiClearModeClickListener(
         if (maxNum != null) {
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine)
-                .selectionMode(if (activity.selectMode == 2) 1 else 2)
+                .selectionMode(if (activity.selectMode == 2) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
                 .maxSelectNum(maxNum)
                 .selectionData(activity.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })
                 .forResult(ClosethPickResultCallback(activity))
