@@ -1,5 +1,6 @@
 package app.post.ai
 
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import com.dratatia.median.darkwebjy.R
@@ -13,7 +14,7 @@ class PostCommentFocusLambda(
         activity.findViewById<AppCompatEditText>(R.id.tv_input_comment).isFocusableInTouchMode = true
         activity.findViewById<AppCompatEditText>(R.id.tv_input_comment).requestFocus()
         val inputMethodManager = activity.findViewById<AppCompatEditText>(R.id.tv_input_comment).context
-            .getSystemService("input_method") as InputMethodManager
+            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.showSoftInput(activity.findViewById<AppCompatEditText>(R.id.tv_input_comment), 0)
     }
 }
