@@ -115,9 +115,9 @@ class SelectTagsActivity : BaseActivity() {
     }
 
     fun filterTags() {
-        fragment?.let { fragment ->
+        fragment.let { fragment ->
             val content = findViewById<ClearEditText>(AppR.id.cet_input_searchtag)?.text?.toString() ?: ""
-            fragment?.run {
+            fragment.run {
                 //搜索
                 var inputStr = ""
                 if (content == "") {
