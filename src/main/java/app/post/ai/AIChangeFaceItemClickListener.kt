@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAIChangeFacePicFragment
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
@@ -18,13 +19,13 @@ class AIChangeFaceItemClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Any mode other than 2 is reset to 1 before picking.
         fragment.selectMode = if (fragment.selectMode != 2) 1 else 2
-        fragment.mediaAdapter()
+        fragment.picAdapter()
             .setMediaType(if (fragment.selectMode == 2) MediaSelectAdapter.Type.Image.instance else MediaSelectAdapter.Type.Video.instance)
-        fragment.mediaAdapter().items.run localFilter@ {
+        fragment.picAdapter().items.run localFilter@ {
             PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine)
-                .selectionMode(if (fragment.selectMode == 2) 1 else 2)
+                .selectionMode(if (fragment.selectMode == 2) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
                 .maxSelectNum(if (fragment.selectMode == 2) 1 else 9)
                 .selectionData(this@localFilter.filter { it.fileName.isNullOrEmpty().not() })
                 .forResult(AiFacePicCountCallback(fragment))

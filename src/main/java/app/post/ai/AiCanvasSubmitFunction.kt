@@ -2,7 +2,7 @@ package app.post.ai
 
 import androidx.appcompat.widget.AppCompatEditText
 import app.network.NetworkClient
-import app.post.callbacks.AiPublishSuccessCallback
+import app.post.callbacks.PublishSuccessCallback
 import app.post.callbacks.SimpleFailureCallback
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.UploadPicResponse
@@ -22,7 +22,6 @@ class AiCanvasSubmitFunction(
         // Drops the trailing comma; an empty result with empty images makes the index -1 and
         // throws.
         activity.images = activity.images.substring(0, activity.images.length - 1)
-        val vm = activity.viewModel
         val content = activity.findViewById<AppCompatEditText>(R.id.et_aicanvas_content).text.toString()
         val images = activity.images
         val num = activity.findViewById<AppCompatEditText>(R.id.et_input_number).text.toString()
@@ -40,7 +39,7 @@ class AiCanvasSubmitFunction(
             "post/doHuihua",
             String::class.java,
             params,
-            AiPublishSuccessCallback(cb),
+            PublishSuccessCallback(cb),
             SimpleFailureCallback(cb)
         )
     }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiChangeFaceVideoFragment
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 /**
@@ -16,12 +17,12 @@ class AiChangeFaceGalleryListener(
     private val fragment: PostAiChangeFaceVideoFragment
 ) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        fragment.mode = if (fragment.mode != 2) 1 else 2
-        fragment.mediaAdapter.setMode(if (fragment.mode == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video)
+        fragment.selectMode = if (fragment.selectMode != 2) 1 else 2
+        fragment.mediaAdapter.setMode(if (fragment.selectMode == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video)
         PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage())
             .imageEngine(PictureImageEngine)
-            .selectionMode(if (fragment.mode == 2) 1 else 2)
-            .maxSelectNum(if (fragment.mode == 2) 1 else 9)
+            .selectionMode(if (fragment.selectMode == 2) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
+            .maxSelectNum(if (fragment.selectMode == 2) 1 else 9)
             .selectionData(fragment.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })
             .forResult(FaceVideoPickCallback(fragment))
     }

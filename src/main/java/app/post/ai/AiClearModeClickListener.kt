@@ -4,10 +4,10 @@ import android.view.View
 import app.util.PictureImageEngine
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dratatia.median.darkwebjy.bean.response.AIPostConfigsBean
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiClearClosethActivity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 /**
@@ -18,16 +18,16 @@ class AiClearModeClickListener(
     private val activity: PostAiClearClosethActivity
 ) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        activity.index = if (activity.index != 2) 1 else 2
+        activity.selectMode = if (activity.selectMode != 2) 1 else 2
         activity.mediaAdapter.setMode(
-            if (activity.index == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video
+            if (activity.selectMode == 2) MediaSelectAdapter.Mode.Image else MediaSelectAdapter.Mode.Video
         )
-        val maxNum = if (activity.index == 2) 1
-            else (activity.viewModel.configLiveData.value as AIPostConfigsBean?)?.ai_quyi_max_num?.toInt()
+        val maxNum = if (activity.selectMode == 2) 1
+            else activity.viewModel.postConfigs.value?.ai_quyi_max_num?.toInt()
         if (maxNum != null) {
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine)
-                .selectionMode(if (activity.index == 2) 1 else 2)
+                .selectionMode(if (activity.selectMode == 2) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
                 .maxSelectNum(maxNum)
                 .selectionData(activity.mediaAdapter.data.filter { !it.fileName.isNullOrEmpty() })
                 .forResult(ClosethPickResultCallback(activity))

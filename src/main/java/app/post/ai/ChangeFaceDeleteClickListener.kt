@@ -13,29 +13,29 @@ class ChangeFaceDeleteClickListener(
     private val selectAdapter: MediaSelectAdapter
 ) :
     com.chad.library.adapter.base.listener.OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == com.dratatia.median.jyanwangnew.R.id.iv_delete) {
             //删除指定index的项
-            if (fragment.pickMode == 1) {
+            if (fragment.selectMode == 1) {
                 if (selectAdapter.data.size == 9 &&
                     selectAdapter.data[selectAdapter.data.size - 1].fileName?.isNotEmpty() == true
                 ) {
                     selectAdapter.addData(LocalMedia())
                 }
-                selectAdapter.remove(selectAdapter.data[i])
+                selectAdapter.remove(selectAdapter.data[position])
             } else {
-                selectAdapter.remove(selectAdapter.data[i])
+                selectAdapter.remove(selectAdapter.data[position])
                 if (selectAdapter.data.isEmpty()) {
                     selectAdapter.addData(LocalMedia())
                 }
             }
-            if (adapter.data.size == 1 && fragment.pickMode == 1) {
-                fragment.pickMode = 0
+            if (adapter.data.size == 1 && fragment.selectMode == 1) {
+                fragment.selectMode = 0
                 fragment.view?.findViewById<View>(R.id.rv_image_base)!!.visibility = View.VISIBLE
                 fragment.mediaAdapter.setMode(MediaSelectAdapter.Mode.Multi)
             }
             fragment.view?.findViewById<TextView>(R.id.btn_submit_aichangeface_video)!!.text =
-                fragment.viewModel.configs.value?.ai_change_video_price + "金币"
+                fragment.viewModel.postConfigs.value?.ai_change_video_price + "金币"
         }
     }
 

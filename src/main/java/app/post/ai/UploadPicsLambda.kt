@@ -14,17 +14,10 @@ class UploadPicsLambda(private val fragment: PostAIChangeFacePicFragment) : (Arr
      */
     override fun invoke(uploadPics: ArrayList<UploadPicResponse.DataBean>) {
         for (i in uploadPics.indices) {
-            fragment.picUrls = fragment.picUrls + uploadPics[i].file + ","
+            fragment.images = fragment.images + uploadPics[i].file + ","
         }
         // 排除最后的逗号
-        fragment.picUrls = fragment.picUrls.substring(0, fragment.picUrls.length - 1)
-        val selectList = ArrayList<LocalMedia>()
-        for (i in fragment.faceAdapter().mediaList) {
-            if (!i.realPath.isNullOrEmpty()) {
-                selectList.add(i)
-            }
-        }
-        val picpathlist = selectList.map { it.realPath }
+        fragment.images = fragment.images.substring(0, fragment.images.length - 1)
         // The previous upload is cancelled before uploadTask is replaced, so the old task is not
         // left running.
         fragment.cancelUpload(fragment.uploadTask)
@@ -49,7 +42,7 @@ class UploadPicsLambda(private val fragment: PostAIChangeFacePicFragment) : (Arr
                 list.add(i)
             }
         }
-        val picpathlist2 = list.map { it.realPath }
-        fragment.uploadTask = avatarUploader.upload(picpathlist2, AIChangeFaceSubmitCallback(fragment))
+        val facePaths = list.map { it.realPath }
+        fragment.uploadTask = avatarUploader.upload(facePaths, AIChangeFaceSubmitCallback(fragment))
     }
 }
