@@ -20,7 +20,7 @@ class AIChangeFaceItemClickListener(
         // Any mode other than 2 is reset to 1 before picking.
         fragment.selectMode = if (fragment.selectMode != 2) 1 else 2
         fragment.picAdapter()
-            .setMediaType(if (fragment.selectMode == 2) MediaSelectAdapter.Type.Image.instance else MediaSelectAdapter.Type.Video.instance)
+            .setMediaType(if (fragment.selectMode == 2) MediaSelectAdapter.Type.Image else MediaSelectAdapter.Type.Video)
         fragment.picAdapter().items.run localFilter@ {
             PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())

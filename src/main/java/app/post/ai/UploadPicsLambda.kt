@@ -22,16 +22,16 @@ class UploadPicsLambda(private val fragment: PostAIChangeFacePicFragment) : (Arr
         // left running.
         fragment.cancelUpload(fragment.uploadTask)
         // Keeps the URL up to and including its last slash, so "x/y/z?key=k" gives "x/y/".
-        val api = MyApp.systemBean!!.upload_image_url.substring(
+        val api = MyApp.systemBean.upload_image_url.substring(
             startIndex = 0,
-            endIndex = MyApp.systemBean!!.upload_image_url.lastIndexOf(
+            endIndex = MyApp.systemBean.upload_image_url.lastIndexOf(
                 "/",
             ) + 1,
         )
         // Takes everything after the first "key="; without that marker, indexOf gives -1 and the
         // substring starts at index 3.
-        val token = MyApp.systemBean!!.upload_image_url.substring(
-            MyApp.systemBean!!.upload_image_url.indexOf("key=") + 4,
+        val token = MyApp.systemBean.upload_image_url.substring(
+            MyApp.systemBean.upload_image_url.indexOf("key=") + 4,
         )
         val avatarUploader = AvatarUploader(api, token, MyApp.userInfo.user_id, {
         }, "1")

@@ -18,7 +18,7 @@ class MediaSelectAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout
     enum class SelectMode { Single, Multiple }
 
     /** The kind of media picked: Image as [Mode.Image] (one), Video as [Mode.Video] (up to 9). */
-    enum class Type { Image, Video; val instance get() = this }
+    enum class Type { Image, Video }
 
     var mode = Mode.Multi
         private set
