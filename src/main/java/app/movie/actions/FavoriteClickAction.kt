@@ -25,7 +25,7 @@ internal class FavoriteClickAction(
             viewModel.collectMovie(
                 id = bean.id ?: "",
                 success = CollectSuccessAction(viewModel, fragment),
-                error = CollectErrorIgnore,
+                error = IgnoreErrorLambda,
                 canvas = "long",
             )
         }

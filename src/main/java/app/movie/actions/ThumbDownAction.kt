@@ -22,7 +22,7 @@ internal class ThumbDownAction(
             bean.id ?: "",
             "-1",
             DislikeClickAction(viewModel, fragment),
-            DislikeErrorIgnore,
+            IgnoreErrorLambda,
         )
     }
 }

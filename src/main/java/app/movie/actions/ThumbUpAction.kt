@@ -17,7 +17,7 @@ internal class ThumbUpAction(
             bean.id ?: "",
             "1",
             LikeToggleSuccess(viewModel, fragment),
-            LikeErrorIgnore,
+            IgnoreErrorLambda,
         )
     }
 }
