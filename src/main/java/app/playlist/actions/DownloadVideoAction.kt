@@ -10,14 +10,14 @@ internal class DownloadVideoAction(
 ) : (ImageTextView) -> Unit {
 
     override fun invoke(view: ImageTextView) {
-        // Download failures go to IgnoreErrorCallback, so the user sees nothing; only success
+        // Download failures go to IgnoreErrorAction, so the user sees nothing; only success
         // gives a toast.
         NetworkClient.request(
             "movie/doDownload",
             DownloadVideoInfo::class.java,
             hashMapOf("id" to video.id),
             CacheVideoCallback(video),
-            IgnoreErrorCallback
+            IgnoreErrorAction
         )
     }
 }

@@ -13,7 +13,7 @@ class LoveClickAction(
     private val view: ImageTextView
 ) : (ImageTextView) -> Unit {
     override fun invoke(v: ImageTextView) {
-        // Failures are ignored through NoOpErrorHandler; success goes to LoveSuccessCallback.
-        fragment.movieDoLove(item.id, LoveCountAction(view, fragment, item), NoOpErrorHandler)
+        // Failures are ignored through IgnoreErrorAction; success goes to LoveCountAction.
+        fragment.movieDoLove(item.id, LoveCountAction(view, fragment, item), IgnoreErrorAction)
     }
 }
