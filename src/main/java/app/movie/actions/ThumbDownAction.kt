@@ -21,7 +21,7 @@ internal class ThumbDownAction(
         viewModel.doLike(
             bean.id ?: "",
             "-1",
-            DislikeClickAction(viewModel, fragment),
+            DislikeToggleSuccess(viewModel, fragment),
             IgnoreErrorLambda,
         )
     }

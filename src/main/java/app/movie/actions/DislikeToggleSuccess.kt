@@ -10,7 +10,7 @@ import com.dratatia.median.darkwebjy.view.text.ImageTextView
  * Runs after a dislike request succeeds and moves the dislike flag to the opposite of the button's
  * current selected state.
  */
-internal class DislikeClickAction(
+internal class DislikeToggleSuccess(
     private val viewModel: MovieDetailsViewModel,
     private val fragment: MovieDescFragment,
 ) : Function1<Any?, Unit> {
