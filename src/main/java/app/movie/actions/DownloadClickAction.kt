@@ -21,13 +21,13 @@ class DownloadClickAction(private val viewModel: MovieDetailsViewModel) :
         val map = HashMap<String, Any?>().apply {
             put("id", video.id)
         }
-        // DownloadInfoLambda handles the reply and ClearUrlOnErrorLambda handles failure.
+        // DownloadInfoLambda handles the reply and ClearDownloadIdOnErrorLambda handles failure.
         NetworkClient.request(
             "movie/doDownload",
             DownloadVideoInfo::class.java,
             map,
             DownloadInfoLambda(viewModel),
-            ClearUrlOnErrorLambda(viewModel),
+            ClearDownloadIdOnErrorLambda(viewModel),
         )
     }
 }

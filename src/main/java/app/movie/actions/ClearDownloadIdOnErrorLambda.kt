@@ -6,7 +6,7 @@ import common.util.CommonUtils
 /**
  * Clears the loading state and resets the download id to empty.
  */
-class ClearUrlOnErrorLambda(private val viewModel: MovieDetailsViewModel) : ((Exception) -> Unit){
+class ClearDownloadIdOnErrorLambda(private val viewModel: MovieDetailsViewModel) : ((Exception) -> Unit){
 
     override fun invoke(p1: Exception) {
         CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
