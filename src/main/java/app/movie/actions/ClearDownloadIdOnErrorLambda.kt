@@ -8,7 +8,7 @@ import common.util.CommonUtils
  */
 class ClearDownloadIdOnErrorLambda(private val viewModel: MovieDetailsViewModel) : ((Exception) -> Unit){
 
-    override fun invoke(p1: Exception) {
+    override fun invoke(exception: Exception) {
         CommonUtils.setLoadingState(false, null, false, 6, viewModel.loadingState)
         viewModel.downloadVideoId.value = ""
     }

@@ -11,6 +11,6 @@ class CountdownTimerStub(
     override fun onFinish() {
     }
 
-    override fun onTick(endtimes: Long) {
+    override fun onTick(millisUntilFinished: Long) {
     }
 }

@@ -5,7 +5,7 @@ import com.dratatia.median.darkwebjy.bean.event.EventSubscription
 class EventPostLambda(private val callback: (Boolean) -> Unit) :
     ((String) -> Unit) {
 
-    override fun invoke(p1: String) {
+    override fun invoke(result: String) {
         // The callback gets true before the event is posted.
         callback.invoke(true)
         org.greenrobot.eventbus.EventBus.getDefault().post(EventSubscription())

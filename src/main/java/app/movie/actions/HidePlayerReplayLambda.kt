@@ -13,7 +13,7 @@ import com.dratatia.median.darkwebjy.view.video.FullPlayerView
 class HidePlayerReplayLambda(private val activity: MovieDetailsActivity) :
     (ImageTextView) -> Unit {
 
-    override fun invoke(p1: ImageTextView) {
+    override fun invoke(view: ImageTextView) {
         // The overlay is hidden before playback starts, so it does not cover the restarted video.
         activity.findViewById<ConstraintLayout>(R.id.rl_replay).visibility = View.GONE
         activity.findViewById<FullPlayerView>(R.id.full_player).startPlayLogic()

@@ -8,7 +8,7 @@ import logging.Logger
  */
 class HistoryAddedLambda(private val viewModel: MovieDetailsViewModel) :
     ((String) -> Unit) {
-    override fun invoke(p1: String) {
+    override fun invoke(result: String) {
         Logger.log("添加历史成功:" + viewModel.playPosition.value)
     }
 

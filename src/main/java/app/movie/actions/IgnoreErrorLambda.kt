@@ -5,7 +5,7 @@ package app.movie.actions
  */
 object IgnoreErrorLambda : (Exception) -> Unit {
 
-    override fun invoke(p1: Exception) {
+    override fun invoke(exception: Exception) {
 
     }
 }

@@ -26,12 +26,12 @@ class LineSelectListener(
         if (spinnerOwner.fragment.selectedIndex != position) {
             // The id is read from the spinner adapter's list, so it must have the same order as
             // the clicked adapter's list.
-            val str = spinnerOwner.data[position].id
+            val lineId = spinnerOwner.data[position].id
             // Remember the chosen line as the default one.
             val context = SupportLibraryInstance.context
             context.getSharedPreferences("default_storage", Context.MODE_PRIVATE).let { sp ->
                 sp.edit().let { editor ->
-                    editor.putString("default_line", str)
+                    editor.putString("default_line", lineId)
                     // commit() writes synchronously on the calling thread; the stored id is what
                     // later reads of "default_line" see.
                     editor.commit()

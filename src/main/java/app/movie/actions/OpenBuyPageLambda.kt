@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.vip.BuyActivity
  */
 class OpenBuyPageLambda(private val activity: MovieDetailsActivity) : (LinearLayout) -> Unit {
 
-    override fun invoke(p1: LinearLayout) {
+    override fun invoke(layout: LinearLayout) {
         BuyActivity.start(activity)
     }
 

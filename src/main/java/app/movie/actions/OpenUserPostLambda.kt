@@ -10,7 +10,7 @@ import com.dratatia.median.darkwebjy.ui.post.user.TorleRixActivity
  */
 class OpenUserPostLambda(private val fragment: MovieDescFragment, private val video: VideoDetailBean?) : ((LinearLayout) -> Unit) {
 
-    override fun invoke(p1: LinearLayout) {
+    override fun invoke(layout: LinearLayout) {
         val context = fragment.requireContext()
         val mVideo: VideoDetailBean? = video
         // Throws if no video was given; the uploader id comes from video_user.

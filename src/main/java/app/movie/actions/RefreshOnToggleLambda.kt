@@ -7,7 +7,7 @@ class RefreshOnToggleLambda(private val fragment: MovieDescFragment) : ((Boolean
     /**
      * The toggle value is ignored; every call refreshes the view.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(result: Boolean) {
         fragment.refreshView()
     }
 

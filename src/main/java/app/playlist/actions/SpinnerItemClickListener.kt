@@ -16,7 +16,7 @@ internal class SpinnerItemClickListener(
      * Clicking an item does not act on it directly; it only installs a new item click listener on
      * the spinner adapter.
      */
-    override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(clickedAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter.setOnItemClickListener(SpinnerItemListener(adapter, fragment))
     }
 }

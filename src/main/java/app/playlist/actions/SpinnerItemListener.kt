@@ -18,7 +18,7 @@ class SpinnerItemListener(
     private val fragment: PlayListFragment
 ) : OnItemClickListener {
 
-    override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(clickedAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (fragment.selectedLinkIndex != position) {
             val link = adapter.data[position]
             SupportLibraryInstance.context.getSharedPreferences("default_storage", Context.MODE_PRIVATE)

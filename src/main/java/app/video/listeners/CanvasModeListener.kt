@@ -10,8 +10,8 @@ import com.dratatia.median.darkwebjy.ui.index.home.child.VideoListActivity
  * then tells the adapter to redraw.
  */
 class CanvasModeListener(private val activity: VideoListActivity): RadioGroup.OnCheckedChangeListener {
-    override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
-        when(p1){
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        when(checkedId){
             R.id.rad_canvas_long -> {
                 for ((i, j) in activity.fragments().indices.withIndex()) {
                     activity.fragments()[i] = activity.createLongFragment(i)
