@@ -3,18 +3,18 @@ package app.movie.actions
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
 
 /**
- * Only the offset argument is kept, as the play position; the others are ignored.
+ * Only the current position is kept, as the play position; the others are ignored.
  */
 class PlaybackProgressListener(private val activity: MovieDetailsActivity) : com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener {
 
     override fun onProgress(
-        position: Int,
+        progress: Int,
+        secProgress: Int,
+        currentPosition: Int,
         duration: Int,
-        offset: Int,
-        percent: Int,
     ) {
         activity.apply {
-            viewModel.playPosition.postValue(offset.toLong())
+            viewModel.playPosition.postValue(currentPosition.toLong())
         }
 
     }

@@ -9,8 +9,8 @@ class PlayProgressListener(private val item: VideoDetailBean) : GSYVideoProgress
      * Stores the current position on the item before posting the progress event with the same
      * item.
      */
-    override fun onProgress(playId: Int, videoId: Int, current: Int, total: Int) {
-        item.curPlayDuration = current
-        org.greenrobot.eventbus.EventBus.getDefault().post(EventVideoPlayProgress(playId, videoId, current, total, item))
+    override fun onProgress(progress: Int, secProgress: Int, currentPosition: Int, duration: Int) {
+        item.curPlayDuration = currentPosition
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventVideoPlayProgress(progress, secProgress, currentPosition, duration, item))
     }
 }
