@@ -12,9 +12,8 @@ class OpenUserPostLambda(private val fragment: MovieDescFragment, private val vi
 
     override fun invoke(layout: LinearLayout) {
         val context = fragment.requireContext()
-        val mVideo: VideoDetailBean? = video
         // Throws if no video was given; the uploader id comes from video_user.
-        val id: String = mVideo!!.video_user.id
+        val id: String = video!!.video_user.id
         TorleRixActivity.start(context, id)
     }
 

@@ -16,7 +16,7 @@ internal class ToggleFollowAction(
      * hasFollow.
      */
     override fun invoke(error: Exception) {
-        val item = fragment.videoAdapter().getItem(holder.adapterPosition) as VideoDetailBean
+        val item = fragment.videoAdapter().getItem(holder.adapterPosition)
         val hasFollow = !item.hasFollow
         holder.setGone(R.id.iv_userFollow, hasFollow)
         // Stored as "y" or "n" on the captured video, which may differ from the item read above.

@@ -2,7 +2,6 @@ package app.video.listeners
 
 import android.widget.RadioGroup
 import com.dratatia.median.jyanwangnew.R
-import com.dratatia.median.darkwebjy.ui.index.ViewPagerAdapter
 import com.dratatia.median.darkwebjy.ui.index.home.child.VideoListActivity
 
 /**
@@ -13,19 +12,18 @@ class CanvasModeListener(private val activity: VideoListActivity): RadioGroup.On
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when(checkedId){
             R.id.rad_canvas_long -> {
-                for ((i, j) in activity.fragments().indices.withIndex()) {
+                for (i in activity.fragments().indices) {
                     activity.fragments()[i] = activity.createLongFragment(i)
                 }
             }
             R.id.rad_canvas_short -> {
-                for ((i, j) in activity.fragments().indices.withIndex()) {
+                for (i in activity.fragments().indices) {
                     activity.fragments()[i] = activity.createShortFragment(i)
                 }
             }
         }
         // Without notifyDataSetChanged the pager keeps showing the old fragments even though the
         // list slots were replaced.
-        val VideoListFragment= activity.pagerAdapter.value
-        (VideoListFragment as ViewPagerAdapter).notifyDataSetChanged()
+        activity.pagerAdapter.value.notifyDataSetChanged()
     }
 }
