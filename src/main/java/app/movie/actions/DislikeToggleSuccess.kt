@@ -23,8 +23,8 @@ internal class DislikeToggleSuccess(
             } else {
                 video.is_hate = "n"
             }
-            // Pushed through hateState so that observers redraw the button.
-            viewModel.hateState.value = video.hasHate
+            // Pushed through dislikeState so that observers redraw the button.
+            viewModel.dislikeState.value = video.hasHate
         }
     }
 }

@@ -89,7 +89,7 @@ class MovieDescFragment : MyThemeFragment() {
         requireView().findViewById<TextView>(R.id.tv_post_created_at).visibility = View.GONE
         // post() defers the runnable until the container has been attached and laid out.
         requireView().findViewById<RelativeLayout>(R.id.rl_videoBottomParent).post(MovieDescScrollRunnable(this))
-        val model = (activity as MovieDetailsActivity).getVideoDetailModel()
+        val model = (activity as MovieDetailsActivity).viewModel()
         // The observers use this fragment's view as lifecycle owner, so they end with the view.
         // Every new detail value reruns the whole binding below.
         model.videoDetail.observe(viewLifecycleOwner) {
@@ -292,7 +292,7 @@ class MovieDescFragment : MyThemeFragment() {
         }
         model.textResult.observe(viewLifecycleOwner) {
         }
-        model.downloadResult.observe(viewLifecycleOwner) {
+        model.downloadVideoId.observe(viewLifecycleOwner) {
             // An empty or null download result produces no toast.
             if (!TextUtils.isEmpty(it)) {
                 AppUtils.showToast("缓存成功，请至离线缓存查看进度")

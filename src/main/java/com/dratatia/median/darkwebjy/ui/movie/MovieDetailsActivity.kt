@@ -40,8 +40,6 @@ class MovieDetailsActivity : MyThemeActivity<MovieDetailsViewModel>() {
 
     fun viewModel(): MovieDetailsViewModel = viewModel
 
-    fun getVideoDetailModel(): MovieDetailsViewModel = viewModel
-
     private val videoId by lazy { intent.getStringExtra("id") ?: "" }
 
     override fun getLayoutId(): Int = R.layout.act_movie_details

@@ -20,19 +20,13 @@ class MovieDetailsViewModel : BaseViewModel() {
     val videoDetail = MutableLiveData<VideoDetailBean>()
     val collectState = MutableLiveData<Boolean>()
     val likeState = MutableLiveData<Boolean>()
-    val hateState = MutableLiveData<Boolean>()
-
-    /** The dislike button's state, set through [hateState]. */
-    val dislikeState get() = hateState
+    val dislikeState = MutableLiveData<Boolean>()
     val loveCount = MutableLiveData<String>()
     val textResult = MutableLiveData<String>()
     val downloadUrl = MutableLiveData<String>()
 
     /** The id of the video just cached; "" when the cache request failed. */
     val downloadVideoId = MutableLiveData<String>()
-
-    /** What the screen shows of a cache request: [downloadVideoId]. */
-    val downloadResult get() = downloadVideoId
     val linkUrl = MutableLiveData<String>()
     val linkName = MutableLiveData<String>()
     val playPosition = MutableLiveData<Long>()
