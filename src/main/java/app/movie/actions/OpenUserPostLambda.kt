@@ -10,11 +10,10 @@ import com.dratatia.median.darkwebjy.ui.post.user.TorleRixActivity
  */
 class OpenUserPostLambda(private val fragment: MovieDescFragment, private val video: VideoDetailBean?) : ((LinearLayout) -> Unit) {
 
-    override fun invoke(p1: LinearLayout) {
+    override fun invoke(layout: LinearLayout) {
         val context = fragment.requireContext()
-        val mVideo: VideoDetailBean? = video
         // Throws if no video was given; the uploader id comes from video_user.
-        val id: String = mVideo!!.video_user.id
+        val id: String = video!!.video_user.id
         TorleRixActivity.start(context, id)
     }
 

@@ -21,8 +21,8 @@ internal class ThumbDownAction(
         viewModel.doLike(
             bean.id ?: "",
             "-1",
-            DislikeClickAction(viewModel, fragment),
-            DislikeErrorIgnore,
+            DislikeToggleSuccess(viewModel, fragment),
+            IgnoreErrorLambda,
         )
     }
 }

@@ -2,7 +2,6 @@ package app.video.listeners
 
 import android.widget.RadioGroup
 import com.dratatia.median.jyanwangnew.R
-import com.dratatia.median.darkwebjy.ui.index.ViewPagerAdapter
 import com.dratatia.median.darkwebjy.ui.index.home.child.VideoListActivity
 
 /**
@@ -10,22 +9,21 @@ import com.dratatia.median.darkwebjy.ui.index.home.child.VideoListActivity
  * then tells the adapter to redraw.
  */
 class CanvasModeListener(private val activity: VideoListActivity): RadioGroup.OnCheckedChangeListener {
-    override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
-        when(p1){
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        when(checkedId){
             R.id.rad_canvas_long -> {
-                for ((i, j) in activity.fragments().indices.withIndex()) {
+                for (i in activity.fragments().indices) {
                     activity.fragments()[i] = activity.createLongFragment(i)
                 }
             }
             R.id.rad_canvas_short -> {
-                for ((i, j) in activity.fragments().indices.withIndex()) {
+                for (i in activity.fragments().indices) {
                     activity.fragments()[i] = activity.createShortFragment(i)
                 }
             }
         }
         // Without notifyDataSetChanged the pager keeps showing the old fragments even though the
         // list slots were replaced.
-        val VideoListFragment= activity.pagerAdapter.value
-        (VideoListFragment as ViewPagerAdapter).notifyDataSetChanged()
+        activity.pagerAdapter.value.notifyDataSetChanged()
     }
 }

@@ -10,7 +10,7 @@ import com.dratatia.median.darkwebjy.view.text.ImageTextView
  * Runs after a dislike request succeeds and moves the dislike flag to the opposite of the button's
  * current selected state.
  */
-internal class DislikeClickAction(
+internal class DislikeToggleSuccess(
     private val viewModel: MovieDetailsViewModel,
     private val fragment: MovieDescFragment,
 ) : Function1<Any?, Unit> {
@@ -23,8 +23,8 @@ internal class DislikeClickAction(
             } else {
                 video.is_hate = "n"
             }
-            // Pushed through hateState so that observers redraw the button.
-            viewModel.hateState.value = video.hasHate
+            // Pushed through dislikeState so that observers redraw the button.
+            viewModel.dislikeState.value = video.hasHate
         }
     }
 }
