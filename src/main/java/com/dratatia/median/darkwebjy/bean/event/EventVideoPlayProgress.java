@@ -3,19 +3,20 @@ package com.dratatia.median.darkwebjy.bean.event;
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean;
 
 /**
- * Play progress of a video in the play list. current and total are player positions.
+ * Play progress of a video in the play list, as the player reports it: the progress and the
+ * secondary progress, then the position and the duration.
  */
 public class EventVideoPlayProgress {
 
-    public int playId;
-    public int videoId;
+    public int progress;
+    public int secProgress;
     public int current;
     public int total;
     public VideoDetailBean videoDetailBean;
 
-    public EventVideoPlayProgress(int playId, int videoId, int current, int total, VideoDetailBean videoDetailBean) {
-        this.playId = playId;
-        this.videoId = videoId;
+    public EventVideoPlayProgress(int progress, int secProgress, int current, int total, VideoDetailBean videoDetailBean) {
+        this.progress = progress;
+        this.secProgress = secProgress;
         this.current = current;
         this.total = total;
         this.videoDetailBean = videoDetailBean;
