@@ -6,6 +6,7 @@ import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.ui.search.SearchResultGroupFragment
 import app.index.home.click.FavoriteRepository
 import app.index.home.click.NoOpHandler
+import app.ui.index.found.listeners.FavoriteToastLambda
 import app.network.NetworkClient
 
 /**

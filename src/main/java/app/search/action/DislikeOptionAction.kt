@@ -7,6 +7,7 @@ import com.dratatia.median.darkwebjy.ui.search.SearchResultGroupFragment
 import app.network.NetworkClient
 import app.index.home.click.FavoriteRepository
 import app.index.home.click.NoOpHandler
+import app.ui.index.found.listeners.FavoriteToastLambda
 
 /**
  * Handles the option picked from the popup menu built by LoveMenuCallback; liked tells whether the
@@ -34,7 +35,7 @@ class DislikeOptionAction(val fragment: SearchResultGroupFragment, val holder: B
         } else FavoriteRepository.favorite(
             bean.id,
             "3",
-            success = FavoriteToastClickLambda(liked)
+            success = FavoriteToastLambda(liked)
         )
     }
 

@@ -11,8 +11,8 @@ object FavoriteRepository {
 	fun favorite(
 		id: String?,
 		canvas: String? = null,
-		success: (Any?) -> Unit = NoOpCallback,
-		error: (Exception) -> Unit = IgnoreErrorCallback
+		success: (Any?) -> Unit = NoOpHandler,
+		error: (Exception) -> Unit = IgnoreExceptionHandler
 	) {
 		// A null id is sent as an empty string. Canvas is sent only when it is non-empty.
 		val params = HashMap<String, String>()

@@ -3,7 +3,6 @@ package com.dratatia.median.darkwebjy.ui.search.model
 import androidx.lifecycle.MutableLiveData
 import app.network.NetworkClient
 import app.search.callback.SearchErrorAction
-import app.search.callback.SearchFailureAction
 import app.search.callback.SearchFilterParseAction
 import app.search.callback.SearchResultAction
 import com.dratatia.median.darkwebjy.bean.response.KeywordsBean
@@ -40,7 +39,7 @@ class SearchInfoModel : BaseViewModel() {
     /** Loads the library's filter groups ("search/filters") into [resultLive] as the filter map. */
     fun getSearchfilterInfo() {
         loadJob = NetworkClient.request("search/filters", String::class.java, null,
-            SearchFilterParseAction(true, this), SearchFailureAction(true, this))
+            SearchFilterParseAction(true, this), SearchErrorAction(true, this))
     }
 
     /**
