@@ -5,7 +5,7 @@ import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.CreatorBean
 import com.qunidayede.supportlibrary.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
-import app.index.home.click.CreatorFollowAction
+import app.index.home.click.CreatorFollowSuccessHandler
 import app.index.home.click.CreatorFollowErrorHandler
 import common.util.CommonUtils
 
@@ -45,7 +45,7 @@ class CreatorViewModel : BaseViewModel() {
             CommonUtils.setLoadingState(true, null, false, 6, loadingState)
         }
         NetworkClient.request("user/doFollow", Any::class.java, hashMapOf("id" to (id ?: "")),
-            success = CreatorFollowAction(showLoading, this, onResult),
+            success = CreatorFollowSuccessHandler(showLoading, this, onResult),
             error = CreatorFollowErrorHandler(showLoading, this, onResult))
     }
 

@@ -20,11 +20,11 @@ import com.dratatia.median.darkwebjy.ui.search.child.SearchPostListFragment
 import com.dratatia.median.jyanwangnew.R
 import app.common.ext.click
 import app.community.listeners.IgnoreExceptionCallback
-import app.community.main.base.ui.index.post.block.FollowObserver
+import app.community.main.base.ui.index.post.block.CategoryDetailObserver
 import app.community.main.base.ui.index.post.block.FollowSuccessLambda
 import app.main.core.base.ui.community.listeners.TipObserver
 import app.community.main.base.ui.index.post.block.OrderItemClickLambda
-import app.community.main.base.ui.index.post.block.OrderItemClickListener
+import app.community.main.base.ui.index.post.block.CategoryItemClickListener
 import java.util.HashMap
 import kotlinx.android.synthetic.main.act_post_category_detail.*
 import org.json.JSONObject
@@ -42,7 +42,7 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
 
     private val categoriesAdapter by lazy {
         CategoriesAdapter().apply {
-            setOnItemClickListener(OrderItemClickListener(this@PostCategoryDetailActivity))
+            setOnItemClickListener(CategoryItemClickListener(this@PostCategoryDetailActivity))
         }
     }
     private val orderTypeAdapter by lazy { OrderTypeAdapter(this@PostCategoryDetailActivity) }
@@ -63,7 +63,7 @@ class PostCategoryDetailActivity : MyThemeActivity<PostHomeViewModel>() {
         viewModel.getCatagoryDeatail(blockId)
         viewModel.tipLiveData.observe(this@PostCategoryDetailActivity, TipObserver.instance)
 
-        viewModel.getCategoryDetailLiveData().observe(this, FollowObserver(this))
+        viewModel.getCategoryDetailLiveData().observe(this, CategoryDetailObserver(this))
 
         itv_postuser_follow.click {
             // Following is ignored until detail data has loaded and has a category id.

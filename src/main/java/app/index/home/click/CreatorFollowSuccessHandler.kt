@@ -3,7 +3,7 @@ package app.index.home.click
 import com.dratatia.median.darkwebjy.ui.index.home.CreatorViewModel
 import common.util.CommonUtils
 
-class CreatorFollowAction(
+class CreatorFollowSuccessHandler(
 	private val showLoading: Boolean,
 	private val viewModel: CreatorViewModel,
 	private val onResult: (Boolean) -> Unit

@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.bean.response.PostCategoryDetailBean
 import com.dratatia.median.darkwebjy.ui.index.post.block.PostCategoryDetailActivity
 
 /** Opens the tapped board; the page shows one board at a time. */
-class OrderItemClickListener(private val activity: PostCategoryDetailActivity) : OnItemClickListener {
+class CategoryItemClickListener(private val activity: PostCategoryDetailActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as PostCategoryDetailBean.CatInfoBean
         PostCategoryDetailActivity.start(activity, item.id, item.position)

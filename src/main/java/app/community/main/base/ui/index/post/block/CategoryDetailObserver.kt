@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.bean.response.PostCategoryDetailBean
 import com.dratatia.median.darkwebjy.ui.index.post.block.PostCategoryDetailActivity
 
 /** Shows the loaded board header: its name, description, post count and follow state. */
-class FollowObserver(private val activity: PostCategoryDetailActivity) : Observer<PostCategoryDetailBean> {
+class CategoryDetailObserver(private val activity: PostCategoryDetailActivity) : Observer<PostCategoryDetailBean> {
     override fun onChanged(value: PostCategoryDetailBean) {
         val info = value.cat_info ?: return
         activity.findViewById<TextView>(R.id.tv_postcategory_name).text = info.name
