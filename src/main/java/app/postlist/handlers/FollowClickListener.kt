@@ -28,17 +28,16 @@ class FollowClickListener(
      */
     override fun onClick(v: View?) {
         // 关注：切换同一用户所有帖子的关注状态
-        val tmpData: List<PostListBean> = fragment.adapter.data
-        for (tmpItem in tmpData) {
+        for (post in fragment.adapter.data) {
             // Matches rows by the author of the clicked row, so every post by that user in the
             // list toggles together.
-            if (tmpItem.user.id == (fragment.adapter.getItem(holder.position) as PostListBean).user.id) {
+            if (post.user.id == (fragment.adapter.getItem(holder.position) as PostListBean).user.id) {
                 // Any value other than "n", including an unexpected one, is treated as followed
                 // and becomes "n".
-                if (tmpItem.user.is_follow == "n") {
-                    tmpItem.user.is_follow = "y"
+                if (post.user.is_follow == "n") {
+                    post.user.is_follow = "y"
                 } else {
-                    tmpItem.user.is_follow = "n"
+                    post.user.is_follow = "n"
                 }
                 (holder.getView<View>(R.id.itv_postuser_follow) as TextView).text =
                     if ((fragment.adapter.getItem(holder.position) as PostListBean).user.is_follow == "y")
@@ -50,13 +49,13 @@ class FollowClickListener(
         fragment.adapter.notifyDataSetChanged()
 
         // 执行 doFollow API 请求，并通过 EventBus 发布返回的关注状态
-        val m: MutableMap<String, String> = HashMap()
+        val params: MutableMap<String, String> = HashMap()
         // The id sent is from the bound item, while the matching above uses the row at the
         // holder's current position.
-        m["id"] = item.user.id
+        params["id"] = item.user.id
         NetworkClient.request("user/doFollow",
             String::class.java,
-            m,
+            params,
             success = {
                 val id = item.user.id
                 val response = it.toString()

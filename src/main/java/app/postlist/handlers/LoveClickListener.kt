@@ -16,11 +16,11 @@ class LoveClickListener(private val item: PostListBean, private val fragment: Co
      * The like count changes only after the server responds; on error nothing changes.
      */
     override fun onClick(v: View?) {
-        val m: MutableMap<String, String> = HashMap()
-        m["id"] = item.id
+        val params: MutableMap<String, String> = HashMap()
+        params["id"] = item.id
         NetworkClient.request("post/doLove",
             String::class.java,
-            m,
+            params,
             success = {
 
                 // 切换点赞状态并更新点赞数

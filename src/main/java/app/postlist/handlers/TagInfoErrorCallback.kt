@@ -10,9 +10,9 @@ import com.dratatia.median.darkwebjy.ui.search.child.InfoModel
 class TagInfoErrorCallback(private val infoModel: InfoModel) : Function1<Exception, Unit> {
     /**
      * 请求失败时更新加载状态。
-     * @param p1 请求发生的异常。
+     * @param e 请求发生的异常。
      */
-    override fun invoke(p1: Exception) {
+    override fun invoke(e: Exception) {
         // The exception is not shown or logged; only the loading state is cleared.
         CommonUtils.setLoadingState(false, null, false, 6, infoModel.loadingState)
     }

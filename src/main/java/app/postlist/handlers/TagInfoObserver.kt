@@ -16,8 +16,7 @@ class TagInfoObserver (val fragment: TagInfoFragment): Observer<TagInfoBean> {
     /**
      * requireView throws if the fragment's view is already destroyed when the data arrives.
      */
-    override fun onChanged(t: TagInfoBean) {
-        val tagInfoBean = t
+    override fun onChanged(tagInfoBean: TagInfoBean) {
         AppUtils.imageLoader(fragment.requireActivity()).asDrawable()
             .load(tagInfoBean.img.orEmpty())
             .circleCrop()

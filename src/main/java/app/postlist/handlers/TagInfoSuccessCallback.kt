@@ -12,12 +12,12 @@ import com.dratatia.median.darkwebjy.ui.search.child.InfoModel
 class TagInfoSuccessCallback(private val infoModel: InfoModel) : Function1<TagInfoBean?, Unit> {
     /**
      * 更新加载状态并发布标签详情数据。
-     * @param p1 请求返回的标签详情。
+     * @param bean 请求返回的标签详情。
      */
-    override fun invoke(p1: TagInfoBean?) {
+    override fun invoke(bean: TagInfoBean?) {
         // Uses the same arguments as the error callback, so the loading state ends the same way
         // whether the request succeeds or fails.
         CommonUtils.setLoadingState(false, null, false, 6, infoModel.loadingState)
-        infoModel.liveData.value = p1
+        infoModel.liveData.value = bean
     }
 }

@@ -21,7 +21,7 @@ class CheckStateLambda(
         // A null check result shows no menu at all.
         if (check != null) {
             val favorite = check.hasLove()
-            // The first option must stay the exact dislike text DislikeLambda compares against.
+            // The first option must stay the exact dislike text DislikeOptionAction compares against.
             val list = if (favorite) arrayListOf("不感兴趣", "取消收藏") else arrayListOf("不感兴趣", "加入收藏")
             PopupMenuHelper.show(imageView, list, DislikeOptionAction(fragment, holder, bean, favorite))
         }

@@ -18,7 +18,7 @@ class LoveCheckLambda(
     private val holder: BaseViewHolder
 ) : (ImageView) -> Unit {
 
-    override fun invoke(it: ImageView) {
+    override fun invoke(clicked: ImageView) {
         // The passed ImageView is ignored; the menu anchors to the view given at construction.
         val id = bean.id
         val handler = LoveMenuCallback(view, fragment, holder, bean)

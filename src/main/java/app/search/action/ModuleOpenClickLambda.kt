@@ -13,7 +13,7 @@ class ModuleOpenClickLambda(
     private val bean: HomeVideoGroupBean
 ) : (LinearLayout) -> Unit {
 
-    override fun invoke(it: LinearLayout) {
+    override fun invoke(view: LinearLayout) {
         // Both the group id and name are passed unchanged, nulls included, to the detail screen.
         ModuleDetailActivity.start(fragment.requireContext(), bean.id, bean.name)
     }

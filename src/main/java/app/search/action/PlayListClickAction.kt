@@ -11,7 +11,7 @@ class PlayListClickAction(val item: VideoItemBean, val fragment: SearchResultGro
     /**
      * Ad items ignore the click; only real videos open the playlist screen.
      */
-    override fun invoke(it: RelativeLayout) {
+    override fun invoke(view: RelativeLayout) {
         if (!item.isAd) PlayListActivity.launcher.launch(
             fragment.requireContext(),
             item.id,

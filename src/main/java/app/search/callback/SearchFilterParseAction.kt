@@ -29,8 +29,8 @@ class SearchFilterParseAction(
             val categoryArray = jsonArray.getJSONArray(i)
             val filterItems = mutableListOf<FilterData>()
 
-            for (categoryCount in 0..(categoryArray.length() - 1)) {
-                val categoryItem = categoryArray.getJSONObject(categoryCount)
+            for (itemIndex in 0..(categoryArray.length() - 1)) {
+                val categoryItem = categoryArray.getJSONObject(itemIndex)
                 // getString throws if any of code, name or value is missing, which aborts the
                 // whole parse.
                 val code = categoryItem.getString("code")

@@ -8,7 +8,7 @@ import app.util.StringUtil
 import com.qunidayede.supportlibrary.SupportLibraryInstance
 
 class ClearHistoryAction(val keyword: String, val adapter: HtyAdapter) : (TextView) -> Unit {
-    override fun invoke(it: TextView) {
+    override fun invoke(view: TextView) {
         // The history list is loaded lazily from preferences the first time, with "[]" as the
         // default.
         if (null == StringUtil.historyItems) StringUtil.historyItems =

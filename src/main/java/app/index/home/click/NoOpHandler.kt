@@ -7,7 +7,7 @@ object NoOpHandler : (Any?) -> Unit {
 	/**
 	 * Accepts any result and does nothing. Used where success needs no handling.
 	 */
-	override fun invoke(p1: Any?) {
+	override fun invoke(result: Any?) {
 		/* no-op */
 	}
 }

@@ -12,18 +12,18 @@ class AdDialogShowTask(
     private val adBean: AdBean
 ) : Runnable {
     override fun run() {
-        val emptyCallback = EmptyCallback(activity)
+        val dialog = EmptyCallback(activity)
         // The dialog is shown before its image view is read, so the view exists by the time the
         // image loads.
-        emptyCallback.show()
-        emptyCallback.setCanceledOnTouchOutside(true)
-        val view = emptyCallback.imageView
+        dialog.show()
+        dialog.setCanceledOnTouchOutside(true)
+        val view = dialog.imageView
         // With no image view the dialog still shows, just without the ad picture.
         if (view != null) {
-            Glide.with(emptyCallback.appContext).load(resource).into(view)
+            Glide.with(dialog.appContext).load(resource).into(view)
         }
-        emptyCallback.setClicklistener(AdDialogClickListener(adBean, activity, emptyCallback))
+        dialog.setClicklistener(AdDialogClickListener(adBean, activity, dialog))
         // Dismissal moves on to the next layer ad, or to the notice dialog after the last one.
-        emptyCallback.setOnDismissListener(AdDismissListener(activity))
+        dialog.setOnDismissListener(AdDismissListener(activity))
     }
 }

@@ -7,7 +7,7 @@ class PostHomeErrorLambda(
     val isInitial: Boolean,
     val viewModel: PostHomeViewModel
 ) : Function1<Exception, Unit> {
-    override fun invoke(it: Exception) {
+    override fun invoke(e: Exception) {
         // The failure is otherwise dropped; only the first load's loading flag is reset, and
         // result keeps its last value.
         if (isInitial) {

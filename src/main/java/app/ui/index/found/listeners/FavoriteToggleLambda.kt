@@ -17,7 +17,7 @@ class FavoriteToggleLambda(
     /**
      * The favourite state is fetched fresh on every tap, so the menu never shows a stale state.
      */
-    override fun invoke(it: ImageView) {
+    override fun invoke(view: ImageView) {
         NetworkClient.request(
             "video/checkState",
             CheckBean::class.java,

@@ -12,7 +12,7 @@ class GroupTitleClickLambda(
     val fragment: GroupListFragment,
     val bean: HomeVideoGroupBean
 ) : Function1<LinearLayout, Unit> {
-    override fun invoke(it: LinearLayout) {
+    override fun invoke(view: LinearLayout) {
         ModuleDetailActivity.start(
             fragment.requireContext(),
             bean.id,

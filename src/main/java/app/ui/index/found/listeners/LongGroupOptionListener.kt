@@ -27,7 +27,7 @@ class LongGroupOptionListener(
     /**
      * The favourite state is fetched on every tap, so the menu never shows a stale state.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         NetworkClient.request(
             "video/checkState",
             CheckBean::class.java,

@@ -12,7 +12,7 @@ class LongGroupTitleListener(
     val adapter: DayPickStyleAdapter,
     val group: HomeVideoGroupBean
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         ModuleDetailActivity.start(adapter.context, group.id, group.name)
     }
 }

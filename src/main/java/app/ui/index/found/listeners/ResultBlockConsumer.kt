@@ -6,7 +6,7 @@ package app.ui.index.found.listeners
 class ResultBlockConsumer(
     val resultBlock: (Boolean) -> Unit
 ) : io.reactivex.rxjava3.functions.Consumer<Boolean> {
-    override fun accept(it: Boolean) {
-        resultBlock(it)
+    override fun accept(result: Boolean) {
+        resultBlock(result)
     }
 }

@@ -16,8 +16,8 @@ class FilterItemClickListener(
      * that tag.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val gettags = if (filterAdapter.selectedPosition == position) adapter.data.first() else adapter.data[position]
-        val filterTag = gettags as TagBean
+        val chosenItem = if (filterAdapter.selectedPosition == position) adapter.data.first() else adapter.data[position]
+        val filterTag = chosenItem as TagBean
         // Clears every filter except tab_id, so only one tag filter is active at a time; a missing
         // tab_id becomes an empty string.
         val params = fragment.shortListFragment.run {

@@ -15,8 +15,8 @@ class ShowTabRefreshListener(
     override fun onRefresh() {
         fragment.shortListFragment.run {
             refresh()
-            val swi = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
-            swi.isRefreshing = false
+            val swipe = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
+            swipe.isRefreshing = false
         }
     }
 }
