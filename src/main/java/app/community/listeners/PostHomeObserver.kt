@@ -74,7 +74,7 @@ class PostHomeObserver(
                 // Decorations are added only once, since this observer can run many times on the
                 // same list.
                 if (itemDecorationCount==0){
-                    addItemDecoration(ItemDecorationH(dp2px(fragment.requireContext(),6.toFloat())))
+                    addItemDecoration(ItemDecorationH(dp2px(fragment.requireContext(),6f)))
                 }
                 // The module header click is throttled and opens the block named in the view
                 // model.
@@ -92,7 +92,7 @@ class PostHomeObserver(
                 layoutManager=LinearLayoutManager(fragment.requireContext()).apply { orientation=LinearLayoutManager.HORIZONTAL }
                 if (itemDecorationCount==0){
                     // Two dp spacing is applied on both axes of the horizontal filter row.
-                    addItemDecoration(ItemDecorationH(dp2px(fragment.requireContext(),2.toFloat()), dp2px( fragment.requireContext(),2.toFloat())))
+                    addItemDecoration(ItemDecorationH(dp2px(fragment.requireContext(),2f), dp2px( fragment.requireContext(),2f)))
                 }
             }
         }

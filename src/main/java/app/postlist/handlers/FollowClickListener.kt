@@ -39,7 +39,7 @@ class FollowClickListener(
                 } else {
                     post.user.is_follow = "n"
                 }
-                (holder.getView<View>(R.id.itv_postuser_follow) as TextView).text =
+                holder.getView<TextView>(R.id.itv_postuser_follow).text =
                     if ((fragment.adapter.getItem(holder.position) as PostListBean).user.is_follow == "y")
                         "已关注" else "关注"
             }

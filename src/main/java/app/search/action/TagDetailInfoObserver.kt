@@ -7,7 +7,6 @@ import com.dratatia.median.darkwebjy.bean.response.tag.TagInfoBean
 import com.dratatia.median.darkwebjy.ui.search.TagDetailActivity
 import com.dratatia.median.darkwebjy.view.image.CircleImageView
 import common.util.AppUtils
-import com.bumptech.glide.RequestBuilder
 
 /**
  * Fills the tag header with the tag's image, name and description.
@@ -22,7 +21,7 @@ class TagDetailInfoObserver(
         // A missing image url is requested as an empty string rather than skipped.
         val request = AppUtils.imageLoader(activity).asDrawable()
         request.load(info.img ?: "")
-        (request as RequestBuilder<*>)
+        request
             .circleCrop()
             .into(activity.findViewById<CircleImageView>(R.id.civ_head))
         // Null name and description become empty text, so old values are cleared.

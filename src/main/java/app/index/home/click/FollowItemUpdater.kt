@@ -23,7 +23,7 @@ class FollowItemUpdater(
 			adapter.notifyItemChanged(position)
 		} else {
 			// Restores the view's visibility on failure. Exceptions are swallowed.
-			try { view.visibility = android.view.View.VISIBLE } catch (_: Exception) {}
+			try { view.visibility = View.VISIBLE } catch (_: Exception) {}
 		}
 	}
 }

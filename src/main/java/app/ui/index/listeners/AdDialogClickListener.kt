@@ -15,7 +15,7 @@ class AdDialogClickListener(
         if (adBean != null) {
             // The link opens only when an ad was given, and the dialog is dismissed on every
             // click, with or without an ad.
-            AdClickHelper.openLink(activity, adBean!!.link)
+            AdClickHelper.openLink(activity, adBean.link)
         }
         dialog.dismiss()
     }
