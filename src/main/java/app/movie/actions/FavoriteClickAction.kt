@@ -2,6 +2,7 @@ package app.movie.actions
 
 import android.view.View
 import android.widget.LinearLayout
+import app.index.home.click.IgnoreExceptionHandler
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment
@@ -25,7 +26,7 @@ internal class FavoriteClickAction(
             viewModel.collectMovie(
                 id = bean.id ?: "",
                 success = CollectSuccessAction(viewModel, fragment),
-                error = IgnoreErrorLambda,
+                error = IgnoreExceptionHandler,
                 canvas = "long",
             )
         }

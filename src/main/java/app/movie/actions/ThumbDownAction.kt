@@ -1,5 +1,6 @@
 package app.movie.actions
 
+import app.index.home.click.IgnoreExceptionHandler
 import common.util.AppUtils
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment
@@ -22,7 +23,7 @@ internal class ThumbDownAction(
             bean.id ?: "",
             "-1",
             DislikeToggleSuccess(viewModel, fragment),
-            IgnoreErrorLambda,
+            IgnoreExceptionHandler,
         )
     }
 }

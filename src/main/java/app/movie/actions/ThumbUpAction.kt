@@ -1,6 +1,7 @@
 package app.movie.actions
 
 import android.widget.LinearLayout
+import app.index.home.click.IgnoreExceptionHandler
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
@@ -17,7 +18,7 @@ internal class ThumbUpAction(
             bean.id ?: "",
             "1",
             LikeToggleSuccess(viewModel, fragment),
-            IgnoreErrorLambda,
+            IgnoreExceptionHandler,
         )
     }
 }

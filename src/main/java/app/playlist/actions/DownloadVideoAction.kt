@@ -1,5 +1,6 @@
 package app.playlist.actions
 
+import app.index.home.click.IgnoreExceptionHandler
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.DownloadVideoInfo
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
@@ -10,14 +11,14 @@ internal class DownloadVideoAction(
 ) : (ImageTextView) -> Unit {
 
     override fun invoke(view: ImageTextView) {
-        // Download failures go to IgnoreErrorAction, so the user sees nothing; only success
+        // Download failures go to IgnoreExceptionHandler, so the user sees nothing; only success
         // gives a toast.
         NetworkClient.request(
             "movie/doDownload",
             DownloadVideoInfo::class.java,
             hashMapOf("id" to video.id),
             CacheVideoCallback(video),
-            IgnoreErrorAction
+            IgnoreExceptionHandler
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.playlist.actions
 
 import android.text.TextUtils
+import app.index.home.click.IgnoreExceptionHandler
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListFragment
@@ -31,7 +32,7 @@ class FavoriteAction(
                         put("canvas", canvas)
                 },
                 CollectCountAction(this@FavoriteAction.view, this),
-                IgnoreErrorAction
+                IgnoreExceptionHandler
             )
         }
 

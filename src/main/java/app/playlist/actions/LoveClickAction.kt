@@ -1,5 +1,6 @@
 package app.playlist.actions
 
+import app.index.home.click.IgnoreExceptionHandler
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListFragment
 import com.dratatia.median.darkwebjy.view.text.ImageTextView
@@ -13,7 +14,7 @@ class LoveClickAction(
     private val view: ImageTextView
 ) : (ImageTextView) -> Unit {
     override fun invoke(v: ImageTextView) {
-        // Failures are ignored through IgnoreErrorAction; success goes to LoveCountAction.
-        fragment.movieDoLove(item.id, LoveCountAction(view, fragment, item), IgnoreErrorAction)
+        // Failures are ignored through IgnoreExceptionHandler; success goes to LoveCountAction.
+        fragment.movieDoLove(item.id, LoveCountAction(view, fragment, item), IgnoreExceptionHandler)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.index.darkplay.lambdas
 
 import app.network.NetworkClient
-import app.utils.FailureCallback
-import app.utils.SuccessCallback
+import app.index.home.click.IgnoreExceptionHandler
+import app.index.home.click.NoOpHandler
 import com.dratatia.median.darkwebjy.view.video.MyVideoAllCallback
 
 //播放回调
@@ -15,7 +15,7 @@ class VideoPlayCallback : MyVideoAllCallback() {
         // Reports the failing URL, or an empty string when it is null, without showing a toast.
         NetworkClient.request(
             "system/event",
-            Any::class.java, hashMapOf("type" to "play_error", "data" to (url ?: "")), SuccessCallback, FailureCallback, showToast = false
+            Any::class.java, hashMapOf("type" to "play_error", "data" to (url ?: "")), NoOpHandler, IgnoreExceptionHandler, showToast = false
         )
 
     }

@@ -36,6 +36,7 @@ import com.youth.banner.indicator.RectangleIndicator
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 import app.common.ext.dp2px
+import app.mine.callbacks.BannerPageChangeListener
 import app.movie.actions.*
 
 class MovieDescFragment : MyThemeFragment() {
@@ -266,7 +267,7 @@ class MovieDescFragment : MyThemeFragment() {
                             setIndicator(
                                 RectangleIndicator(requireContext())
                             )
-                            addOnPageChangeListener(BannerPageListener())
+                            addOnPageChangeListener(BannerPageChangeListener())
                             start()
                         }
                     } else {

@@ -3,7 +3,7 @@ package com.dratatia.median.darkwebjy.ui.movie
 import androidx.lifecycle.MutableLiveData
 import app.index.home.click.FavoriteRepository
 import app.movie.actions.HistoryAddedLambda
-import app.movie.actions.IgnoreErrorLambda
+import app.index.home.click.IgnoreExceptionHandler
 import app.network.NetworkClient
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
@@ -67,7 +67,7 @@ class MovieDetailsViewModel : BaseViewModel() {
         NetworkClient.request(
             "movie/addHistory", String::class.java,
             CommonUtils.paramsOf("id", id, "position", (playPosition.value ?: 0L).toString()),
-            { HistoryAddedLambda(this)(it ?: "") }, IgnoreErrorLambda, false
+            { HistoryAddedLambda(this)(it ?: "") }, IgnoreExceptionHandler, false
         )
     }
 

@@ -35,7 +35,7 @@ import app.network.NetworkClient
 import app.mine.callbacks.MineLoadErrorHandler
 import app.mine.callbacks.SystemInfoHandler
 import app.settings.handler.ApkDownloadAction
-import app.settings.handler.NoOpAction
+import app.dialog.callbacks.EmptyUnitAction
 import app.settings.handler.OpenSiteAction
 import app.settings.handler.SettingNicknameSaveCallback
 import com.app.base.core.utils.CacheClearTask
@@ -324,7 +324,7 @@ class SettingActivity : MyThemeActivity<MineViewModel>() {
                 bean.version_description ?: "",
                 OpenSiteAction(activity, bean),
                 ApkDownloadAction(activity, bean),
-                NoOpAction
+                EmptyUnitAction
             ).show(activity.supportFragmentManager, "updateDialog")
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import app.common.ext.click
 import app.network.NetworkClient
-import app.torlerix.ExceptionIgnorer
+import app.index.home.click.IgnoreExceptionHandler
 import app.torlerix.FollowStatusHandler
 import app.torlerix.PostHomeInfoBinder
 import com.dratatia.median.darkwebjy.bean.response.PostHomeBean
@@ -35,7 +35,7 @@ class TorleRixActivity : MyThemeActivity<Any>() {
     override fun initView() {
         findViewById<TextView>(R.id.tv_follow_posthome).click {
             NetworkClient.request("user/doFollow", Any::class.java, CommonUtils.singleMap("id", userId),
-                FollowStatusHandler(userId, this), ExceptionIgnorer)
+                FollowStatusHandler(userId, this), IgnoreExceptionHandler)
         }
         // On my own page the counts open my following and fans lists.
         if (userId == MyApp.userInfo.user_id) {

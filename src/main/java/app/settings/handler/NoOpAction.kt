@@ -1,7 +1,0 @@
-package app.settings.handler
-
-object NoOpAction : () -> Unit {
-    override fun invoke() {
-
-    }
-}
