@@ -14,7 +14,7 @@ class AiCanvasDeleteClickListener(
     private val activity: PostAiCanvasActivity,
     private val adapter: MediaSelectAdapter
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter2: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(clickedAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == com.dratatia.median.jyanwangnew.R.id.iv_delete) {
             // In mode 1 the list keeps an empty add slot at the end while it holds fewer than nine
             // files.
@@ -34,7 +34,7 @@ class AiCanvasDeleteClickListener(
             }
             // One item left means only the add slot remains, so the base list shows again and the
             // mode resets.
-            if (adapter2.data.size == 1 && activity.selectMode == 1) {
+            if (clickedAdapter.data.size == 1 && activity.selectMode == 1) {
                 activity.selectMode = 0
                 activity.findViewById<RecyclerView>(R.id.rv_image_base).visibility = View.VISIBLE
                 activity.mediaAdapter.setSelectMode(MediaSelectAdapter.SelectMode.Multiple)

@@ -14,11 +14,11 @@ class FacePicDeleteListener(
     /**
      * Same delete handling as the priced listener, but the button price is left as it was.
      */
-    override fun onItemChildClick(adapter2: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(clickedAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id != R.id.iv_delete) return
         fragment.removeMedia(adapter, position)
         // The size is checked after removal; a single item left in mode 1 ends that mode.
-        if (adapter2.data.size == 1 && fragment.selectMode == 1) {
+        if (clickedAdapter.data.size == 1 && fragment.selectMode == 1) {
             fragment.resetSelectMode()
         }
     }

@@ -15,11 +15,11 @@ class FacePicDeleteWithPriceListener(
     /**
      * Only taps on the delete icon count; other child views are ignored.
      */
-    override fun onItemChildClick(adapter2: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(clickedAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == com.dratatia.median.jyanwangnew.R.id.iv_delete) {
             fragment.removeMedia(adapter, position)
-            // adapter2 is read after removal, so a size of 1 means only one item is left.
-            if (adapter2.data.size == 1 && fragment.selectMode == 1) {
+            // clickedAdapter is read after removal, so a size of 1 means only one item is left.
+            if (clickedAdapter.data.size == 1 && fragment.selectMode == 1) {
                 fragment.resetSelectMode()
             }
             // Below nine items one slot is the empty add cell, so it is left out of the price;

@@ -17,7 +17,7 @@ class FacePicGalleryClickListener(
      * Any mode other than 2 becomes 1 here, so mode 2 stays single pick and every other mode
      * becomes multi-pick.
      */
-    override fun onItemClick(adapter2: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(clickedAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         fragment.selectMode = if (fragment.selectMode == 2) 2 else 1
         fragment.faceAdapter.setSelectMode(
             if (fragment.selectMode == 2) MediaSelectAdapter.SelectMode.Single else MediaSelectAdapter.SelectMode.Multiple

@@ -1,10 +1,10 @@
 package app.index.home.click
 
 import app.util.AdClickHelper
-import com.dratatia.median.darkwebjy.ui.index.home.HomeTabFragment
+import com.dratatia.median.darkwebjy.ui.mine.MineFragment
 import com.youth.banner.listener.OnBannerListener
 
-class BannerClickListener(private val fragment: HomeTabFragment) : OnBannerListener<Any> {
+class BannerClickListener(private val fragment: MineFragment) : OnBannerListener<Any> {
 
 	override fun OnBannerClick(data: Any?, position: Int) {
 		fragment.run {

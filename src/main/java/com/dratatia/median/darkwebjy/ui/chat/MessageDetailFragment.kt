@@ -125,11 +125,11 @@ class MessageDetailFragment : MyThemeFragment() {
     override fun initData() {
         val statusbarH = ImmersionBar.getStatusBarHeight(this)
         val root = requireView().findViewById<RelativeLayout>(R.id.title_layout)
-        val lp1 = root.layoutParams
+        val layoutParams = root.layoutParams
         // The title bar is 45 units tall plus the status bar height, and the top padding keeps its
         // content below the status bar.
-        lp1.height = dp2px(requireContext(), 45f) + statusbarH
-        root.layoutParams = lp1
+        layoutParams.height = dp2px(requireContext(), 45f) + statusbarH
+        root.layoutParams = layoutParams
         root.setPadding(0, statusbarH, 0, 0)
         root.setBackgroundResource(R.color.black)
         requireView().findViewById<TextView>(R.id.tv_title).text = chatTitle
