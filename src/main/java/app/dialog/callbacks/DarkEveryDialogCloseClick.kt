@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.DarkEveryDialog
  * Resets the pager to the first page without animation, so the next show starts there.
  */
 internal class DarkEveryDialogCloseClick(private val dialog: DarkEveryDialog) :
-    Function1<ImageView, Unit> {
+    (ImageView) -> Unit {
     override fun invoke(view: ImageView) {
         dialog.dismissAllowingStateLoss()
         dialog.pager.setCurrentItem(0, false)

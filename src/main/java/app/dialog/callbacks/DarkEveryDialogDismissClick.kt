@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.DarkEveryDialog
  * Close handler: dismisses only, tolerating already-saved state.
  */
 internal class DarkEveryDialogDismissClick(private val dialog: DarkEveryDialog) :
-    Function1<ImageView, Unit> {
+    (ImageView) -> Unit {
     override fun invoke(view: ImageView) {
         dialog.dismissAllowingStateLoss()
     }

@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.ui.vip.BuyActivity
 /**
  * Dismisses, resets to the first page, then opens the buy screen.
  */
-internal class DeepAlertBuyClick(private val dialog: DeepAlertDialog) : Function1<View, Unit> {
+internal class DeepAlertBuyClick(private val dialog: DeepAlertDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.dismissAllowingStateLoss()
         dialog.pager.setCurrentItem(0, false)

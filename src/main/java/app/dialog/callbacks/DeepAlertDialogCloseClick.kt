@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.ui.dialog.DeepAlertDialog
  * Resets the pager to page 0 without animation, so it reopens on the first page.
  */
 internal class DeepAlertDialogCloseClick(private val dialog: DeepAlertDialog) :
-    Function1<View, Unit> {
+    (View) -> Unit {
     override fun invoke(view: View) {
         dialog.dismissAllowingStateLoss()
         dialog.pager.setCurrentItem(0, false)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 internal class PayVipBuyResponseHandler(private val dialog: PayVipBottomSheetDialog) :
-    Function1<PayBean, Unit> {
+    (PayBean) -> Unit {
     /**
      * Dispatches on the pay response type; an unrecognised type does nothing and shows nothing.
      */

@@ -4,7 +4,7 @@ import android.widget.TextView
 import common.util.AppUtils
 import com.dratatia.median.darkwebjy.ui.dialog.PayVipBottomSheetDialog
 
-internal class PayVipConfirmClick(private val dialog: PayVipBottomSheetDialog) : Function1<TextView, Unit> {
+internal class PayVipConfirmClick(private val dialog: PayVipBottomSheetDialog) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
         // The sheet is dismissed first, so it closes even when no payment is chosen.
         dialog.dismiss()

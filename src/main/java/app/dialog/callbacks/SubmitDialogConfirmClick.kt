@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.view.GradientRoundCornerButton
  * Confirm handler: runs the dialog's onConfirm before dismissing, tolerating already-saved state.
  */
 internal class SubmitDialogConfirmClick(private val dialog: SubmitDialog) :
-    Function1<GradientRoundCornerButton, Unit> {
+    (GradientRoundCornerButton) -> Unit {
     override fun invoke(view: GradientRoundCornerButton) {
         dialog.onConfirm()
         dialog.dismissAllowingStateLoss()

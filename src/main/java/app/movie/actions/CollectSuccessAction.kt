@@ -14,7 +14,7 @@ import com.dratatia.median.darkwebjy.view.text.ImageTextView
 internal class CollectSuccessAction(
     private val viewModel: MovieDetailsViewModel,
     private val fragment: MovieDescFragment,
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val newFavoriteFlag = !(fragment.view?.findViewById<View>(R.id.itv_collect) as ImageTextView? ?: return).isSelected
         viewModel.videoDetail.value?.let { video ->

@@ -13,7 +13,7 @@ import com.dratatia.median.darkwebjy.view.text.ImageTextView
 internal class DislikeToggleSuccess(
     private val viewModel: MovieDetailsViewModel,
     private val fragment: MovieDescFragment,
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val newDislikeFlag = !(fragment.view?.findViewById<View>(R.id.itv_dislike) as ImageTextView).isSelected
         // Does nothing when no video detail is loaded yet.

@@ -10,7 +10,7 @@ import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsViewModel
  * Starts a download-info request for the video now loaded.
  */
 class DownloadClickAction(private val viewModel: MovieDetailsViewModel) :
-    Function1<LinearLayout, Unit> {
+    (LinearLayout) -> Unit {
     override fun invoke(layout: LinearLayout) {
         // Does nothing when no detail is loaded.
         val video = viewModel.videoDetail.value ?: return

@@ -17,7 +17,7 @@ internal class FavoriteClickAction(
     private val fragment: MovieDescFragment,
     private val bean: VideoDetailBean,
     private val viewModel: MovieDetailsViewModel,
-) : Function1<LinearLayout, Unit> {
+) : (LinearLayout) -> Unit {
     override fun invoke(layout: LinearLayout) {
         (fragment.view?.findViewById<View>(R.id.itv_collect) as ImageTextView).isSelected = true
         if (bean.has_favorite == "n") {//如果原来是未收藏的，点击后应为收藏

@@ -15,7 +15,7 @@ internal class FollowUserAction(
     private val videoBean: VideoDetailBean?,
     private val fragment: MovieDescFragment,
     private val viewModel: MovieDetailsViewModel,
-) : Function1<TextView, Unit> {
+) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
         // Only the exact string "y" counts as followed, so null or any other value falls through
         // and becomes "y".

@@ -13,7 +13,7 @@ import com.dratatia.median.darkwebjy.view.text.ImageTextView
 internal class LikeToggleSuccess(
     private val viewModel: MovieDetailsViewModel,
     private val fragment: MovieDescFragment,
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val newLoveFlag = !(fragment.view?.findViewById<View>(R.id.itv_zan) as ImageTextView? ?: return).isSelected
         viewModel.videoDetail.value?.let { video ->

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment
 import com.dratatia.median.darkwebjy.ui.share.ShareActivity
 
-class ShareClickAction(private val fragment: MovieDescFragment) : Function1<LinearLayout, Unit> {
+class ShareClickAction(private val fragment: MovieDescFragment) : (LinearLayout) -> Unit {
     override fun invoke(layout: LinearLayout) {
         // requireContext throws once the fragment is detached, so this must run only while it is
         // attached.

@@ -11,7 +11,7 @@ internal class ThumbDownAction(
     private val bean: VideoDetailBean,
     private val viewModel: MovieDetailsViewModel,
     private val fragment: MovieDescFragment,
-) : Function1<ImageTextView, Unit> {
+) : (ImageTextView) -> Unit {
     override fun invoke(view: ImageTextView) {
         // A liked video can't also be disliked, so the request is never sent.
         if (bean.has_love == "y") {// 已点赞，不能踩

@@ -10,7 +10,7 @@ internal class ThumbUpAction(
     private val viewModel: MovieDetailsViewModel,
     private val bean: VideoDetailBean,
     private val fragment: MovieDescFragment,
-) : Function1<LinearLayout, Unit> {
+) : (LinearLayout) -> Unit {
     override fun invoke(layout: LinearLayout) {
         // "1" marks a like. The same call with "-1" sends a dislike. A missing id is sent as an
         // empty string.

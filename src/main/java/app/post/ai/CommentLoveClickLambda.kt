@@ -14,7 +14,7 @@ class CommentLoveClickLambda(
     private val adapter: BaseQuickAdapter<*, *>,
     private val holder: BaseViewHolder,
     private val activity: PostDetailActivity,
-) : Function1<ImageTextView, Unit> {
+) : (ImageTextView) -> Unit {
     override fun invoke(it: ImageTextView) {
         if (bean.has_love == "y") {
             bean.love = (bean.love.toInt() - 1).toString()

@@ -17,7 +17,7 @@ class ReplyCommentInputLambda(
     private val activity: PostDetailActivity,
     private val bean: CommentListBean,
 ) :
-    Function1<TextView, Unit> {
+    (TextView) -> Unit {
     override fun invoke(it: TextView) {
         activity.findViewById<AppCompatEditText>(R.id.tv_input_comment).isFocusable = true
         activity.findViewById<AppCompatEditText>(R.id.tv_input_comment).isFocusableInTouchMode = true

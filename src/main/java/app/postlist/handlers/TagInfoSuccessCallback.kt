@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.search.child.InfoModel
  * 仅当标签详细信息请求成功时调用的功能类。
  * @param infoModel 父 InfoModel 实例。
  */
-class TagInfoSuccessCallback(private val infoModel: InfoModel) : Function1<TagInfoBean?, Unit> {
+class TagInfoSuccessCallback(private val infoModel: InfoModel) : (TagInfoBean?) -> Unit {
     /**
      * 更新加载状态并发布标签详情数据。
      * @param bean 请求返回的标签详情。

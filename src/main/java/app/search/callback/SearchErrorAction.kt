@@ -7,7 +7,7 @@ import common.util.CommonUtils
 class SearchErrorAction(
     private val dismissLoading: Boolean,
     private val model: SearchInfoModel
-) : Function1<Exception, Unit> {
+) : (Exception) -> Unit {
 
     /**
      * A failed search only hides the loading indicator when asked; the exception itself is not

@@ -12,7 +12,7 @@ import org.json.JSONArray
 class SearchFilterParseAction(
     private val dismissLoading: Boolean,
     private val model: SearchInfoModel
-) : Function1<String?, Unit> {
+) : (String?) -> Unit {
 
     override fun invoke(filter: String?) {
         if (dismissLoading) {

@@ -9,7 +9,7 @@ import common.util.CommonUtils
 class SearchResultAction(
     private val dismissLoading: Boolean,
     private val model: SearchInfoModel
-) : Function1<List<Any>?, Unit> {
+) : (List<Any>?) -> Unit {
 
     /**
      * When dismissLoading is set, the loading indicator is hidden before the list is published; a

@@ -9,7 +9,7 @@ import com.dratatia.median.darkwebjy.ui.settings.AccountCardIdActivity
  * 账号二维码分享权限申请
  */
 class AccountCardPermissionAction(private val activity: AccountCardIdActivity) :
-    Function1<TextView?, Unit> {
+    (TextView?) -> Unit {
 
     override fun invoke(view: TextView?) {
         val shareAction = AccountCardShareAction(activity)

@@ -11,7 +11,7 @@ import common.toast.ToastHelper
  * 保存二维码到相册的结果
  */
 class AccountCardShareAction(private val activity: AccountCardIdActivity) :
-    Function1<Boolean, Unit> {
+    (Boolean) -> Unit {
 
     override fun invoke(result: Boolean) {
         if (result) {

@@ -4,7 +4,7 @@ import com.dratatia.median.darkwebjy.ui.settings.AvatarActivity
 import common.util.AppUtils
 
 class AvatarUploadResultAction(private val activity: AvatarActivity) :
-    Function1<String?, Unit> {
+    (String?) -> Unit {
 
     override fun invoke(message: String?) {
         // The loading indicator is hidden before the result message is shown.

@@ -7,7 +7,7 @@ import com.dratatia.median.darkwebjy.view.image.CircleImageView
 import common.util.AppUtils
 
 class AvatarUploadSuccessAction(private val activity: AvatarActivity) :
-    Function1<UploadPicResponse.DataBean, Unit> {
+    (UploadPicResponse.DataBean) -> Unit {
 
     override fun invoke(data: UploadPicResponse.DataBean) {
         //设置头像到本地显示

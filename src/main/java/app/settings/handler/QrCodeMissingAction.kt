@@ -7,7 +7,7 @@ import common.util.AppUtils
 /**
  * 二维码不存在时提示信息
  */
-object QrCodeMissingAction : Function1<TextView?, Unit> {
+object QrCodeMissingAction : (TextView?) -> Unit {
 
     override fun invoke(v: TextView?) {
         // Only shows a toast; the clicked view is ignored.

@@ -6,7 +6,7 @@ import common.util.CommonUtils
 class PostHomeErrorLambda(
     val isInitial: Boolean,
     val viewModel: PostHomeViewModel
-) : Function1<Exception, Unit> {
+) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         // The failure is otherwise dropped; only the first load's loading flag is reset, and
         // result keeps its last value.

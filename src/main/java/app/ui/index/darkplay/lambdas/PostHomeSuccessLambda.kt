@@ -10,7 +10,7 @@ import common.util.CommonUtils
 class PostHomeSuccessLambda(
     val isInitial: Boolean,
     val viewModel: PostHomeViewModel
-) : Function1<PostHomeResponse?, Unit> {
+) : (PostHomeResponse?) -> Unit {
     override fun invoke(response: PostHomeResponse?) {
         // Only the first load clears the loading flag; later loads such as paging leave it as it
         // is.

@@ -11,7 +11,7 @@ class TopTagSelectLambda(
     val fragment: TopTagFragment,
     val holder: BaseViewHolder,
     val tagBean: DarkPlayTagBean
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         with(fragment) {
             // The position is read at tap time rather than at bind time, so it stays correct after

@@ -13,7 +13,7 @@ class DislikeOptionLambda(
     val holder: BaseViewHolder,
     val bean: HomeVideoGroupBean,
     val loved: Boolean
-) : Function1<String, Unit> {
+) : (String) -> Unit {
     override fun invoke(option: String) {
         // Any option other than the "not interested" label is treated as the favourite toggle.
         if (TextUtils.equals("不感兴趣", option)) {

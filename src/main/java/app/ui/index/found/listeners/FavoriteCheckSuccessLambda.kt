@@ -12,7 +12,7 @@ class FavoriteCheckSuccessLambda(
     val fragment: GroupListFragment,
     val holder: BaseViewHolder,
     val bean: HomeVideoGroupBean
-) : Function1<CheckBean?, Unit> {
+) : (CheckBean?) -> Unit {
     override fun invoke(checkBean: CheckBean?) {
         // A null check result shows no menu.
         checkBean?.also {

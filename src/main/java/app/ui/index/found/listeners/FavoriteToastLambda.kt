@@ -4,7 +4,7 @@ import common.util.AppUtils
 
 class FavoriteToastLambda(
     val loved: Boolean
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         // loved is the state before the toggle: true shows the removed toast, false shows the
         // added one.

@@ -13,7 +13,7 @@ class FavoriteToggleLambda(
     val imageView: ImageView,
     val fragment: GroupListFragment,
     val holder: BaseViewHolder
-) : Function1<ImageView, Unit> {
+) : (ImageView) -> Unit {
     /**
      * The favourite state is fetched fresh on every tap, so the menu never shows a stale state.
      */

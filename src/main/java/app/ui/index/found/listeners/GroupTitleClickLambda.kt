@@ -11,7 +11,7 @@ import com.dratatia.median.darkwebjy.ui.search.ModuleDetailActivity
 class GroupTitleClickLambda(
     val fragment: GroupListFragment,
     val bean: HomeVideoGroupBean
-) : Function1<LinearLayout, Unit> {
+) : (LinearLayout) -> Unit {
     override fun invoke(view: LinearLayout) {
         ModuleDetailActivity.start(
             fragment.requireContext(),

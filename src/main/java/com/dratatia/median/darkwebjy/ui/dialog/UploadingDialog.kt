@@ -36,7 +36,7 @@ class UploadingDialog : DialogFragment() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         // Key events such as back go through the shared DialogKeyListener.
-        dialog.setOnKeyListener(DialogKeyListener.INSTANCE)
+        dialog.setOnKeyListener(DialogKeyListener)
         return dialog
     }
 

@@ -4,11 +4,6 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 
 /** Keeps a dialog that must not be cancelled open: the back key is taken and does nothing. */
-class DialogKeyListener private constructor() : DialogInterface.OnKeyListener {
+object DialogKeyListener : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean = keyCode == KeyEvent.KEYCODE_BACK
-
-    companion object {
-        @JvmField
-        val INSTANCE = DialogKeyListener()
-    }
 }

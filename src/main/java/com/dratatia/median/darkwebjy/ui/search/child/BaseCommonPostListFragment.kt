@@ -36,7 +36,7 @@ abstract class BaseCommonPostListFragment : BaseListFragment<PostListBean>() {
     /**
      * Request errors are dropped here, so onLoaded is not called for a failed page.
      */
-    object PostListErrorIgnorer : Function1<Exception, Unit> {
+    object PostListErrorIgnorer : (Exception) -> Unit {
         override fun invoke(error: Exception) {}
     }
 }
