@@ -5,6 +5,7 @@ import app.util.JsonMapParser
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.event.EventSubscription
 import com.dratatia.median.darkwebjy.ui.post.user.TorleRixActivity
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Callback for a follow-status response; a null response does nothing, so neither the event nor
@@ -15,7 +16,7 @@ internal class FollowStatusHandler(private val userId: String, private val activ
         response?.let {
             // Posts the raw status value, which may be null, before the button is updated, so
             // subscribers see it even when the status is not "y".
-            org.greenrobot.eventbus.EventBus.getDefault().post(EventSubscription(userId, JsonMapParser.parse(it.toString())["status"] as String?))
+            EventBus.getDefault().post(EventSubscription(userId, JsonMapParser.parse(it.toString())["status"] as String?))
             // Only the exact value "y" counts as followed; null or any other value shows the
             // unfollowed label and colour.
             if (JsonMapParser.parse(it.toString())["status"] == "y") {

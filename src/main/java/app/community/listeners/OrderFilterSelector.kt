@@ -1,5 +1,6 @@
 package app.community.listeners
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.dratatia.median.darkwebjy.bean.response.PostHomeResponse
 import com.dratatia.median.darkwebjy.ui.index.post.CommunityTabSingleFragment
@@ -11,7 +12,7 @@ import com.dratatia.median.darkwebjy.ui.index.post.CommunityTabSingleFragment.Or
  */
 class OrderFilterSelector(
     private val adapter: OrderTypeAdapter,
-    private val holder: com.chad.library.adapter.base.viewholder.BaseViewHolder,
+    private val holder: BaseViewHolder,
     private val bean: PostHomeResponse.OrdersBean,
     private val fragment: CommunityTabSingleFragment
 ) : () -> Unit {

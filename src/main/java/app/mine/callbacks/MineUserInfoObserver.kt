@@ -10,6 +10,8 @@ import com.dratatia.median.darkwebjy.bean.response.UserInfoBean
 import com.dratatia.median.darkwebjy.ui.mine.MineFragment
 import kotlin.jvm.internal.Ref
 import app.common.ext.click
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class MineUserInfoObserver(
     private val fragment: MineFragment
@@ -68,7 +70,7 @@ class MineUserInfoObserver(
                 // Starts the countdown only once, so repeat updates do not launch a second
                 // coroutine while scope is set.
                 if(fragment.scope == null) {
-                    fragment.scope = AppUtils.launchCoroutine(kotlinx.coroutines.GlobalScope, kotlinx.coroutines.Dispatchers.Main, block = VipCountdownCoroutine(Ref.IntRef().apply { element = startNum}, tips, fragment))
+                    fragment.scope = AppUtils.launchCoroutine(GlobalScope, Dispatchers.Main, block = VipCountdownCoroutine(Ref.IntRef().apply { element = startNum}, tips, fragment))
                 }
             }
         }

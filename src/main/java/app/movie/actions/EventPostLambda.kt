@@ -1,6 +1,7 @@
 package app.movie.actions
 
 import com.dratatia.median.darkwebjy.bean.event.EventSubscription
+import org.greenrobot.eventbus.EventBus
 
 class EventPostLambda(private val callback: (Boolean) -> Unit) :
     ((String) -> Unit) {
@@ -8,7 +9,7 @@ class EventPostLambda(private val callback: (Boolean) -> Unit) :
     override fun invoke(result: String) {
         // The callback gets true before the event is posted.
         callback.invoke(true)
-        org.greenrobot.eventbus.EventBus.getDefault().post(EventSubscription())
+        EventBus.getDefault().post(EventSubscription())
     }
 
 }

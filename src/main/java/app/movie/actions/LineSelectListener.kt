@@ -3,6 +3,7 @@ package app.movie.actions
 import android.content.Context
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment
@@ -14,7 +15,7 @@ import com.qunidayede.supportlibrary.SupportLibraryInstance
 class LineSelectListener(
     private val spinnerOwner: SpinnerAdapter,
     private val fragment: MovieDescFragment,
-) : com.chad.library.adapter.base.listener.OnItemClickListener {
+) : OnItemClickListener {
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,

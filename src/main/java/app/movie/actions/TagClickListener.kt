@@ -2,6 +2,7 @@ package app.movie.actions
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.bean.response.tag.TagBean
 import com.dratatia.median.darkwebjy.ui.movie.MovieDescFragment
 import com.dratatia.median.darkwebjy.ui.search.ModuleDetailActivity
@@ -9,7 +10,7 @@ import com.dratatia.median.darkwebjy.ui.search.ModuleDetailActivity
 /**
  * Opens the module detail page for the tapped tag.
  */
-class TagClickListener(private val fragment: MovieDescFragment) : com.chad.library.adapter.base.listener.OnItemClickListener {
+class TagClickListener(private val fragment: MovieDescFragment) : OnItemClickListener {
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,

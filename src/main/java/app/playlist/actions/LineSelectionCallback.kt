@@ -5,6 +5,7 @@ import com.dratatia.median.darkwebjy.bean.event.EventLine
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListFragment
 import com.qunidayede.supportlibrary.SupportLibraryInstance
+import org.greenrobot.eventbus.EventBus
 
 class LineSelectionCallback(private val fragment: PlayListFragment) :
     ((Boolean, VideoDetailBean?) -> Unit) {
@@ -59,7 +60,7 @@ class LineSelectionCallback(private val fragment: PlayListFragment) :
                 // posted.
                 fragment.adapter.notifyDataSetChanged()
                 // Tells listeners which line name and URL are now selected.
-                org.greenrobot.eventbus.EventBus.getDefault()
+                EventBus.getDefault()
                     .post(EventLine(fragment.playName.value, fragment.playUrl.value))
             }
         }

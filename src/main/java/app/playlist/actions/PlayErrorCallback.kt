@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.bean.event.EventLine
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListFragment
 import com.dratatia.median.darkwebjy.view.video.MyVideoAllCallback
+import org.greenrobot.eventbus.EventBus
 
 class PlayErrorCallback(
     private val fragment: PlayListFragment,
@@ -53,6 +54,6 @@ class PlayErrorCallback(
         }
         // Posted even when no link matched the failed URL, so the event then carries the previous
         // line.
-        org.greenrobot.eventbus.EventBus.getDefault().post(EventLine(fragment.playName.value, fragment.playUrl.value))
+        EventBus.getDefault().post(EventLine(fragment.playName.value, fragment.playUrl.value))
     }
 }

@@ -3,6 +3,7 @@ package app.playlist.actions
 import com.dratatia.median.darkwebjy.bean.event.EventVideoPlayProgress
 import com.dratatia.median.darkwebjy.bean.response.VideoDetailBean
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
+import org.greenrobot.eventbus.EventBus
 
 class PlayProgressListener(private val item: VideoDetailBean) : GSYVideoProgressListener {
     /**
@@ -11,6 +12,6 @@ class PlayProgressListener(private val item: VideoDetailBean) : GSYVideoProgress
      */
     override fun onProgress(progress: Int, secProgress: Int, currentPosition: Int, duration: Int) {
         item.curPlayDuration = currentPosition
-        org.greenrobot.eventbus.EventBus.getDefault().post(EventVideoPlayProgress(progress, secProgress, currentPosition, duration, item))
+        EventBus.getDefault().post(EventVideoPlayProgress(progress, secProgress, currentPosition, duration, item))
     }
 }

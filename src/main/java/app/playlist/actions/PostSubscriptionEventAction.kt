@@ -1,11 +1,12 @@
 package app.playlist.actions
 
 import com.dratatia.median.darkwebjy.bean.event.EventSubscription
+import org.greenrobot.eventbus.EventBus
 
 internal object PostSubscriptionEventAction : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         // The argument is ignored; every call posts a new subscription event.
-        org.greenrobot.eventbus.EventBus.getDefault().post(EventSubscription())
+        EventBus.getDefault().post(EventSubscription())
     }
 }

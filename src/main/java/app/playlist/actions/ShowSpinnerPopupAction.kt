@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.movie.actions.SpinnerTouchInterceptor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListFragment
 import com.dratatia.median.darkwebjy.view.text.ImageTextView
@@ -50,7 +51,7 @@ internal class ShowSpinnerPopupAction(
         fragment.popupWindow = pop
         pop.animationStyle = R.anim.animation_pop
         pop.isTouchable = true
-        pop.setTouchInterceptor(app.movie.actions.SpinnerTouchInterceptor)
+        pop.setTouchInterceptor(SpinnerTouchInterceptor)
         pop.setBackgroundDrawable(fragment.requireContext().getDrawable(R.drawable.bg_spinn_movie_detail))
         pop.showAsDropDown(fragment.view?.findViewById<View>(com.dratatia.median.darkwebjy.R.id.tv_spinner_short), 0, 10)
         // The popup closes itself 1.5 seconds after showing, whatever the user does.

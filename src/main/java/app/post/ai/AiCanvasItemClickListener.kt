@@ -3,6 +3,7 @@ package app.post.ai
 import android.view.View
 import app.util.PictureImageEngine
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiCanvasActivity
 import com.luck.picture.lib.PictureSelector
@@ -12,7 +13,7 @@ import com.luck.picture.lib.config.PictureMimeType
 class AiCanvasItemClickListener(
     private val activity: PostAiCanvasActivity,
 ) :
-    com.chad.library.adapter.base.listener.OnItemClickListener {
+    OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.selectMode = if (activity.selectMode != 2) 1 else 2
         activity.mediaAdapter.setMode(if (activity.selectMode == 2) MediaSelectAdapter.Mode.Single else MediaSelectAdapter.Mode.Multi)

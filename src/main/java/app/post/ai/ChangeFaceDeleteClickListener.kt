@@ -3,6 +3,7 @@ package app.post.ai
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dratatia.median.darkwebjy.R
 import com.dratatia.median.darkwebjy.ui.index.darkplay.trade.MediaSelectAdapter
 import com.dratatia.median.darkwebjy.ui.post.topic.PostAiChangeFaceVideoFragment
@@ -12,7 +13,7 @@ class ChangeFaceDeleteClickListener(
     private val fragment: PostAiChangeFaceVideoFragment,
     private val selectAdapter: MediaSelectAdapter
 ) :
-    com.chad.library.adapter.base.listener.OnItemChildClickListener {
+    OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == com.dratatia.median.jyanwangnew.R.id.iv_delete) {
             //删除指定index的项

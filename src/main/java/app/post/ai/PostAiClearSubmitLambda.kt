@@ -16,7 +16,7 @@ class PostAiClearSubmitLambda(
     private val activity: PostAiClearClosethActivity
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        val beans = it as java.util.ArrayList<UploadPicResponse.DataBean>
+        val beans = it as ArrayList<UploadPicResponse.DataBean>
         for (bean in beans) {
             activity.images += bean.file + ","
         }

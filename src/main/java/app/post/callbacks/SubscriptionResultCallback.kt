@@ -1,6 +1,7 @@
 package app.post.callbacks
 
 import com.dratatia.median.darkwebjy.bean.event.EventSubscription
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
@@ -14,7 +15,7 @@ class SubscriptionResultCallback(
     override fun invoke(result: String?) {
         callback.invoke(true)
         // Empty or unparseable responses yield an empty map, so the event carries a null status.
-        org.greenrobot.eventbus.EventBus.getDefault().post(EventSubscription(subscriptionId, result.let {
+        EventBus.getDefault().post(EventSubscription(subscriptionId, result.let {
             val hashMap = HashMap<String, String>()
             if (!it.isNullOrEmpty()) {
                 try {
@@ -24,7 +25,7 @@ class SubscriptionResultCallback(
                         val key = keys.next().toString()
                         hashMap[key] = json.getString(key)
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }

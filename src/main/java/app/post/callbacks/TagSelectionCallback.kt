@@ -1,14 +1,15 @@
 package app.post.callbacks
 
+import com.dratatia.median.darkwebjy.bean.response.TagSubBean
 import com.dratatia.median.darkwebjy.ui.post.PostInputActivity
 
 /**
  * Saves the chosen tags on the activity and updates the upload bean and the shown tag names.
  */
 class TagSelectionCallback(private val activity: PostInputActivity) :(
-        java.util.ArrayList<com.dratatia.median.darkwebjy.bean.response.TagSubBean>
+        ArrayList<TagSubBean>
     ) -> Unit{
-    override fun invoke(list:java.util.ArrayList<com.dratatia.median.darkwebjy.bean.response.TagSubBean> ) {
+    override fun invoke(list:ArrayList<TagSubBean> ) {
         activity.selectedTags = list
         // For tags named "a" and "b", this gives "a  #b"; there is no "#" before the first name,
         // and an empty list gives "".

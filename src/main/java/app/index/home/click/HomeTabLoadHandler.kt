@@ -1,5 +1,6 @@
 package app.index.home.click
 
+import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.bean.response.home.HomeTabBean
 import com.dratatia.median.darkwebjy.ui.index.home.HomeListFragment
 import common.util.AppUtils
@@ -19,7 +20,7 @@ class HomeTabLoadHandler(
 		// example, page 2 loaded makes nextPage 3.
 		if (AppUtils.hasItems(response)) {
 			// Throws if the response is a List but not a java.util.ArrayList.
-			tabBean.items = response as java.util.ArrayList<com.dratatia.median.darkwebjy.bean.response.VideoItemBean>
+			tabBean.items = response as ArrayList<VideoItemBean>
 			tabBean.nextPage++
 			try {
 				fragment.adapter.notifyItemChanged(position)

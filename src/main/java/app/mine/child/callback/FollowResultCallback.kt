@@ -1,6 +1,7 @@
 package app.mine.child.callback
 
 import com.dratatia.median.darkwebjy.bean.event.EventFollow
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Turns a follow result into an EventFollow of "y" or "n".
@@ -11,7 +12,7 @@ class FollowResultCallback(
     override fun invoke(b: Boolean?) {
         // A null result posts no event.
         if (b != null) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(EventFollow(followId, if (b) "y" else "n"))
+            EventBus.getDefault().post(EventFollow(followId, if (b) "y" else "n"))
         }
     }
 }

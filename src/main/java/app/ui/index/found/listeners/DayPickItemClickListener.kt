@@ -2,11 +2,12 @@ package app.ui.index.found.listeners
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * A single stateless instance, shared because it holds nothing.
  */
-object DayPickItemClickListener : com.chad.library.adapter.base.listener.OnItemClickListener {
+object DayPickItemClickListener : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Clicks on day pick items do nothing.

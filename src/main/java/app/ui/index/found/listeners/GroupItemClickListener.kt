@@ -1,6 +1,7 @@
 package app.ui.index.found.listeners
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.ui.index.found.GroupListFragment
 import com.dratatia.median.darkwebjy.ui.movie.MovieDetailsActivity
@@ -8,7 +9,7 @@ import android.view.View
 
 class GroupItemClickListener(
     val fragment: GroupListFragment
-) : com.chad.library.adapter.base.listener.OnItemClickListener {
+) : OnItemClickListener {
     /**
      * Ad entries are ignored. A missing id is passed on as an empty string.
      */

@@ -3,6 +3,7 @@ package app.ui.index.found.listeners
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.bean.response.HomeVideoGroupBean
 import com.dratatia.median.darkwebjy.bean.response.VideoItemBean
 import com.dratatia.median.darkwebjy.ui.index.found.GroupListFragment
@@ -11,7 +12,7 @@ import com.dratatia.median.darkwebjy.ui.index.selected.child.PlayListActivity
 class GroupItemPlayListener(
     val recyclerView: RecyclerView,
     val fragment: GroupListFragment
-) : com.chad.library.adapter.base.listener.OnItemClickListener {
+) : OnItemClickListener {
     /**
      * Ad items open nothing. Others start the play list with the group id taken from the
      * RecyclerView tag.

@@ -2,6 +2,7 @@ package app.ui.index.show.listeners
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratatia.median.darkwebjy.bean.response.tag.TagBean
 import com.dratatia.median.darkwebjy.ui.index.show.FilterAdapter
 import com.dratatia.median.darkwebjy.ui.index.show.ShowTabFragment
@@ -9,7 +10,7 @@ import com.dratatia.median.darkwebjy.ui.index.show.ShowTabFragment
 class FilterItemClickListener(
     private val filterAdapter: FilterAdapter,
     private val fragment: ShowTabFragment
-) : com.chad.library.adapter.base.listener.OnItemClickListener {
+) : OnItemClickListener {
 
     /**
      * Tapping the selected chip again falls back to the first tag; tapping another chip applies

@@ -2,6 +2,7 @@ package com.dratatia.median.darkwebjy.ui.movie
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -54,7 +55,7 @@ class MovieDetailsActivity : MyThemeActivity<MovieDetailsViewModel>() {
         findViewById<ImageTextView>(R.id.itv_replay).click(block = HidePlayerReplayLambda(this))
         findViewById<LinearLayout>(R.id.ll_buy).click(block = OpenBuyPageLambda(this))
         supportFragmentManager.beginTransaction().replace(R.id.frag_video, MovieDescFragment().apply {
-            arguments = android.os.Bundle().apply { putString("video_id", videoId) }
+            arguments = Bundle().apply { putString("video_id", videoId) }
         }).commit()
     }
 

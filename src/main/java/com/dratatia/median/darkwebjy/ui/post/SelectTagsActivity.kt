@@ -26,8 +26,8 @@ class SelectTagsActivity : BaseActivity() {
          * Static state shared through the companion; set by the caller before launching, so it
          * outlives this screen and keeps the previous values unless reset.
          */
-        var selectedTags: java.util.ArrayList<TagSubBean>? = null
-        var savedTags: java.util.ArrayList<TagSubBean>? = null
+        var selectedTags: ArrayList<TagSubBean>? = null
+        var savedTags: ArrayList<TagSubBean>? = null
         var searchText: String = ""
         var onTagsSelected: (ArrayList<TagSubBean>) -> Unit = {}
     }

@@ -68,7 +68,7 @@ class SelectTagsFragment : Fragment() {
     }
 
     companion object {
-        var selectedTags: java.util.ArrayList<TagSubBean>? = null
-        var savedTags: java.util.ArrayList<TagSubBean>? = null
+        var selectedTags: ArrayList<TagSubBean>? = null
+        var savedTags: ArrayList<TagSubBean>? = null
     }
 }

@@ -2,6 +2,8 @@ package com.dratatia.median.darkwebjy.ui.search
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.view.View
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -42,13 +44,13 @@ class SearchResultActivity : MyThemeActivity<Any>() {
     fun getLongCanvas(index: Int): Fragment = SearchResultListLong.newInstance(paramsOf(index, "long"), showGuess = true)
 
     fun getShortCanvas(index: Int): Fragment = ShortListFragment().apply {
-        arguments = android.os.Bundle().apply { putSerializable("params_map", paramsOf(index, "short")) }
+        arguments = Bundle().apply { putSerializable("params_map", paramsOf(index, "short")) }
     }
 
     fun getNormalCanvas(index: Int): Fragment = SearchResultGroupFragment.newInstance(paramsOf(index, ""))
 
     override fun initView() {
-        findViewById<android.view.View>(R.id.btn_titleBack).setOnClickListener(SearchResultBackListener(this))
+        findViewById<View>(R.id.btn_titleBack).setOnClickListener(SearchResultBackListener(this))
         findViewById<ClearEditText>(R.id.cet_input).apply {
             setText(params["keywords"] ?: "")
             setOnEditorActionListener(SearchEditorActionListener(this@SearchResultActivity))

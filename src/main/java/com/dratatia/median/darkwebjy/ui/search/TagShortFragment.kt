@@ -9,6 +9,7 @@ import com.dratatia.median.jyanwangnew.R
 import com.qunidayede.supportlibrary.utils.GridItemDecoration
 import app.common.ext.dp2px
 import app.index.home.click.VideoItemBinder
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -42,14 +43,14 @@ class TagShortFragment : CommonShortListFragment() {
         super.onStart()
         // onStart can run many times while onDestroy runs once, so the check stops a second
         // register from throwing.
-        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

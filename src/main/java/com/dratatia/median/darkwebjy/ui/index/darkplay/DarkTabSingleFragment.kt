@@ -112,7 +112,7 @@ class DarkTabSingleFragment : BaseViewModelFragment(){
                                 var value = jsonObject.getString(key)
                                 searchMap[key] = value
                             }
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }

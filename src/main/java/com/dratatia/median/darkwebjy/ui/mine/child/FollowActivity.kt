@@ -2,6 +2,7 @@ package com.dratatia.median.darkwebjy.ui.mine.child
 
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.dratatia.median.darkwebjy.R
@@ -26,7 +27,7 @@ class FollowActivity : MyThemeActivity<Any>() {
 
     companion object {
         fun start(context: Context, tab: FollowTab) {
-            context.startActivity(Intent(context, FollowActivity::class.java).putExtra("tab", tab as android.os.Parcelable))
+            context.startActivity(Intent(context, FollowActivity::class.java).putExtra("tab", tab as Parcelable))
         }
     }
 }

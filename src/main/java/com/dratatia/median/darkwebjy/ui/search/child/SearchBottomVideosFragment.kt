@@ -3,6 +3,7 @@ package com.dratatia.median.darkwebjy.ui.search.child
 import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
@@ -22,7 +23,7 @@ class SearchBottomVideosFragment : BaseViewModelFragment() {
     private val titles = ArrayList<String>()
 
 
-    private val fragments = ArrayList<androidx.fragment.app.Fragment>()
+    private val fragments = ArrayList<Fragment>()
 
     override fun getLayoutId(): Int {
         return com.dratatia.median.jyanwangnew.R.layout.frag_search_bottom

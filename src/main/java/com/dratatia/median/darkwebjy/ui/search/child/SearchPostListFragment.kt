@@ -95,7 +95,7 @@ class SearchPostListFragment : CommonPostListFragment() {
      * Only keys present in filterMap overwrite params; absent keys keep their old value rather
      * than being cleared.
      */
-    fun applyFilter(filterMap: java.util.HashMap<String, String>) {
+    fun applyFilter(filterMap: HashMap<String, String>) {
         if (filterMap.containsKey("position")) {
             params["position"] = filterMap["position"]!!
         }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratatia.median.darkwebjy.R
 import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 
 /**
  * The pictures picked for an AI order, up to 9; while fewer are picked a last empty item (no
@@ -49,7 +50,7 @@ class MediaSelectAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout
 
     fun setMedia(media: List<LocalMedia>) {
         val list = media.filter { !it.fileName.isNullOrEmpty() || !it.realPath.isNullOrEmpty() }.take(9).toMutableList()
-        list.forEach { if (it.fileName.isNullOrEmpty()) it.fileName = java.io.File(it.realPath).name }
+        list.forEach { if (it.fileName.isNullOrEmpty()) it.fileName = File(it.realPath).name }
         if (list.size < 9) list.add(LocalMedia())
         setList(list)
     }
